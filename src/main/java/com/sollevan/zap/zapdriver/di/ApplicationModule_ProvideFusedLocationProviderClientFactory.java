@@ -1,0 +1,39 @@
+package com.sollevan.zap.zapdriver.di;
+
+import android.app.Application;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.microsoft.clarity.ge.t;
+import com.microsoft.clarity.kd.a;
+
+/**
+ * Supplies a FusedLocationProviderClient derived from the Application. It is resolved on each
+ * get(), with no caching in this class.
+ */
+public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements a {
+    private final a applicationProvider;
+
+    public ApplicationModule_ProvideFusedLocationProviderClientFactory(a applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static ApplicationModule_ProvideFusedLocationProviderClientFactory create(a applicationProvider) {
+        return new ApplicationModule_ProvideFusedLocationProviderClientFactory(applicationProvider);
+    }
+
+    /**
+     * This can be called directly with an Application. Construction of the client is left entirely
+     * to ApplicationModule.INSTANCE.
+     */
+    public static FusedLocationProviderClient provideFusedLocationProviderClient(Application application) {
+        FusedLocationProviderClient provideFusedLocationProviderClient = ApplicationModule.INSTANCE.provideFusedLocationProviderClient(application);
+        t.f0(provideFusedLocationProviderClient);
+        return provideFusedLocationProviderClient;
+    }
+
+    @Override // com.microsoft.clarity.kd.a
+    public FusedLocationProviderClient get() {
+        // The cast fails unless applicationProvider yields an Application.
+        return provideFusedLocationProviderClient((Application) this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.sollevan.zap.zapdriver.di;
+
+import com.sollevan.zap.zapdriver.data.repository.LoginRepositoryImpl;
+import com.sollevan.zap.zapdriver.domain.usecase.LoginUC;
+import com.microsoft.clarity.ge.t;
+import com.microsoft.clarity.kd.a;
+
+/**
+ * Builds the LoginUC from the concrete LoginRepositoryImpl rather than the LoginRepository
+ * interface.
+ */
+public final class UseCasesModule_ProvideLoginUseCaseFactory implements a {
+    private final a loginRepositoryImplProvider;
+
+    public UseCasesModule_ProvideLoginUseCaseFactory(a loginRepositoryImplProvider) {
+        this.loginRepositoryImplProvider = loginRepositoryImplProvider;
+    }
+
+    public static UseCasesModule_ProvideLoginUseCaseFactory create(a loginRepositoryImplProvider) {
+        return new UseCasesModule_ProvideLoginUseCaseFactory(loginRepositoryImplProvider);
+    }
+
+    /**
+     * Only a LoginRepositoryImpl or a subclass is accepted. Other LoginRepository implementations
+     * cannot be passed.
+     */
+    public static LoginUC provideLoginUseCase(LoginRepositoryImpl loginRepositoryImpl) {
+        LoginUC provideLoginUseCase = UseCasesModule.INSTANCE.provideLoginUseCase(loginRepositoryImpl);
+        t.f0(provideLoginUseCase);
+        return provideLoginUseCase;
+    }
+
+    @Override // com.microsoft.clarity.kd.a
+    public LoginUC get() {
+        // The provider is resolved on each call. A value that is not a LoginRepositoryImpl throws
+        // at the cast.
+        return provideLoginUseCase((LoginRepositoryImpl) this.loginRepositoryImplProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package com.sollevan.zap.zapdriver.di.networkmodule
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for one service binding; injection points must repeat it.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class DpService {}

@@ -1,0 +1,10 @@
+package com.sollevan.zap.zapdriver.di.networkmodule
+
+import javax.inject.Qualifier
+
+/**
+ * Selects the WalletServiceApi that WalletInfoImpl receives.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class WalletService

@@ -1,0 +1,29 @@
+package com.sollevan.zap.zapdriver.domain.usecase.wallet_usecase;
+
+import com.sollevan.zap.zapdriver.data.repository.wallet_repository.WalletInfoImpl;
+import com.microsoft.clarity.kd.a;
+
+/**
+ * Each get() builds a fresh IbanUC. It needs the same WalletInfoImpl type as WalletInfoUC_Factory.
+ */
+public final class IbanUC_Factory implements a {
+  private final a walletInfoRepositoryProvider;
+
+  public IbanUC_Factory(a walletInfoRepositoryProvider) {
+    this.walletInfoRepositoryProvider = walletInfoRepositoryProvider;
+  }
+
+  public static IbanUC_Factory create(a walletInfoRepositoryProvider) {
+    return new IbanUC_Factory(walletInfoRepositoryProvider);
+  }
+
+  public static IbanUC newInstance(WalletInfoImpl walletInfoRepository) {
+    return new IbanUC(walletInfoRepository);
+  }
+
+  @Override
+  public IbanUC get() {
+    // Throws ClassCastException if the provider yields anything but WalletInfoImpl.
+    return newInstance((WalletInfoImpl) walletInfoRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.sollevan.zap.zapdriver.presentation.common.navigation
+
+import androidx.navigation.NavHostController
+import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
+
+/**
+ * As a () -> Unit it can be passed directly as a callback. Each call pushes another entry.
+ */
+internal class Navigation5_22_1 (
+    private val navController: NavHostController,
+) : () -> Unit {
+    override operator fun invoke() {
+        navController.navigate(RootScreen.ShiftAndPolygonScreenNew.route)
+    }
+
+
+}

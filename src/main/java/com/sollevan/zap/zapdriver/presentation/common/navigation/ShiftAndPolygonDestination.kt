@@ -1,0 +1,27 @@
+package com.sollevan.zap.zapdriver.presentation.common.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon.ShiftAndPolygonScreen
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon.ShiftPolygonViewModel
+import com.microsoft.clarity.g4.f0
+import com.microsoft.clarity.g4.j
+
+/**
+ * Destination composable for Shift and Polygon screen
+ */
+internal class ShiftAndPolygonDestination(
+    private val shiftPolygonViewModel: ShiftPolygonViewModel,
+    private val navController: f0,
+) {
+
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: j) {
+        // Arguments are positional, so they must follow the screen's parameter order, which is the
+        // reverse of this class's constructor order.
+        ShiftAndPolygonScreen(
+            shiftPolygonViewModel,
+            navController,
+        )
+    }
+}

@@ -1,0 +1,278 @@
+package com.sollevan.zap.zapdriver.presentation.login.login
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sollevan.zap.zapdriver.base.ZapApp
+import com.sollevan.zap.zapdriver.data.local.StoreData
+import com.sollevan.zap.zapdriver.data.model.LoginResponse
+import com.sollevan.zap.zapdriver.domain.usecase.LoginUC
+import com.sollevan.zap.zapdriver.presentation.login.state.UiState
+import com.sollevan.zap.zapdriver.utils.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the login screens. One use case serves the version check, password login, OTP login and
+ * OTP request, and StoreData persists the returned tokens. Each flow reports through its own
+ * UiState, and isForce carries the outcome (1 = success, 0 = not).
+ */
+class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager: StoreData) : ViewModel() {
+
+    var job: Job? = null
+    var jobAppVersion: Job? = null
+        private set
+    private var _loginModel = MutableLiveData(LoginResponse())
+
+    private val _state = mutableStateOf(UiState())
+    val state : State<UiState> = _state
+
+    private val _state_otp = mutableStateOf(UiState())
+    val stateOTP : State<UiState> = _state_otp
+
+    private val _state_request_otp = mutableStateOf(UiState())
+    val stateRequestOTP : State<UiState> = _state_request_otp
+
+    private val _state_refresh = mutableStateOf(UiState())
+    val state_refresh: State<UiState> = _state_refresh
+    private val _state_version= mutableStateOf(UiState())
+
+
+    private val _loginResponse = mutableStateOf(LoginResponse())
+
+    /**
+     * The version check starts as soon as the ViewModel is created, before any login call.
+     */
+    init {
+        checkUpdate()
+    }
+
+    fun checkUpdate() {
+        // Replaces any earlier version-check Job, so repeated calls keep one reference.
+        jobAppVersion?.cancel()
+        jobAppVersion = viewModelScope.launch(Dispatchers.IO) {
+            // The single-Int call is the version check. Its Success result is read only through
+            // isForceUpdate.
+            loginUseCase.invoke(236).onEach { result ->
+                when(result){
+                    is Resource.Loading -> {
+                        _state_version.value = UiState(loading = true, showInternetError = false, showSocketException = false)
+                    }
+                    is Resource.Success -> {
+                        // A null isForceUpdate, or null data, leaves the version state as it was.
+                        // It keeps loading = true from the Loading emission.
+                        when(result.data?.isForceUpdate){
+                            false -> {
+                                _state_version.value = UiState(loading = false, isForce = 0, showInternetError = false, showSocketException = false)
+                            }
+                            true -> {
+                                _state_version.value = UiState(loading = false, isForce = 1, showInternetError = false, showSocketException = false)
+                                // Only the forced case raises isForceUpdate. A non-forced reply
+                                // never clears it.
+                                isForceUpdate.value= true
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                    is Resource.Error -> {
+                        _state_version.value = UiState(loading = false, error = result.message.toString())
+                    }
+                    is Resource.Internet -> {
+                        _state_version.value = UiState(loading = false, showInternetError = true)
+                    }
+                    else -> {
+                    }
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    fun loginUser(
+        username: String,
+        password: String,
+        grant_type: String,
+        client_id: String,
+        scope: String
+    ) {
+        // job is shared by loginUser, otpLoginUser and requestOTP. Starting any of them cancels
+        // the Job from the previous call.
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            loginUseCase.invoke(
+                username,
+                password,
+                grant_type,
+                client_id,
+                scope
+            ).onEach { result ->
+                when (result) {
+                    is Resource.Loading -> {
+                        _state.value = UiState(loading = true, showInternetError = false, showSocketException = false)
+                    }
+
+                    is Resource.Success -> {
+                        // A response with a null or empty refresh token counts as a failed login.
+                        // It sets isForce = 0 and stores nothing, so no access token is saved
+                        // without a refresh token.
+                        if (result.data?.refreshToken.isNullOrEmpty()) {
+                            _state.value = UiState(loading = false, isForce = 0, showInternetError = false, showSocketException = false)
+                            return@onEach
+                        }
+
+                        // The !! cannot throw here, because the check above returns early whenever
+                        // data is null.
+                        result.data!!.accessToken?.let {
+                            tokenManager.storeAccessToken(
+                                ZapApp.context,
+                                it
+                            )
+                        }
+
+                        result.data!!.refreshToken?.let {
+                            tokenManager.storeRefreshToken(
+                                ZapApp.context,
+                                it
+                            )
+                        }
+                        // Set only after both tokens are handed to tokenManager, so a kept
+                        // response always has its tokens stored.
+                        _loginResponse.value = result.data!!
+
+                        _state.value = UiState(loading = false, isForce = 1, showInternetError = false, showSocketException = false)
+                    }
+
+                    is Resource.Error -> {
+                        // Shows a fixed message for every error and drops result.message.
+                        _state.value =
+                            UiState(loading = false, error = "نام کاربری یا رمز عبور اشتباه است", showSocketException = false)
+                    }
+                    is Resource.Internet -> {
+                        _state.value = UiState(loading = false, showInternetError = true, showSocketException = false)
+                    }
+                    is Resource.SocketException -> {
+                        // Unlike Error, this branch keeps the server's message and sets
+                        // showSocketException for the screen.
+                        _state.value =
+                            UiState(loading = false, error = result.message.toString(), showInternetError = false, showSocketException = true)
+                    }
+                    else -> {
+                    }
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    fun otpLoginUser(
+        username: String,
+        otp_code: String,
+        grant_type: String,
+        client_id: String,
+        scope: String,
+        rememberMe: Boolean,
+    ) {
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            loginUseCase.invoke(
+                username,
+                otp_code,
+                grant_type,
+                client_id,
+                scope,
+                false
+            ).onEach { result ->
+                when (result) {
+                    is Resource.Loading -> {
+                        // Loading is reported on state, but every outcome of this call goes to
+                        // stateOTP. A screen watching only stateOTP sees no loading phase.
+                        _state.value = UiState(loading = true, showInternetError = false, showSocketException = false)
+                    }
+
+                    is Resource.Success -> {
+                        // Same rule as password login: no refresh token means isForce = 0 and
+                        // nothing stored.
+                        if (result.data?.refreshToken.isNullOrEmpty()) {
+                            _state_otp.value = UiState(loading = false, isForce = 0, showInternetError = false, showSocketException = false)
+                            return@onEach
+                        }
+
+                        result.data!!.accessToken?.let {
+                            tokenManager.storeAccessToken(
+                                ZapApp.context,
+                                it
+                            )
+                        }
+
+                        result.data!!.refreshToken?.let {
+                            tokenManager.storeRefreshToken(
+                                ZapApp.context,
+                                it
+                            )
+                        }
+                        _loginResponse.value = result.data!!
+
+                        _state_otp.value = UiState(loading = false, isForce = 1, showInternetError = false, showSocketException = false)
+                    }
+
+                    is Resource.Error -> {
+                        // Shows a fixed message for every OTP error and drops result.message.
+                        _state_otp.value =
+                            UiState(loading = false, error = "کد ارسال شده نامعتبر می باشد", showSocketException = false)
+                    }
+                    is Resource.Internet -> {
+                        _state_otp.value = UiState(loading = false, showInternetError = true, showSocketException = false)
+                    }
+                    is Resource.SocketException -> {
+                        _state_otp.value =
+                            UiState(loading = false, error = result.message.toString(), showInternetError = false, showSocketException = true)
+                    }
+                    else -> {
+                    }
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    fun requestOTP(
+        username: String,
+        activity: String
+    ) {
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            loginUseCase.invoke(
+                username,
+                activity
+            ).onEach { result ->
+                when (result) {
+                    is Resource.Loading -> {
+                        // Loading goes to state, while the outcome goes to stateRequestOTP.
+                        _state.value = UiState(loading = true, showInternetError = false, showSocketException = false)
+                    }
+                    is Resource.Success -> {
+                        // The response body is not inspected. Any Success marks the OTP request as
+                        // sent with isForce = 1.
+                        _state_request_otp.value = UiState(loading = false, isForce = 1, showInternetError = false, showSocketException = false)
+                    }
+                    is Resource.Error -> {
+                        _state_request_otp.value = UiState(loading = false, error = result.message.toString(), showSocketException = false)
+                    }
+                    is Resource.Internet -> {
+                        _state_request_otp.value = UiState(loading = false, showInternetError = true, showSocketException = false)
+                    }
+                    is Resource.SocketException -> {
+                        _state_request_otp.value = UiState(loading = false, error = result.message.toString(), showInternetError = false, showSocketException = true)
+                    }
+                    else -> {
+
+                    }
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+}

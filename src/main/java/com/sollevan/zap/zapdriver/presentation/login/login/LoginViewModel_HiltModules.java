@@ -1,0 +1,32 @@
+package com.sollevan.zap.zapdriver.presentation.login.login;
+
+import com.microsoft.clarity.z3.f1;
+
+/**
+ * This holder is never instantiated because its constructor is private. Only BindsModule and
+ * KeyModule are used.
+ */
+public final class LoginViewModel_HiltModules {
+  private LoginViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract f1 binds(LoginViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This key must stay identical to LoginViewModel's fully qualified class name. Update it if
+     * the class moves.
+     */
+    public static String provide() {
+      return "com.sollevan.zap.zapdriver.presentation.login.login.LoginViewModel";
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.sollevan.zap.zapdriver.presentation.login.resetpassword;
+
+import com.microsoft.clarity.z3.f1;
+
+/**
+ * This holder is never instantiated because its constructor is private. Its nested classes are the
+ * only parts in use.
+ */
+public final class ResetPasswordViewModel_HiltModules {
+  private ResetPasswordViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract f1 binds(ResetPasswordViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The returned string must match ResetPasswordViewModel's fully qualified name exactly,
+     * including its resetpassword package.
+     */
+    public static String provide() {
+      return "com.sollevan.zap.zapdriver.presentation.login.resetpassword.ResetPasswordViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.sollevan.zap.zapdriver.presentation.main
+
+import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
+import com.sollevan.zap.zapdriver.utils.StringUtils
+import com.sollevan.zap.zapdriver.utils.common.RequestType
+import com.sollevan.zap.zapdriver.utils.common.callNumber
+
+/**
+ * Action that calls the responsible person or requests the client info
+ */
+class DispatchCallOrClientInfoAction(
+    private val dispatchRequests: DispatchRequestsItem,
+    private val requestType: RequestType,
+    private val clientInfoViewModel: ClientInfoViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Uses the same reverse-address test as the map action, so calling and locating follow the
+        // same party.
+        if (StringUtils.isReverseAddress(dispatchRequests, requestType)) {
+            // Throws NullPointerException when responsibleMobile is null.
+            callNumber(dispatchRequests.responsibleMobile!!)
+        } else {
+            // toString() passes a null reference code through as the text "null".
+            clientInfoViewModel.getClientInfo(parcelReferenceCode = dispatchRequests.parcelReferenceCode.toString())
+        }
+    }
+}

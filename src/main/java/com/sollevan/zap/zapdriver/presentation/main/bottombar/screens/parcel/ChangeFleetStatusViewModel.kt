@@ -1,0 +1,79 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import com.sollevan.zap.zapdriver.data.model.ChangeStatusFleetRequestModel
+import com.sollevan.zap.zapdriver.domain.usecase.ChangeCurrentFleetStatusUC
+import com.sollevan.zap.zapdriver.presentation.login.state.UiState
+import com.sollevan.zap.zapdriver.utils.Resource
+import com.microsoft.clarity.vb.i
+import com.microsoft.clarity.z3.f1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class ChangeFleetStatusViewModel(
+    private val changeCurrentFleetStatusUC: ChangeCurrentFleetStatusUC
+) : f1() {
+
+    var job: Job? = null
+
+    private val _state = mutableStateOf(UiState())
+    val state: State<UiState> = _state
+
+
+    fun changeFleetStatus(headers:Map<String,String>,body:ChangeStatusFleetRequestModel) {
+        // Only the latest call is kept in job, and the previous one is cancelled first.
+        job?.cancel()
+        job = i.a0(this).launch(Dispatchers.IO) {
+            changeCurrentFleetStatusUC.invoke(headers, body)
+                .onEach {
+
+                resource ->
+                when (resource) {
+
+                    is Resource.Loading -> {
+                        // Each emission replaces the whole UiState, so any field not passed falls
+                        // back to UiState's default.
+                        _state.value = UiState(isLoading = true, internet = false, timeOut = false)
+                    }
+
+                    is Resource.Success -> {
+                        _state.value = UiState(
+                            isLoading = false,
+                            connectSuccessState = 1,
+                            internet = false,
+                            timeOut = false
+                        )
+                    }
+
+                    is Resource.Error -> {
+                        // toString on a null message yields the text "null", never null.
+                        val errorMessage = resource.message.toString()
+                        // internet is not passed here, so it takes its default rather than false.
+                        _state.value = UiState(isLoading = false, error = errorMessage, timeOut = false)
+                    }
+
+                    is Resource.Internet -> {
+                        _state.value = UiState(isLoading = false, internet = true, timeOut = false)
+                    }
+
+                    is Resource.SocketException -> {
+                        // A socket failure is reported as a timeout, with its message also kept as
+                        // error.
+                        val errorMessage = resource.message.toString()
+                        _state.value = UiState(
+                            isLoading = false,
+                            error = errorMessage,
+                            internet = false,
+                            timeOut = true
+                        )
+                    }
+                }
+
+            }.launchIn(i.a0(this@ChangeFleetStatusViewModel))
+        }
+    }
+}

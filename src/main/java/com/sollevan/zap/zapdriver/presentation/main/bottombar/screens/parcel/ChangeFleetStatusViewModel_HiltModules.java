@@ -1,0 +1,32 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel;
+
+import com.microsoft.clarity.z3.f1;
+
+/**
+ * This holder is never instantiated because its constructor is private. Only BindsModule and
+ * KeyModule are used.
+ */
+public final class ChangeFleetStatusViewModel_HiltModules {
+  private ChangeFleetStatusViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract f1 binds(ChangeFleetStatusViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This key must match ChangeFleetStatusViewModel's full name, including the
+     * bottombar.screens.parcel package. Moving the class means updating it.
+     */
+    public static String provide() {
+      return "com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.ChangeFleetStatusViewModel";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup
+
+import com.sollevan.zap.zapdriver.utils.common.openMap
+
+internal fun OpenStoreLocationMap() {
+    // Throws if dispatchDetail is null; a missing location puts "null" into the coordinates.
+    openMap("${dispatchDetail!!.store?.location?.latitude},${dispatchDetail!!.store?.location?.longitude}")
+}

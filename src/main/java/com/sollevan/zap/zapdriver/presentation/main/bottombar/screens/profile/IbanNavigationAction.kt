@@ -1,0 +1,31 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile
+
+import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
+import com.microsoft.clarity.g4.f0
+import com.microsoft.clarity.g4.s
+
+class IbanNavigationAction(
+    private val profileViewModel: ProfileViewModel,
+    private val navController: f0
+) : () -> Unit {
+    /**
+     * Because && binds tighter than ||, a null ibanActive or verified never selects the add route.
+     * _walletActivateModel.value is read with !! only when the error and IBAN checks are both
+     * false, and it throws if null.
+     */
+    override fun invoke() {
+        // An inactive wallet, an inactive IBAN or an unverified wallet leads to adding an IBAN; otherwise the IBAN list opens.
+        when {
+            (profileViewModel.state.value.error.compareTo("کیف پول فعال نیست") == 0 ||
+                    (isInfoWallet.value.ibanActive != null) &&
+                    (isInfoWallet.value.ibanActive == false) ||
+                    profileViewModel._walletActivateModel.value!!.verified != null &&
+                    profileViewModel._walletActivateModel.value!!.verified == false) -> {
+                s.k(navController, RootScreen.AddIbanScreen.route + "/profile", null, 6)
+            }
+            else -> {
+                s.k(navController, RootScreen.ListAndAddInbanScreen.route + "/profile", null, 6)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast;
+
+import com.microsoft.clarity.ge.t;
+import com.microsoft.clarity.kd.a;
+
+public final class BroadCastViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BroadCastViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Holder-class initialization happens once, so create() always returns the same factory.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = BroadCastViewModel_HiltModules.KeyModule.provide();
+    // Only its side effect matters; the key returned is KeyModule's literal as is.
+    t.f0(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final BroadCastViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BroadCastViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_sheet_shift_status;
+
+import com.sollevan.zap.zapdriver.domain.usecase.broadcast.SelectionShiftUseCase;
+import com.microsoft.clarity.kd.a;
+
+public final class SelectionShiftViewModel_Factory implements a {
+  /**
+   * Kept unqueried until get(), so SelectionShiftUseCase is resolved lazily, once per view model.
+   */
+  private final a selectionShiftUseCaseProvider;
+
+  public SelectionShiftViewModel_Factory(
+      a selectionShiftUseCaseProvider) {
+    this.selectionShiftUseCaseProvider = selectionShiftUseCaseProvider;
+  }
+
+  @Override
+  public SelectionShiftViewModel get() {
+    // Each call yields a new SelectionShiftViewModel; a non-SelectionShiftUseCase value throws
+    // ClassCastException.
+    return newInstance((SelectionShiftUseCase) selectionShiftUseCaseProvider.get());
+  }
+
+  public static SelectionShiftViewModel_Factory create(
+      a selectionShiftUseCaseProvider) {
+    return new SelectionShiftViewModel_Factory(selectionShiftUseCaseProvider);
+  }
+
+  public static SelectionShiftViewModel newInstance(SelectionShiftUseCase selectionShiftUseCase) {
+    return new SelectionShiftViewModel(selectionShiftUseCase);
+  }
+}

@@ -1,0 +1,26 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon;
+
+import com.microsoft.clarity.z3.f1;
+
+public final class ShiftPolygonViewModel_HiltModules {
+  private ShiftPolygonViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract f1 binds(ShiftPolygonViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Must equal the view model's fully qualified class name. Keep the two in step when renaming
+      // or moving the class.
+      return "com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon.ShiftPolygonViewModel";
+    }
+  }
+}

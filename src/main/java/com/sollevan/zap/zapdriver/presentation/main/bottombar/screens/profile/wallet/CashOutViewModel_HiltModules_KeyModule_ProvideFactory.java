@@ -1,0 +1,35 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet;
+
+import com.microsoft.clarity.ge.t;
+import com.microsoft.clarity.kd.a;
+
+/**
+ * Stateless, so create() always returns the shared instance held by InstanceHolder.
+ */
+public final class CashOutViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+  public static CashOutViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CashOutViewModel_HiltModules.KeyModule.provide();
+    t.f0(key);
+    return key;
+  }
+
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Made on first access to InstanceHolder. Class initialization ensures exactly one instance,
+     * even with concurrent callers.
+     */
+    private static final CashOutViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CashOutViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet;
+
+import com.microsoft.clarity.ge.t;
+import com.microsoft.clarity.kd.a;
+
+/**
+ * Has no state, so a single shared instance from InstanceHolder is enough.
+ */
+public final class IbanViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+  public static IbanViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = IbanViewModel_HiltModules.KeyModule.provide();
+    t.f0(key);
+    return key;
+  }
+
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Created lazily on first use of InstanceHolder. Class initialization permits only one
+     * instance across threads.
+     */
+    private static final IbanViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new IbanViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

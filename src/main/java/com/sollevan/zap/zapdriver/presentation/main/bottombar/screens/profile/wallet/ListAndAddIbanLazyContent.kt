@@ -1,0 +1,30 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import com.sollevan.zap.zapdriver.data.model.wallet_model.ListIbansResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds the list rows from whatever list dataState holds when invoked. Replacing dataState.value
+ * with a new list is what changes the rows.
+ */
+internal class ListAndAddIbanLazyContent(
+    private val dataState: MutableState<ArrayList<ListIbansResponse>>,
+    private val fromProfile: Boolean,
+    private val scope: CoroutineScope,
+):LazyListScope.() -> Unit{
+
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.apply {
+            // Reads the list once, so the items and each row's content use the same list.
+            val listIbanFrom:ArrayList<ListIbansResponse> = dataState.value
+            items(
+                items = listIbanFrom,
+                itemContent = ListAndAddIbanItemContent(listIbanFrom, fromProfile, scope)
+            )
+        }
+    }
+
+}

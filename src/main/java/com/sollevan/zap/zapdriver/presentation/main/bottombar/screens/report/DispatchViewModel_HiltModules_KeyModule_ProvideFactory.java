@@ -1,0 +1,34 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report;
+
+import com.microsoft.clarity.ge.t;
+import com.microsoft.clarity.kd.a;
+
+/**
+ * A stateless factory for the view model key, and create() always returns one shared instance.
+ */
+public final class DispatchViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DispatchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = DispatchViewModel_HiltModules.KeyModule.provide();
+    t.f0(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Class initialization builds INSTANCE once, on the first call to create().
+     */
+    private static final DispatchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DispatchViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

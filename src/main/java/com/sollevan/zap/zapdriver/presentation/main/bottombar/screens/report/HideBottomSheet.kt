@@ -1,0 +1,11 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
+
+import com.sollevan.zap.zapdriver.presentation.activity.isBottomSheetVisible
+
+object HideBottomSheet : () -> Unit {
+    override fun invoke() {
+        // Writes false into the holder returned by isBottomSheetVisible() to hide the sheet.
+        isBottomSheetVisible().value =
+            false
+    }
+}

@@ -1,0 +1,13 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
+
+/**
+ * Retries by re-requesting the dispatch with the same id.
+ */
+private fun retryDispatchRequest(
+    dispatchViewModel: DispatchViewModel,
+    id: String,
+) {
+    dispatchViewModel.getDispatchRequestResult(
+        id
+    )
+}

@@ -1,0 +1,27 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report;
+
+import com.microsoft.clarity.z3.f1;
+
+public final class ReportViewModel_HiltModules {
+  private ReportViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract f1 binds(
+        ReportViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // This is the view model's fully qualified class name as a literal, so moving or renaming
+      // the class does not update this key.
+      return "com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.ReportViewModel";
+    }
+  }
+}

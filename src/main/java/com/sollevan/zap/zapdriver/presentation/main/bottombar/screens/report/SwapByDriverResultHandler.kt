@@ -1,0 +1,69 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
+
+import com.sollevan.zap.zapdriver.presentation.login.state.UiState
+import com.sollevan.zap.zapdriver.utils.Resource
+import okhttp3.ResponseBody
+
+/**
+ * Maps each swap-by-driver result onto a new UiState. Every branch replaces the whole state, so no
+ * flag from an earlier result carries over.
+ */
+private fun DispatchViewModel.handleSwapByDriverResult(result: Resource<ResponseBody>) {
+
+    when (result) {
+
+        is Resource.Loading -> {
+            _swapByDriverstate.value = UiState(
+                loading = true,
+                onNoInternet = false,
+                socketException = false
+            )
+            return
+        }
+
+        is Resource.Success -> {
+            // Totals are refreshed first, and only then does the state report success = 1.
+            getTotalInfo()
+            _swapByDriverstate.value = UiState(
+                loading = false,
+                success = 1,
+                onNoInternet = false,
+                socketException = false
+            )
+        }
+
+        is Resource.Internet -> {
+
+            _swapByDriverstate.value = UiState(
+                loading = false,
+                onNoInternet = true,
+                socketException = false
+            )
+
+            return
+        }
+
+        is Resource.Error -> {
+            _swapByDriverstate.value = UiState(
+                loading = false,
+                error = result.message.toString(),
+                socketException = false
+            )
+            return
+        }
+
+        is Resource.SocketException -> {
+            // A socket failure keeps the message as error but raises socketException, not
+            // onNoInternet.
+            _swapByDriverstate.value = UiState(
+                loading = false,
+                error = result.message.toString(),
+                onNoInternet = false,
+                socketException = true
+            )
+            return
+        }
+
+        else -> {}
+    }
+}

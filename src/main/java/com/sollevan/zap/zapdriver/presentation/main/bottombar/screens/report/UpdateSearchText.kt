@@ -1,0 +1,15 @@
+package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Stores the whole TextFieldValue, so selection and composition are kept, not just the string.
+ */
+private class UpdateSearchText constructor(
+    private val text: MutableState<TextFieldValue>
+) : (TextFieldValue) -> Unit {
+    override fun invoke(it: TextFieldValue) {
+        text.value = it
+    }
+}

@@ -1,0 +1,25 @@
+package com.sollevan.zap.zapdriver.utils.common
+
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+
+private class LineBorderCache(
+    private val strokeWidthPx: Float,
+    private val cornerRadiusPx: Float,
+    private val color: Color,
+) : (CacheDrawScope) -> DrawResult {
+    /**
+     * Draws a rounded outline behind the content; the stroke is centred on the bounds edge, so
+     * half its width falls outside them.
+     */
+    override fun invoke(cache: CacheDrawScope) = cache.onDrawBehind {
+        drawRoundRect(
+            color = color,
+            cornerRadius = CornerRadius(cornerRadiusPx),
+            style = Stroke(strokeWidthPx),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.sollevan.zap.zapdriver.utils.common
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideOutHorizontally
+import com.microsoft.clarity.g4.j
+
+/**
+ * On pop, the leaving screen slides right by its full width over 300 ms, fully off screen.
+ */
+private class PopExitSlideTransition : (AnimatedContentTransitionScope<j>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<j>) = slideOutHorizontally(
+        tween(300, 0, LinearOutSlowInEasing)
+    ) { it }
+}

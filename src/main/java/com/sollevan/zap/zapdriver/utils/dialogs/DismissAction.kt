@@ -1,0 +1,14 @@
+package com.sollevan.zap.zapdriver.utils.dialogs
+
+/**
+ * Being a () -> Unit itself, it can stand in for any plain callback.
+ */
+class DismissAction(
+    private val onDismiss: () -> Unit
+) : () -> Unit {
+
+
+    override fun invoke() {
+        onDismiss()
+    }
+}

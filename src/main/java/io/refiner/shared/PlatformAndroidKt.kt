@@ -1,0 +1,8 @@
+package io.refiner.shared
+
+/**
+ * printStackTrace writes to standard error.
+ */
+actual fun printThrowable(t: Throwable) {
+    t.printStackTrace()
+}
