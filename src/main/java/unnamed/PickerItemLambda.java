@@ -10,7 +10,11 @@ import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextOverflow;
 
-import com.microsoft.clarity.ld.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -18,7 +22,7 @@ import java.util.List;
  * Content for one picker row in the lazy list. Arity 4 covers receiver, index, composer and
  * changed flags.
  */
-public final class PickerItemLambda extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.g {
+public final class PickerItemLambda extends Lambda implements Function4 {
      public final MutableIntState indexState;
 
      public final Modifier modifier;
@@ -38,11 +42,11 @@ public final class PickerItemLambda extends com.microsoft.clarity.zd.p implement
     @Override
     public final Object invoke(Object $receiver, Object index, Object composer, Object changed) {
         invoke((LazyItemScope) $receiver, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LazyItemScope items, int index, Composer composer, int changedInt) {
-        com.microsoft.clarity.xd.b.H(items, "$this$items");
+        Intrinsics.checkNotNullParameter(items, "$this$items");
         int modified = changedInt;
         // If the caller left the index bits empty, the index is compared here: 32 means it changed
         // and 16 means it stayed the same.
@@ -89,7 +93,7 @@ public final class PickerItemLambda extends com.microsoft.clarity.zd.p implement
             composer.updateRememberedValue(it);
         }
 
-        com.microsoft.clarity.yd.c block = (com.microsoft.clarity.yd.c) it;
+        Function1 block = (Function1) it;
         composer.endReplaceableGroup();
 
         Modifier mod = this.modifier;

@@ -1,3 +1,5 @@
+@file:JvmName("PickerKt")
+
 package unnamed
 
 import androidx.compose.foundation.background

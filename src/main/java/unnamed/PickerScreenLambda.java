@@ -6,7 +6,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_shift_filter.picker.PickerViewModel;
-import com.microsoft.clarity.ld.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,7 +18,7 @@ import java.util.List;
  * Restart body for Picker. It calls Picker again with the same captured arguments when its scope
  * is invalidated.
  */
-public final class PickerScreenLambda extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.e {
+public final class PickerScreenLambda extends Lambda implements Function2 {
 
      public final List items;
 
@@ -32,9 +36,9 @@ public final class PickerScreenLambda extends com.microsoft.clarity.zd.p impleme
 
      public final long itemHeight;
 
-     public final com.microsoft.clarity.yd.c onSelect;
+     public final Function1 onSelect;
 
-     public final com.microsoft.clarity.yd.a onDismiss;
+     public final Function0 onDismiss;
 
    public final PickerViewModel viewModel;
 
@@ -44,7 +48,7 @@ public final class PickerScreenLambda extends com.microsoft.clarity.zd.p impleme
 
    public final  int defaultInt;
 
-   public PickerScreenLambda(List items, PickerState state, Modifier modifier, int firstIndex, int lastIndex, Modifier contentModifier, TextStyle textStyle, long itemHeight, com.microsoft.clarity.yd.c onSelect, com.microsoft.clarity.yd.a onDismiss, PickerViewModel viewModel, int changedInt, int changedInt2, int defaultInt) {
+   public PickerScreenLambda(List items, PickerState state, Modifier modifier, int firstIndex, int lastIndex, Modifier contentModifier, TextStyle textStyle, long itemHeight, Function1 onSelect, Function0 onDismiss, PickerViewModel viewModel, int changedInt, int changedInt2, int defaultInt) {
         super(2);
         this.items = items;
         this.state = state;
@@ -65,7 +69,7 @@ public final class PickerScreenLambda extends com.microsoft.clarity.zd.p impleme
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     /**

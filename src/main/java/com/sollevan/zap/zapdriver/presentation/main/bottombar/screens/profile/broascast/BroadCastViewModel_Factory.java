@@ -1,17 +1,17 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast;
 
 import com.sollevan.zap.zapdriver.domain.usecase.broadcast.BroadcastHeaderUseCase;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
-public final class BroadCastViewModel_Factory implements a {
+public final class BroadCastViewModel_Factory implements Provider {
   /**
    * Named getAppBroadcastHeaderUseCaseProvider, but it must yield a BroadcastHeaderUseCase or
    * get() fails its cast.
    */
-  private final a getAppBroadcastHeaderUseCaseProvider;
+  private final Provider getAppBroadcastHeaderUseCaseProvider;
 
   public BroadCastViewModel_Factory(
-      a getAppBroadcastHeaderUseCaseProvider) {
+      Provider getAppBroadcastHeaderUseCaseProvider) {
     this.getAppBroadcastHeaderUseCaseProvider = getAppBroadcastHeaderUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BroadCastViewModel_Factory implements a {
   }
 
   public static BroadCastViewModel_Factory create(
-      a getAppBroadcastHeaderUseCaseProvider) {
+      Provider getAppBroadcastHeaderUseCaseProvider) {
     return new BroadCastViewModel_Factory(getAppBroadcastHeaderUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class BroadCastViewModel_HiltModules {
   private BroadCastViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class BroadCastViewModel_HiltModules {
     /**
      * Bodyless declaration pairing BroadCastViewModel with the f1 return type.
      */
-    public abstract f1 binds(BroadCastViewModel vm);
+    public abstract ViewModel binds(BroadCastViewModel vm);
   }
 
   public static final class KeyModule {

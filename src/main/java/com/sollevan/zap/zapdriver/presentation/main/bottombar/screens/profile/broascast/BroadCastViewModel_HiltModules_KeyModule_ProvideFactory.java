@@ -1,9 +1,9 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class BroadCastViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class BroadCastViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class BroadCastViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     String key = BroadCastViewModel_HiltModules.KeyModule.provide();
     // Only its side effect matters; the key returned is KeyModule's literal as is.
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -89,10 +89,10 @@ var data: ArrayList<BroadcastResponsesItem>? = null
  * this screen leaves composition.
  */
 var shiftSelectionId = mutableStateOf(1)
-var IdForEachShift = mutableStateOf(1)
+var idForEachShift = mutableStateOf(1)
 var dayId = mutableIntStateOf(1)
 var lastDayId = mutableIntStateOf(1)
-var CurrentPage = mutableIntStateOf(0)
+var currentPage = mutableIntStateOf(0)
 var checkUpdate = mutableStateOf(false)
 var dataSize = mutableIntStateOf(0)
 /**

@@ -1,16 +1,16 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast;
 
 import com.sollevan.zap.zapdriver.data.repository.ChangeCurrentFleetStatusRepositoryImpl;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
-public final class ShiftListViewModel_Factory implements a {
+public final class ShiftListViewModel_Factory implements Provider {
   /**
    * Stored unread until get(); no repository is created when the factory is built.
    */
-  private final a changeCurrentRepositoryProvider;
+  private final Provider changeCurrentRepositoryProvider;
 
   public ShiftListViewModel_Factory(
-      a changeCurrentRepositoryProvider) {
+      Provider changeCurrentRepositoryProvider) {
     this.changeCurrentRepositoryProvider = changeCurrentRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ShiftListViewModel_Factory implements a {
   }
 
   public static ShiftListViewModel_Factory create(
-      a changeCurrentRepositoryProvider) {
+      Provider changeCurrentRepositoryProvider) {
     return new ShiftListViewModel_Factory(changeCurrentRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class ShiftListViewModel_HiltModules {
   private ShiftListViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class ShiftListViewModel_HiltModules {
     /**
      * Bodyless; it only ties ShiftListViewModel to the f1 return type.
      */
-    public abstract f1 binds(ShiftListViewModel vm);
+    public abstract ViewModel binds(ShiftListViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,9 +1,9 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ShiftListViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class ShiftListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class ShiftListViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     String key = ShiftListViewModel_HiltModules.KeyModule.provide();
     // The result of t.f0 is ignored; callers get the KeyModule string unchanged.
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,7 +6,9 @@ import androidx.compose.ui.Modifier
 import com.sollevan.zap.zapdriver.data.model.shift_model.Dates
 import com.sollevan.zap.zapdriver.data.model.shift_model.ShiftModel
 import com.sollevan.zap.zapdriver.utils.constants.Constants
-import com.microsoft.clarity.w0.k
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * All dates render in one lazy item. A null shift or null dates list renders nothing.
@@ -16,7 +18,7 @@ internal class ShiftDatesRow(private val currentShift: ShiftModel?) : (LazyListS
         lazyRow.item {
             currentShift?.dates?.forEachIndexed { index, dates ->
                 if (index == 0) {
-                    k(16, Modifier)
+                    Spacer(Modifier.width(16.dp))
                 }
                 // Keyed on Unit, so it runs once while this item stays composed. Only the first
                 // date seeds dateBottom.
@@ -50,7 +52,7 @@ internal class ShiftDatesRow(private val currentShift: ShiftModel?) : (LazyListS
                     }
                 )
                 // Edge spacing goes only before the first date and after the last.
-                if (index == currentShift?.dates?.lastIndex) k(16, Modifier)
+                if (index == currentShift?.dates?.lastIndex) Spacer(Modifier.width(16.dp))
             }
         }
     }

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon;
 
 import com.sollevan.zap.zapdriver.domain.usecase.ProfileUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new ShiftPolygonViewModel on every get(). The profile UC is fetched again each time.
  */
-public final class ShiftPolygonViewModel_Factory implements a {
-  private final a profileUCProvider;
+public final class ShiftPolygonViewModel_Factory implements Provider {
+  private final Provider profileUCProvider;
 
-  public ShiftPolygonViewModel_Factory(a profileUCProvider) {
+  public ShiftPolygonViewModel_Factory(Provider profileUCProvider) {
     this.profileUCProvider = profileUCProvider;
   }
 
-  public static ShiftPolygonViewModel_Factory create(a profileUCProvider) {
+  public static ShiftPolygonViewModel_Factory create(Provider profileUCProvider) {
     return new ShiftPolygonViewModel_Factory(profileUCProvider);
   }
 

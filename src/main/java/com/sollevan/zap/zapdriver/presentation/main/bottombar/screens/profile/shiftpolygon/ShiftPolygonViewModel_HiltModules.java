@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class ShiftPolygonViewModel_HiltModules {
   private ShiftPolygonViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class ShiftPolygonViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(ShiftPolygonViewModel vm);
+    public abstract ViewModel binds(ShiftPolygonViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Has no fields, so the one instance from InstanceHolder serves every caller of create().
  */
-public final class ShiftPolygonViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class ShiftPolygonViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   public static ShiftPolygonViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     String key = ShiftPolygonViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

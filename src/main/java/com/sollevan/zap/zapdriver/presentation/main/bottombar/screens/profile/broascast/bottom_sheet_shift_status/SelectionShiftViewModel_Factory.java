@@ -1,16 +1,16 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_sheet_shift_status;
 
 import com.sollevan.zap.zapdriver.domain.usecase.broadcast.SelectionShiftUseCase;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
-public final class SelectionShiftViewModel_Factory implements a {
+public final class SelectionShiftViewModel_Factory implements Provider {
   /**
    * Kept unqueried until get(), so SelectionShiftUseCase is resolved lazily, once per view model.
    */
-  private final a selectionShiftUseCaseProvider;
+  private final Provider selectionShiftUseCaseProvider;
 
   public SelectionShiftViewModel_Factory(
-      a selectionShiftUseCaseProvider) {
+      Provider selectionShiftUseCaseProvider) {
     this.selectionShiftUseCaseProvider = selectionShiftUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SelectionShiftViewModel_Factory implements a {
   }
 
   public static SelectionShiftViewModel_Factory create(
-      a selectionShiftUseCaseProvider) {
+      Provider selectionShiftUseCaseProvider) {
     return new SelectionShiftViewModel_Factory(selectionShiftUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_sheet_shift_status;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class SelectionShiftViewModel_HiltModules {
   private SelectionShiftViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class SelectionShiftViewModel_HiltModules {
      * Abstract with no body; it declares only the pairing of SelectionShiftViewModel with the f1
      * return type.
      */
-    public abstract f1 binds(SelectionShiftViewModel vm);
+    public abstract ViewModel binds(SelectionShiftViewModel vm);
   }
 
   public static final class KeyModule {

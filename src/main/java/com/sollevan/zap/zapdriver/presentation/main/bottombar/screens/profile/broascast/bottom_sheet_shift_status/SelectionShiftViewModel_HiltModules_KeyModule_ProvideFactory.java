@@ -1,9 +1,9 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_sheet_shift_status;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SelectionShiftViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class SelectionShiftViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class SelectionShiftViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = SelectionShiftViewModel_HiltModules.KeyModule.provide();
     // Invoked only for its effect; the string returned is exactly the KeyModule literal.
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,19 +6,19 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.sollevan.zap.zapdriver.presentation.main.main.MainViewModel
 import com.sollevan.zap.zapdriver.ui.theme.white
-import com.microsoft.clarity.ga.g0
-import com.microsoft.clarity.ge.t
-import com.microsoft.clarity.ha.i
+import com.skydoves.flexible.bottomsheet.material3.FlexibleBottomSheet
+import com.skydoves.flexible.core.FlexibleSheetSize
+import com.skydoves.flexible.core.rememberFlexibleBottomSheetState
 
 @Composable
 fun ShiftStatusBottomSheet(onDismissRequest: () -> Unit, mainViewModel: MainViewModel = hiltViewModel()) {
 
     val state by remember { mainViewModel.mainUiState }
 
-    // The same onDismissRequest goes to g0.a and to ShiftStatusContent, so closing from inside the
-    // content and closing through g0.a run one callback.
-    g0.a(onDismissRequest = onDismissRequest,
-        sheetState = t.s1(true, true, i(1f, 0.8f, 0f)),
+    // The same onDismissRequest goes to FlexibleBottomSheet and to ShiftStatusContent, so closing from inside the
+    // content and closing through FlexibleBottomSheet run one callback.
+    FlexibleBottomSheet(onDismissRequest = onDismissRequest,
+        sheetState = rememberFlexibleBottomSheetState(skipSlightlyExpanded = true, skipIntermediatelyExpanded = true, flexibleSheetSize = FlexibleSheetSize(1f, 0.8f, 0f)),
         containerColor = white,
         content = {
 
@@ -35,11 +35,11 @@ fun ShiftStatusBottomSheetDuplicate(
 
     val state by remember { mainViewModel.mainUiState }
 
-    // Differs from ShiftStatusBottomSheet only in the last two values passed to i and in showing
+    // Differs from ShiftStatusBottomSheet only in the last two sheet sizes and in showing
     // ShiftStatusContentDuplicate.
-    g0.a(
-        onDismissRequest = onDismissRequest, sheetState = t.s1(
-            true, true, i(1f, 0.85f, 0.85f)
+    FlexibleBottomSheet(
+        onDismissRequest = onDismissRequest, sheetState = rememberFlexibleBottomSheetState(
+            skipSlightlyExpanded = true, skipIntermediatelyExpanded = true, flexibleSheetSize = FlexibleSheetSize(1f, 0.85f, 0.85f)
         ),
 
         containerColor = white,

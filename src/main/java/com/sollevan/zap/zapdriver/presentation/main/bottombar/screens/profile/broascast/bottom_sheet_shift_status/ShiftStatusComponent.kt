@@ -12,10 +12,11 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sollevan.zap.zapdriver.ui.theme.fonts
-import com.microsoft.clarity.l4.b
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
- * Shows textValue as one span of 14sp W500 text in fonts and colorText. b.h comes before padding
+ * Shows textValue as one span of 14sp W500 text in fonts and colorText. The background comes before padding
  * in the chain, so its effect also covers the 16dp by 2dp padded area.
  */
 @Composable
@@ -31,7 +32,7 @@ fun TextColoringWidget(textValue: String, colorText: Color, colorBackgroundText:
                 fontFamily = fonts
             )
         ) { append(textValue) }
-    }, modifier = b.h(50, Modifier, colorBackgroundText)
+    }, modifier = Modifier.background(colorBackgroundText, RoundedCornerShape(50))
         .padding(
             horizontal = 16.dp, vertical = 2.dp
         )
@@ -55,7 +56,7 @@ fun TextColoringWidgetTitle(textValue: String, colorText: Color, colorBackground
                 fontFamily = fonts
             )
         ) { append(textValue) }
-    }, modifier = b.h(50, Modifier, colorBackgroundText)
+    }, modifier = Modifier.background(colorBackgroundText, RoundedCornerShape(50))
         .padding(
             horizontal = 12.dp, vertical = 2.dp
         )

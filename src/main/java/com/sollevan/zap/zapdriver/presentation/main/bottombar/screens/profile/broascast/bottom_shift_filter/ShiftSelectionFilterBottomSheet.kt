@@ -5,9 +5,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.BroadCastViewModel
 import com.sollevan.zap.zapdriver.ui.theme.White
-import com.microsoft.clarity.ga.a
-import com.microsoft.clarity.ge.s1
-import com.microsoft.clarity.ha.i
+import com.skydoves.flexible.bottomsheet.material3.FlexibleBottomSheet
+import com.skydoves.flexible.core.FlexibleSheetSize
+import com.skydoves.flexible.core.rememberFlexibleBottomSheetState
 
 /**
  * Unless a view model is passed in, hiltViewModel() supplies one, and every event raised here goes
@@ -18,12 +18,12 @@ fun ShiftSelectionFilterBottomSheet(
     onDismissRequest: () -> Unit,
     broadCastViewModel: BroadCastViewModel = hiltViewModel(),
 ) {
-    a(
+    FlexibleBottomSheet(
         onDismissRequest = onDismissRequest,
-        sheetState = s1(
+        sheetState = rememberFlexibleBottomSheetState(
             skipSlightlyExpanded = true,
             skipIntermediatelyExpanded = true,
-            flexibleSheetSize = i(0.95f, 0.95f, 0.95f),
+            flexibleSheetSize = FlexibleSheetSize(0.95f, 0.95f, 0.95f),
         ),
         // Any change of the sheet's target state turns the tag filter off.
         onTargetChanges = {

@@ -1,15 +1,15 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.check;
 
 import com.sollevan.zap.zapdriver.data.remote.AppServiceApi;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
-public final class MoviesRepositoryImpl_Factory implements a {
+public final class MoviesRepositoryImpl_Factory implements Provider {
   /**
    * Named movieApiServiceProvider, but get() casts its value to AppServiceApi.
    */
-  private final a movieApiServiceProvider;
+  private final Provider movieApiServiceProvider;
 
-  public MoviesRepositoryImpl_Factory(a movieApiServiceProvider) {
+  public MoviesRepositoryImpl_Factory(Provider movieApiServiceProvider) {
     this.movieApiServiceProvider = movieApiServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MoviesRepositoryImpl_Factory implements a {
   }
 
   public static MoviesRepositoryImpl_Factory create(
-      a movieApiServiceProvider) {
+      Provider movieApiServiceProvider) {
     return new MoviesRepositoryImpl_Factory(movieApiServiceProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.check;
 
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
-public final class ShiftBroadCastListNewViewModel_Factory implements a {
-  private final a repositoryProvider;
+public final class ShiftBroadCastListNewViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
   public ShiftBroadCastListNewViewModel_Factory(
-      a repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShiftBroadCastListNewViewModel_Factory implements a {
   }
 
   public static ShiftBroadCastListNewViewModel_Factory create(
-      a repositoryProvider) {
+      Provider repositoryProvider) {
     return new ShiftBroadCastListNewViewModel_Factory(repositoryProvider);
   }
 

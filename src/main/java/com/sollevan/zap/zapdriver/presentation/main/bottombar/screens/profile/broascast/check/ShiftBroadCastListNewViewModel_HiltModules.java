@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.check;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class ShiftBroadCastListNewViewModel_HiltModules {
   private ShiftBroadCastListNewViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class ShiftBroadCastListNewViewModel_HiltModules {
     /**
      * Bodyless; it ties ShiftBroadCastListNewViewModel to the f1 return type and nothing more.
      */
-    public abstract f1 binds(ShiftBroadCastListNewViewModel vm);
+    public abstract ViewModel binds(ShiftBroadCastListNewViewModel vm);
   }
 
   public static final class KeyModule {

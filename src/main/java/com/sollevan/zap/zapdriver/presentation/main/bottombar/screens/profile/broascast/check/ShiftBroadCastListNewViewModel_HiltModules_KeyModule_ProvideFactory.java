@@ -1,9 +1,9 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.check;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ShiftBroadCastListNewViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class ShiftBroadCastListNewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class ShiftBroadCastListNewViewModel_HiltModules_KeyModule_ProvideF
   public static String provide() {
     String key = ShiftBroadCastListNewViewModel_HiltModules.KeyModule.provide();
     // Its return value is unused; the method returns the KeyModule string exactly as provided.
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

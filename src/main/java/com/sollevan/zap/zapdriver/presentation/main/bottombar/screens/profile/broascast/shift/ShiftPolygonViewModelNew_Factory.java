@@ -2,25 +2,25 @@ package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.b
 
 import com.sollevan.zap.zapdriver.domain.usecase.ProfileUC;
 import com.sollevan.zap.zapdriver.domain.usecase.broadcast.ShfitAndPolygonUseCase;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds ShiftPolygonViewModelNew from two dependency sources. Nothing is cached, so every get()
  * returns a distinct view model.
  */
-public final class ShiftPolygonViewModelNew_Factory implements a {
-  private final a profileUCProvider;
+public final class ShiftPolygonViewModelNew_Factory implements Provider {
+  private final Provider profileUCProvider;
 
-  private final a shfitAndPolygonUseCaseProvider;
+  private final Provider shfitAndPolygonUseCaseProvider;
 
-  public ShiftPolygonViewModelNew_Factory(a profileUCProvider,
-      a shfitAndPolygonUseCaseProvider) {
+  public ShiftPolygonViewModelNew_Factory(Provider profileUCProvider,
+      Provider shfitAndPolygonUseCaseProvider) {
     this.profileUCProvider = profileUCProvider;
     this.shfitAndPolygonUseCaseProvider = shfitAndPolygonUseCaseProvider;
   }
 
-  public static ShiftPolygonViewModelNew_Factory create(a profileUCProvider,
-      a shfitAndPolygonUseCaseProvider) {
+  public static ShiftPolygonViewModelNew_Factory create(Provider profileUCProvider,
+      Provider shfitAndPolygonUseCaseProvider) {
     return new ShiftPolygonViewModelNew_Factory(profileUCProvider, shfitAndPolygonUseCaseProvider);
   }
 

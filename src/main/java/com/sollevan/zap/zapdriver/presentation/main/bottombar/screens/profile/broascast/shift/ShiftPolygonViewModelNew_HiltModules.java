@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.shift;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class ShiftPolygonViewModelNew_HiltModules {
   private ShiftPolygonViewModelNew_HiltModules() {
@@ -10,7 +10,7 @@ public final class ShiftPolygonViewModelNew_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(ShiftPolygonViewModelNew vm);
+    public abstract ViewModel binds(ShiftPolygonViewModelNew vm);
   }
 
   public static final class KeyModule {

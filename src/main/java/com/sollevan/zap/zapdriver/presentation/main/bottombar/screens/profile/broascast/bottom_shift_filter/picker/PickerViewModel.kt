@@ -3,6 +3,7 @@ package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.b
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import unnamed.PickerUiState
 
 class PickerViewModel : ViewModel() {
     var pickerUiState: MutableState<PickerUiState> = mutableStateOf(PickerUiState(false))
@@ -11,9 +12,9 @@ class PickerViewModel : ViewModel() {
     fun onUiEvent(pickerUiEvent: PickerUiEvent) {
         when (pickerUiEvent) {
             is PickerUiEvent.IsRefresh -> {
-                // Copies the current state so only the refresh flag changes. Assigning a new value
+                // The state holds only the refresh flag, so a new one replaces it. Assigning a new value
                 // notifies any Compose readers.
-                pickerUiState.value = pickerUiState.value.copy(refresh = pickerUiEvent.inputValue)
+                pickerUiState.value = PickerUiState(pickerUiEvent.inputValue)
             }
 
         }
