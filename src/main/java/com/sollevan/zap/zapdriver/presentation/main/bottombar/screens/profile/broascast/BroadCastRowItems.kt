@@ -18,6 +18,6 @@ fun BroadCastRowItems(
     refreshing: MutableState<Boolean>
 ): LazyListScope.() -> Unit {
     return {
-        items(count = data.size, contentType = ShiftItemsContentType(data), itemContent = ShiftItemsContent(monthName, dayDate, data, broadCastViewModel, pageSize, stateGetPolygon, refreshing))
+        items(count = data.size, contentType = selectShiftItemContentType(data), itemContent = { i -> SelectShiftItemContent(i, data[i], data, broadCastViewModel, pageSize, monthName, dayDate, stateGetPolygon, refreshing) })
     }
 }

@@ -31,19 +31,19 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
             when (response) {
                 is Resource.Loading -> {
                     stateBroadcastHeader.value =
-                        stateBroadcastHeader.value.copy(isHeaderLoading = true)
+                        stateBroadcastHeader.value.copy(isLoading = true)
                 }
                 is Resource.Error -> {
                     stateBroadcastHeader.value = stateBroadcastHeader.value.copy(
-                        isHeaderLoading = false,
-                        headerError = response.message.toString()
+                        isLoading = false,
+                        error = response.message.toString()
                     )
                 }
                 is Resource.Internet -> {
                     // A connectivity failure is shown the same way as a server error.
                     stateBroadcastHeader.value = stateBroadcastHeader.value.copy(
-                        isHeaderLoading = false,
-                        headerError = response.message.toString()
+                        isLoading = false,
+                        error = response.message.toString()
                     )
 
                 }
@@ -54,8 +54,8 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 is Resource.Success -> {
                     // Success must carry non-null data, or this throws.
                     stateBroadcastHeader.value = stateBroadcastHeader.value.copy(
-                        isHeaderLoading = false,
-                        headerModel = response.data!!,
+                        isLoading = false,
+                        shiftHeaderData = response.data!!,
                     )
                 }
             }
@@ -74,8 +74,8 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
             when (response) {
                 is Resource.Loading -> {
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = true,
-                        isShiftList = false
+                        isLoading = true,
+                        success = false
                     )
                     // Replaced with a fresh UiState rather than copied, so every other field
                     // returns to its default.
@@ -100,32 +100,32 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                     // shiftList passes through null before taking response.data, so the value is
                     // replaced even when the new list equals the old one.
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false,
-                        isShiftList = true,
-                        shiftList = null
+                        isLoading = false,
+                        success = true,
+                        shiftListData = null
                     )
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false,
-                        isShiftList = true,
-                        shiftList = response.data,
+                        isLoading = false,
+                        success = true,
+                        shiftListData = response.data,
                     )
                 }
                 is Resource.Internet -> {
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false, isShiftList = false,
-                        shiftListError = response.message.toString()
+                        isLoading = false, success = false,
+                        error = response.message.toString()
                     )
                 }
                 is Resource.Error -> {
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false,
-                        shiftListError = response.message.toString()
+                        isLoading = false,
+                        error = response.message.toString()
                     )
                 }
                 is Resource.SocketException -> {
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false,
-                        shiftListError = response.message.toString()
+                        isLoading = false,
+                        error = response.message.toString()
                     )
 
                 }
@@ -140,19 +140,19 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
             when (response) {
                 is Resource.Loading -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = true
+                        isLoading = true
                     )
                 }
                 is Resource.Error -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = false,
-                        getPolygonError = response.message.toString(),
+                        isLoading = false,
+                        error = response.message.toString(),
                     )
                 }
                 is Resource.Internet -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = false,
-                        getPolygonError = response.message.toString(),
+                        isLoading = false,
+                        error = response.message.toString(),
                     )
 
                 }
@@ -164,14 +164,14 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                     // NoContent is reported through the error field with a fixed message, leaving
                     // getPolygon unchanged.
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = false,
-                        getPolygonError = "اطلاعاتی یافت نشد",
+                        isLoading = false,
+                        error = "اطلاعاتی یافت نشد",
                     )
                 }
                 is Resource.Success -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = false,
-                        getPolygon = response.data!!,
+                        isLoading = false,
+                        polygonData = response.data!!,
                     )
                 }
             }
@@ -184,13 +184,13 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
             is FilterSelectionUiEvent.OnDropDownItemSelected -> {
                 // The label and its id are stored together, so they always match.
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    inputValue = filterSelectionUiEvent.inputValue,
-                    inputValueId = filterSelectionUiEvent.inputValueId
+                    selectedItemMenu = filterSelectionUiEvent.inputValue,
+                    polyGonId = filterSelectionUiEvent.inputValueId
                 )
             }
             is FilterSelectionUiEvent.OnValueChangedPickerShift -> {
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    inputShiftValue = filterSelectionUiEvent.inputValue,
+                    timeSlotValue = filterSelectionUiEvent.inputValue,
                 )
             }
             is FilterSelectionUiEvent.OnValueChangedTagFilterView -> {
@@ -210,19 +210,19 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 // The same ArrayList instance goes into the state. Later in-place edits to list
                 // also change the list held by the state.
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    filterTagList = list
+                    driverZoneIds = list
                 )
             }
             is FilterSelectionUiEvent.OnTagFilterViewActivate -> {
                 // This event and OnTagFilterActivate both write deleteFilterItems.
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    deleteFilterItems = filterSelectionUiEvent.inputValue
+                    isActivate = filterSelectionUiEvent.inputValue
                 )
 
             }
             is FilterSelectionUiEvent.OnTagFilterActivate -> {
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    deleteFilterItems = filterSelectionUiEvent.inputValue
+                    isActivate = filterSelectionUiEvent.inputValue
                 )
             }
             is FilterSelectionUiEvent.DeleteItemsFilter -> {
@@ -230,7 +230,7 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 // unchanged.
                 list!!.remove(filterSelectionUiEvent.inputValue)
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    filterTagList = list
+                    driverZoneIds = list
                 )
             }
             is FilterSelectionUiEvent.DeleteItemsFilterAll -> {

@@ -71,16 +71,16 @@ fun LazyItemScope.SelectShiftItemContent(
                                 Constants.dateBottom = "${date.dayNumber} ${date.monthTitle}"
 
                                 broadCastViewModel.getBroadcastShiftSelection(
-                                    broadCastShiftSelectionRM = BroadCastShiftSelectionRM(
-                                        dayId = date.id!!,
-                                        timeSlots = null,
+                                    body = BroadCastShiftSelectionRM(
+                                        dateId = date.id!!,
+                                        fleetId = null,
                                         polygonId = if (stateGetPolygon.value.polyGonId != null && stateGetPolygon.value.polyGonId != -1) stateGetPolygon.value.polyGonId else null,
-                                        timeSlot = if (stateGetPolygon.value.timeSlotValue != -1) stateGetPolygon.value.timeSlotValue else null,
-                                        polygons = if (Constants.extraAreaListSelected!!.size > 0) Constants.extraAreaListSelected else null,
-                                        page = currentPage.intValue,
-                                        limitCount = pageSize
+                                        timeSlotValue = if (stateGetPolygon.value.timeSlotValue != -1) stateGetPolygon.value.timeSlotValue else null,
+                                        extraHeadersFilter = if (Constants.extraAreaListSelected!!.size > 0) Constants.extraAreaListSelected else null,
+                                        pageIndex = currentPage.intValue,
+                                        pageSize = pageSize
                                     ),
-                                    polygonLabels = if (filterAreaSelectionShift!!.size > 0) filterAreaSelectionShift else null
+                                    list = if (filterAreaSelectionShift!!.size > 0) filterAreaSelectionShift else null
                                 )
 
                                 refreshing.value = true

@@ -402,10 +402,8 @@ fun BroadCastScreen(
                         val horizontal = Arrangement.spacedBy(5.dp)
                         LazyRow(
                             horizontalArrangement = horizontal,
-                        ) {
-                            items(calendarHeaders.size) { index: Int ->
-                                ShowCalendarHeader(
-                                    calendarHeaders[index],
+                            content = BroadCastRowItems(
+                                    calendarHeaders,
                                     monthName,
                                     dayDate,
                                     broadCastViewModel,
@@ -413,8 +411,7 @@ fun BroadCastScreen(
                                     stateGetPolygon,
                                     refreshing,
                                 )
-                            }
-                        }
+                        )
                     }
                 }
                 Spacer(modifier = Modifier.height(8.dp))
@@ -521,15 +518,7 @@ fun BroadCastScreen(
                                 e.message
                             }
 
-                            LazyColumn(state = listState) {
-                                items(dataList.size) {
-                                    ShowShiftItem(
-                                        model = mainViewModel,
-                                        shiftData = dataList[it],
-                                        lastDateID = lastDayId
-                                    )
-                                }
-                            }
+                            LazyColumn(state = listState, content = ShiftColumnItems(mainViewModel))
 
                             // load the next page when the end of the list is reached
                             LaunchedEffect(key1 = Unit) {
@@ -684,13 +673,13 @@ fun ShowTag(
                 contentPadding = PaddingValues(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                itemsIndexed(filterAreaList!!) { _, item ->
-                    ShowFilterItem(
-                        item,
+                itemsIndexed(filterAreaList!!) { index, _ ->
+                    ShowTagItem(
+                        filterAreaList!!,
                         broadCastViewModel,
                         mainViewModel,
                         stateGetPolygon
-                    )
+                    )(this, index)
                 }
             }
         }

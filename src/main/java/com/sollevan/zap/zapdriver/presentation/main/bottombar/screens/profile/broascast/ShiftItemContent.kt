@@ -24,28 +24,28 @@ fun ShiftItemContent(mainViewModel: MainViewModel): @Composable LazyItemScope.(i
                     isSelected!! -> {
                         ShiftItemSelected(
                             data = this,
-                            action = ShiftSelectedAction(this, mainViewModel)
+                            onClick = ShiftSelectedAction(this, mainViewModel)
                         )
                     }
 
                     isCompletedCapacity!! -> {
                         ShiftItemCompletedCapacity(
                             data = this,
-                            action = ShiftCompletedCapacityAction
+                            onClick = ShiftCompletedCapacityAction
                         )
                     }
 
                     isLimitedCapacity!! -> {
                         ShiftItemLimitedCapacity(
                             data = this,
-                            action = ShiftLimitedCapacityAction(this, mainViewModel)
+                            onClick = ShiftLimitedCapacityAction(this, mainViewModel)
                         )
                     }
 
                     else -> {
                         ShiftItemDefault(
                             data = this,
-                            action = ShiftDefaultAction(this, mainViewModel)
+                            onClick = ShiftDefaultAction(this, mainViewModel)
                         )
                     }
                 }

@@ -40,18 +40,18 @@ internal class ShiftPageLoader(
                             currentPage.intValue = it.currentPage!! + 1
                             broadCastViewModel.getBroadcastShiftSelection(
                                 BroadCastShiftSelectionRM(
-                                    dayId = dayId.intValue,
-                                    polyGonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
-                                    timeSlotId = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
-                                    extraAreaList = Constants.extraAreaListSelected.takeIf {
+                                    dateId = dayId.intValue,
+                                    polygonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
+                                    timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
+                                    extraHeadersFilter = Constants.extraAreaListSelected.takeIf {
                                         // Sends the extra-area list only when it has entries, and
                                         // null otherwise.
                                         Constants.extraAreaListSelected!!.size > 0
                                     },
-                                    pageNumber = currentPage.intValue,
+                                    pageIndex = currentPage.intValue,
                                     pageSize = pageSize
                                 ),
-                                pollygonNameBasedListId = filterAreaSelectionShift.takeIf {
+                                list = filterAreaSelectionShift.takeIf {
                                     filterAreaSelectionShift!!.size > 0
                                 }
                             )

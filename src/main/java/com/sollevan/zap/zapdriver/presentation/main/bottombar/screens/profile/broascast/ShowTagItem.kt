@@ -62,15 +62,15 @@ internal class ShowTagItem(
                         // loader's pageSize.
                         broadCastViewModel.getBroadcastShiftSelection(
                             BroadCastShiftSelectionRM(
-                                dayId = dayId.intValue,
-                                timeSlotId = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
-                                extraAreaList = Constants.extraAreaListSelected.takeIf {
+                                dateId = dayId.intValue,
+                                timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
+                                extraHeadersFilter = Constants.extraAreaListSelected.takeIf {
                                     Constants.extraAreaListSelected!!.size > 0
                                 },
-                                pageNumber = 0,
+                                pageIndex = 0,
                                 pageSize = 30
                             ),
-                            pollygonNameBasedListId = filterAreaListMuteSelected.takeIf {
+                            list = filterAreaListMuteSelected.takeIf {
                                 // The muted selection is sent only when it holds at least one id,
                                 // and null otherwise.
                                 filterAreaListMuteSelected!!.size >= 1
@@ -96,16 +96,16 @@ internal class ShowTagItem(
                             // A polygon or time slot of -1 counts as unset and is sent as null.
                             broadCastViewModel.getBroadcastShiftSelection(
                                 BroadCastShiftSelectionRM(
-                                    dayId = dayId.intValue,
-                                    polyGonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
-                                    timeSlotId = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
-                                    extraAreaList = Constants.extraAreaListSelected.takeIf {
+                                    dateId = dayId.intValue,
+                                    polygonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
+                                    timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
+                                    extraHeadersFilter = Constants.extraAreaListSelected.takeIf {
                                         Constants.extraAreaListSelected!!.size > 0
                                     },
-                                    pageNumber = 0,
+                                    pageIndex = 0,
                                     pageSize = 30
                                 ),
-                                pollygonNameBasedListId = filterAreaSelectionShift.takeIf {
+                                list = filterAreaSelectionShift.takeIf {
                                     filterAreaSelectionShift!!.size > 0
                                 },
                             )

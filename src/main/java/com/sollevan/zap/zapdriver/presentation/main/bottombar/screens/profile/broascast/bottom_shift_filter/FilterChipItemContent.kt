@@ -30,12 +30,10 @@ private class FilterChipItemContent(
             index = i,
             onClickHeader = {
                 broadCastViewModel.onUiEvent(
-                    FilterSelectionUiEvent.OnDropDownItemSelected(
-                        text = "", id = -1
-                    )
+                    FilterSelectionUiEvent.OnDropDownItemSelected("", -1)
                 )
                 broadCastViewModel.getPolygonByAreaType(
-                    areaMuteSelected = if (filterAreaListMuteSelected.isEmpty()) null else filterAreaListMuteSelected
+                    list = if (filterAreaListMuteSelected.isEmpty()) null else filterAreaListMuteSelected
                 )
             },
             isActivateFilter = stateGetPolygon.value.isActivate

@@ -122,13 +122,10 @@ private class FilterSelectionHeader(
                         )
                         // Sends the same empty text and id -1 that a chip header click sends.
                         broadCastViewModel.onUiEvent(
-                            FilterSelectionUiEvent.OnDropDownItemSelected(
-                                text = "",
-                                id = -1
-                            )
+                            FilterSelectionUiEvent.OnDropDownItemSelected("", -1)
                         )
                         // Passes null to match the mute selection emptied above.
-                        broadCastViewModel.getPolygonByAreaType(areaMuteSelected = null)
+                        broadCastViewModel.getPolygonByAreaType(list = null)
                     },
             )
         }

@@ -160,12 +160,12 @@ class FilterSelectionLazyColumn(
                     // Always asks for the first page (itemIndex 0, 30 items) with partOfDayId left
                     // null.
                     val modelFilter = BroadCastShiftSelectionRM(
-                        dayId = dayIdvalue,
-                        partOfDayId = null,
+                        dateId = dayIdvalue,
+                        fleetId = null,
                         polygonId = polygonValueValue,
-                        timeSlot = shiftValueValue,
-                        serviceArea = serviceList,
-                        itemIndex = 0,
+                        timeSlotValue = shiftValueValue,
+                        extraHeadersFilter = serviceList,
+                        pageIndex = 0,
                         pageSize = 30,
                     )
 
@@ -180,7 +180,7 @@ class FilterSelectionLazyColumn(
 
 
                     broadCastViewModel.getBroadcastShiftSelection(
-                        broadCastShiftSelectionRM = modelFilter,
+                        body = modelFilter,
                         list = muteList
                     )
 
