@@ -31,12 +31,12 @@ import androidx.compose.ui.unit.sp
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.activity.isCallingInfo
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.generatedTime
-import com.sollevan.zap.zapdriver.ui.theme.Blue_00B0FF
-import com.sollevan.zap.zapdriver.ui.theme.Cblack
-import com.sollevan.zap.zapdriver.ui.theme.Grey5
-import com.sollevan.zap.zapdriver.ui.theme.Orange2
-import com.sollevan.zap.zapdriver.ui.theme.Red1
-import com.sollevan.zap.zapdriver.ui.theme.Red_E2394D
+import com.sollevan.zap.zapdriver.ui.theme.blue_00B0FF
+import com.sollevan.zap.zapdriver.ui.theme.cblack
+import com.sollevan.zap.zapdriver.ui.theme.grey5
+import com.sollevan.zap.zapdriver.ui.theme.orange2
+import com.sollevan.zap.zapdriver.ui.theme.red1
+import com.sollevan.zap.zapdriver.ui.theme.red_E2394D
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 import com.sollevan.zap.zapdriver.utils.common.FromEnum
 import kotlinx.coroutines.delay
@@ -84,7 +84,7 @@ fun customTimer(time2: Int) {
                 "-",
                 ""
             ),
-            color = if (isNeg) Red1 else Cblack, textAlign = TextAlign.End,
+            color = if (isNeg) red1 else cblack, textAlign = TextAlign.End,
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
@@ -144,7 +144,7 @@ fun customTimerWaiting(time2: Int, type: FromEnum, index: Int = 0) {
                     painter = painterResource(id = R.drawable.ic_time),
                     contentDescription = "",
                     modifier = Modifier.size(17.dp),
-                    tint = if (isNeg.value) Red_E2394D else Orange2
+                    tint = if (isNeg.value) red_E2394D else orange2
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
@@ -158,7 +158,7 @@ fun customTimerWaiting(time2: Int, type: FromEnum, index: Int = 0) {
                     )
                 },
                 modifier = Modifier.padding(horizontal = if (type == FromEnum.FROM_WAITING) 8.dp else 0.dp),
-                color = if (type == FromEnum.FROM_WAITING) Blue_00B0FF else if (type == FromEnum.FROM_DETAILS) Grey5 else Cblack,
+                color = if (type == FromEnum.FROM_WAITING) blue_00B0FF else if (type == FromEnum.FROM_DETAILS) grey5 else cblack,
                 style = MaterialTheme.typography.labelMedium
             )
         }

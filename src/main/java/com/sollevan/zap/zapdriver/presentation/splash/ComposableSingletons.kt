@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.sollevan.zap.zapdriver.R
-import com.sollevan.zap.zapdriver.ui.theme.Cblack
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.cblack
+import com.sollevan.zap.zapdriver.ui.theme.white
 
 /**
  * Each lambda is created once and shared, so every recomposition passes the same instance.
@@ -20,14 +20,14 @@ internal object ComposableSingletons {
     val lambda_1: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.mobile_internet),
-            color = Cblack,
+            color = cblack,
             style = MaterialTheme.typography.labelMedium,
         )
     }
     val lambda_2: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.wifi_internet),
-            color = White,
+            color = white,
             style = MaterialTheme.typography.labelMedium,
         )
     }

@@ -50,11 +50,11 @@ import com.sollevan.zap.zapdriver.presentation.activity.MainActivity
 import com.sollevan.zap.zapdriver.presentation.activity.dataStore
 import com.sollevan.zap.zapdriver.presentation.activity.tokenValue
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
-import com.sollevan.zap.zapdriver.ui.theme.Cblack
-import com.sollevan.zap.zapdriver.ui.theme.Grey2
-import com.sollevan.zap.zapdriver.ui.theme.Orange2
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.cblack
+import com.sollevan.zap.zapdriver.ui.theme.grey2
+import com.sollevan.zap.zapdriver.ui.theme.orange2
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.DateRangePickerTokens
 import com.microsoft.clarity.g4.f0
@@ -80,7 +80,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = White)
+                .background(color = white)
                 .shadow(1.dp, RoundedCornerShape(0.dp, 0.dp, 0.dp, 0.dp))
                 .clickable { ZapApp.context.checkConnection() },
             contentAlignment = Alignment.Center,
@@ -105,7 +105,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                             modifier = Modifier.padding(
                                 horizontal = SaveTextButtonPadding
                             ),
-                            color = Grey2,
+                            color = grey2,
                             style = MaterialTheme.typography.labelMedium
                         )
                     }
@@ -115,7 +115,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                     horizontalAlignment = Alignment.CenterHorizontally,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(White)
+                        .background(white)
                 ) {
                     // Loops for as long as the panel stays in composition.
                     LottieAnimation(
@@ -133,7 +133,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                                 modifier = Modifier.padding(
                                     horizontal = SaveTextButtonPadding
                                 ),
-                                color = Cblack,
+                                color = cblack,
                                 style = MaterialTheme.typography.labelMedium
                             )
                         }
@@ -150,8 +150,8 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                                 .width(154.dp)
                                 .height(44.dp),
                             shape = RoundedCornerShape(8.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = White),
-                            border = BorderStroke(width = 1.dp, color = Orange2),
+                            colors = ButtonDefaults.buttonColors(containerColor = white),
+                            border = BorderStroke(width = 1.dp, color = orange2),
                             onClick = {
                                 ZapApp.context.startActivity(
                                     Intent(
@@ -166,7 +166,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                                 .width(150.dp)
                                 .height(44.dp),
                             shape = RoundedCornerShape(8.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = Orange2),
+                            colors = ButtonDefaults.buttonColors(containerColor = orange2),
                             onClick = {
                                 ZapApp.context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                                 onCloseClick()
@@ -193,7 +193,7 @@ fun SplashScreen(navController: f0) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Blue_2F52E0),
+            .background(blue_2F52E0),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -206,7 +206,7 @@ fun SplashScreen(navController: f0) {
         )
         Spacer(modifier = Modifier.height(50.dp))
         DotsPulsing(
-            dotColor = White,
+            dotColor = white,
             circleScale = 1f
         )
 

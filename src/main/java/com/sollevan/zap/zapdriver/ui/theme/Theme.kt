@@ -20,11 +20,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.sollevan.zap.zapdriver.R
-import com.microsoft.clarity.e3.j0
-import com.microsoft.clarity.e3.w2
-import com.microsoft.clarity.e3.x2
-import com.microsoft.clarity.e3.y2
-import com.microsoft.clarity.e3.z2
+import androidx.core.view.WindowCompat
 
 val shapes = Shapes(
     small = RoundedCornerShape(10.dp),
@@ -85,21 +81,7 @@ fun ZapDriverTheme(
         SideEffect {
             val window = (view.context as Activity).window
             window.statusBarColor = colorScheme.primary.toArgb()
-            val controller = j0(view)
-            // One of four variants is picked by API level (30, 26, 23, older); only the API 30 one
-            // is also given the window.
-            val ctrl =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    z2(window.insetsController, controller)
-                        .apply { h = window }
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    y2(window, controller)
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    x2(window, controller)
-                } else {
-                    w2(window, controller)
-                }
-            ctrl.d0(darkTheme)
+            WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = darkTheme
         }
     }
 

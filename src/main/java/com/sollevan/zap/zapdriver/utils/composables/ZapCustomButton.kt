@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
 import com.sollevan.zap.zapdriver.ui.theme.white
 
 @Composable
@@ -24,8 +24,8 @@ fun ZapCustomButton(
     text: String = "تنظیمات دسترسی",
     textColor: Color = white,
     onClick: () -> Unit,
-    color: Color = Blue_2F52E0,
-    borderColor: Color = Blue_2F52E0
+    color: Color = blue_2F52E0,
+    borderColor: Color = blue_2F52E0
 ) {
     // RoundedCornerShape(15) means 15 percent of the shorter side, so the default 48dp height
     // gives 7.2dp corners. The border defaults to the container color, so it only shows when

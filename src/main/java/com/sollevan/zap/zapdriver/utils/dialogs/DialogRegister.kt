@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.sollevan.zap.zapdriver.R
-import com.sollevan.zap.zapdriver.ui.theme.Orange2
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.orange2
+import com.sollevan.zap.zapdriver.ui.theme.white
 
 /**
  * Every way out (close icon, either button, back press or tapping outside) goes through
@@ -53,9 +53,9 @@ fun DialogRegister(
 	body: String = "یکی از روش های ادامه ثبت نام را انتخاب کنید.",
 	textButtonOne: String = "فعال سازی",
 	textButtonTwo: String = "فعال سازی",
-	color: Color = Orange2,
-	borderButton: Color = Orange2,
-	textColorBtn: Color = White,
+	color: Color = orange2,
+	borderButton: Color = orange2,
+	textColorBtn: Color = white,
 	value: String = "",
 	onDismissRequest: () -> Unit,
 	onClickOne: () -> Unit,
@@ -73,7 +73,7 @@ fun DialogRegister(
 		// Dialog reports back presses and outside taps through this callback.
 		Dialog(onDismissRequest = { onDismissRequest() }) {
 			Surface(shape = RoundedCornerShape(16.dp),
-				color = White) {
+				color = white) {
 				// The fixed 312x200dp box minus its padding leaves 278x168dp. The header, body,
 				// 40dp spacer and 44dp buttons must fit in that height because nothing scrolls.
 				Box(modifier = Modifier
@@ -86,7 +86,7 @@ fun DialogRegister(
 
 						Row(modifier = Modifier
 							.fillMaxWidth()
-							.background(White), horizontalArrangement = Arrangement.spacedBy(210.dp)) {
+							.background(white), horizontalArrangement = Arrangement.spacedBy(210.dp)) {
 							Text(text = buildAnnotatedString {
 								withStyle(style = SpanStyle(color = color)) {
 									append(title)
@@ -105,7 +105,7 @@ fun DialogRegister(
 
 							Column(modifier = Modifier
 								.fillMaxWidth()
-								.background(White)
+								.background(white)
 								.padding(start = 0.dp, top = 10.dp, bottom = 0.dp, end = 0.dp),
 								verticalArrangement = Arrangement.SpaceBetween) {
 								Text(text = body,
@@ -126,19 +126,19 @@ fun DialogRegister(
 								// Swapping the order changes that.
 								Button(onClick = { onClickOne(); onDismissRequest() },
 									modifier = modifier,
-									border = BorderStroke(1.dp, Orange2),
+									border = BorderStroke(1.dp, orange2),
 									shape = RoundedCornerShape(20),
-									colors = ButtonDefaults.buttonColors(containerColor = White)) {
+									colors = ButtonDefaults.buttonColors(containerColor = white)) {
 									Text(text = "فعال سازی",
-										style = MaterialTheme.typography.labelLarge.copy(Orange2))
+										style = MaterialTheme.typography.labelLarge.copy(orange2))
 								}
 								Button(onClick = { onClickTwo(); onDismissRequest() },
 									modifier = modifier,
-									border = BorderStroke(1.dp, Orange2),
+									border = BorderStroke(1.dp, orange2),
 									shape = RoundedCornerShape(20),
-									colors = ButtonDefaults.buttonColors(containerColor = Orange2)) {
+									colors = ButtonDefaults.buttonColors(containerColor = orange2)) {
 									Text(text = "فعال سازی",
-										style = MaterialTheme.typography.labelLarge.copy(White))
+										style = MaterialTheme.typography.labelLarge.copy(white))
 								}
 							}
 						}

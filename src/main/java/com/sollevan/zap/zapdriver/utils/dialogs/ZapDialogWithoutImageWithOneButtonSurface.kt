@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.white
 
 @Composable
 fun ZapDialogWithoutImageWithOneButtonSurface(
@@ -22,7 +22,7 @@ fun ZapDialogWithoutImageWithOneButtonSurface(
     Surface(
         modifier = Modifier.height(200.dp),
         shape = RoundedCornerShape(16.dp),
-        color = White
+        color = white
     ) {
         // Arguments are passed by position, so swapping the two String arguments title and body
         // would still compile.

@@ -13,11 +13,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 
-import com.sollevan.zap.zapdriver.ui.theme.Cblack_454D54
+import com.sollevan.zap.zapdriver.ui.theme.cblack_454D54
 
 @Composable
 fun Header(text: String) {
-    Text(text, color = Cblack_454D54, style = MaterialTheme.typography.headlineSmall)
+    Text(text, color = cblack_454D54, style = MaterialTheme.typography.headlineSmall)
 }
 
 /**

@@ -41,9 +41,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.sollevan.zap.zapdriver.acquisition.utils.registeration_util.SmsRetrieverUserConsentBroadcast
-import com.sollevan.zap.zapdriver.ui.theme.Blue_F2E3D70
-import com.sollevan.zap.zapdriver.ui.theme.Grey_F1F2F4
-import com.sollevan.zap.zapdriver.ui.theme.Orange2
+import com.sollevan.zap.zapdriver.ui.theme.blue_F2E3D70
+import com.sollevan.zap.zapdriver.ui.theme.grey_F1F2F4
+import com.sollevan.zap.zapdriver.ui.theme.orange2
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 import com.sollevan.zap.zapdriver.utils.constants.Constants
 
@@ -52,7 +52,7 @@ import com.sollevan.zap.zapdriver.utils.constants.Constants
  * keep their values across screens.
  */
 private var string = ""
-var colorBorder = mutableStateOf(Grey_F1F2F4)
+var colorBorder = mutableStateOf(grey_F1F2F4)
 var otp1 = mutableStateOf("")
 var otp2 = mutableStateOf("")
 var otp3 = mutableStateOf("")
@@ -96,8 +96,8 @@ fun OtpChar(
         modifier = Modifier
             .size(height = height, width = width)
             .clip(RoundedCornerShape(15.dp))
-            .background(Grey_F1F2F4, RoundedCornerShape(15.dp))
-            .border(1.dp, Orange2, RoundedCornerShape(15.dp))
+            .background(grey_F1F2F4, RoundedCornerShape(15.dp))
+            .border(1.dp, orange2, RoundedCornerShape(15.dp))
     ) {
 
         TextField(
@@ -120,14 +120,14 @@ fun OtpChar(
                 .width(50.dp)
                 .onKeyEvent {
                     if (it.key == Key.Tab) {
-                        colorBorder.value = Orange2
+                        colorBorder.value = orange2
                     } else {
-                        colorBorder.value = Grey_F1F2F4
+                        colorBorder.value = grey_F1F2F4
                     }
                     if (text.isEmpty() && it.key == Key.Backspace) {
-                        colorBorder.value = Grey_F1F2F4
+                        colorBorder.value = grey_F1F2F4
                     } else {
-                        colorBorder.value = Grey_F1F2F4
+                        colorBorder.value = grey_F1F2F4
                     }
                     // Returning false leaves the key event unconsumed, so the TextField still
                     // handles backspace and digits.
@@ -135,7 +135,7 @@ fun OtpChar(
                 }
             ,
             textStyle = LocalTextStyle.current.copy(
-                color = Blue_F2E3D70,
+                color = blue_F2E3D70,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fonts,
@@ -152,7 +152,7 @@ fun OtpChar(
                     containerColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     focusedIndicatorColor = Color.Transparent,
-                    cursorColor = Orange2
+                    cursorColor = orange2
 
             )
         )

@@ -46,8 +46,8 @@ import com.sollevan.zap.zapdriver.base.ZapApp
 import com.sollevan.zap.zapdriver.presentation.activity.dataStore
 import com.sollevan.zap.zapdriver.presentation.login.login.LoginViewModel
 import com.sollevan.zap.zapdriver.presentation.splash.DotsPulsing
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.ui.theme.cool_grey
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 import com.sollevan.zap.zapdriver.ui.theme.grey0
@@ -86,7 +86,7 @@ fun ButtonLogin(phone: String, pass: String, loginViewModel: LoginViewModel, all
             .fillMaxWidth()
             .defaultMinSize(minHeight = 44.dp),
         shape = RoundedCornerShape(15),
-        colors = if (phone.isNotEmpty() && pass.isNotEmpty() && pass.length >= 8) ButtonDefaults.buttonColors(Blue_2F52E0) else ButtonDefaults.buttonColors(
+        colors = if (phone.isNotEmpty() && pass.isNotEmpty() && pass.length >= 8) ButtonDefaults.buttonColors(blue_2F52E0) else ButtonDefaults.buttonColors(
             grey_btn
         )
     ) {
@@ -119,11 +119,11 @@ fun ButtonLogin(phone: String, pass: String, loginViewModel: LoginViewModel, all
             }
         }
         if (loginViewModel.state.value.isLoading) {
-            DotsPulsing(White, 1f)
+            DotsPulsing(white, 1f)
         } else {
             Text(
                 "تایید",
-                color = if (phone.isNotEmpty() && pass.isNotEmpty() && pass.length >= 8) White else cool_grey,
+                color = if (phone.isNotEmpty() && pass.isNotEmpty() && pass.length >= 8) white else cool_grey,
                 style = TextStyle(
                     fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = fonts
                 )

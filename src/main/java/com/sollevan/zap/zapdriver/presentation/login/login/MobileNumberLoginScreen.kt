@@ -121,7 +121,7 @@ fun EnterWithMobileNumberScreen(
     }
 
     if (showDisableStatusDialog.value) {
-        smallDialog(stringResource(R.string.error_disable), stringResource(R.string.your_account_is_disable), stringResource(R.string.understand), Red1, backgrondIconColor = Red1) {
+        smallDialog(stringResource(R.string.error_disable), stringResource(R.string.your_account_is_disable), stringResource(R.string.understand), red1, backgrondIconColor = red1) {
 
         }
     }
@@ -134,7 +134,7 @@ fun EnterWithMobileNumberScreen(
             showOffStatusDialog.value = false
         }
 
-        smallDialog("ورود با اثر انگشت", "انگشت خود را بر روی حسگر موبایل قرار دهید", "انصراف", blue_2F52E0, backgrondIconColor = Red1) {
+        smallDialog("ورود با اثر انگشت", "انگشت خود را بر روی حسگر موبایل قرار دهید", "انصراف", blue_2F52E0, backgrondIconColor = red1) {
 
         }
     }

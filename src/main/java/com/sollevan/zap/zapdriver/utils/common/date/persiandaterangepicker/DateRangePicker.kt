@@ -57,10 +57,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.WalletViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.ReportViewModel
-import com.sollevan.zap.zapdriver.ui.theme.Blue0
-import com.sollevan.zap.zapdriver.ui.theme.Blue1
-import com.sollevan.zap.zapdriver.ui.theme.Grey0
-import com.sollevan.zap.zapdriver.ui.theme.Grey2
+import com.sollevan.zap.zapdriver.ui.theme.blue0
+import com.sollevan.zap.zapdriver.ui.theme.blue1
+import com.sollevan.zap.zapdriver.ui.theme.grey0
+import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.java.Roozh
 import com.microsoft.clarity.fe.h
@@ -150,14 +150,14 @@ fun DateRangePicker(
                 IconButton(
                     onClick = onCloseClick,
                 ) {
-                    Icon(Icons.Default.Close, "", tint = Grey0)
+                    Icon(Icons.Default.Close, "", tint = grey0)
                 }
                 Text(
                     modifier = Modifier.padding(
                         horizontal = DateRangePickerTokens.saveTextButtonPadding
                     ), text = stringResource(id = R.string.select_data),
                     style = MaterialTheme.typography.labelMedium,
-                    color = Grey2,
+                    color = grey2,
                 )
             }
             Spacer(modifier = Modifier.height(10.dp))
@@ -178,7 +178,7 @@ fun DateRangePicker(
                     modifier = Modifier
                         .wrapContentSize()
                         .clip(CircleShape)
-                        .background(Blue0)
+                        .background(blue0)
                         .clickable {
                             // The previous month replaces the single entry in list.
                             monthCount -= 1
@@ -189,7 +189,7 @@ fun DateRangePicker(
                         painter = painterResource(id = R.drawable.ic_vector_navigate_right),
                         contentDescription = "",
                         modifier = Modifier.padding(3.dp),
-                        colorFilter = ColorFilter.tint(Blue1)
+                        colorFilter = ColorFilter.tint(blue1)
                     )
                 }
                 Card(
@@ -209,7 +209,7 @@ fun DateRangePicker(
                     modifier = Modifier
                         .wrapContentSize()
                         .clip(CircleShape)
-                        .background(Blue0)
+                        .background(blue0)
                         .padding()
                         .clickable {
                             monthCount += 1
@@ -220,7 +220,7 @@ fun DateRangePicker(
                         painter = painterResource(id = R.drawable.ic_vector_navigate_left),
                         contentDescription = "",
                         modifier = Modifier.padding(3.dp),
-                        colorFilter = ColorFilter.tint(Blue1)
+                        colorFilter = ColorFilter.tint(blue1)
                     )
                 }
             }
@@ -241,7 +241,7 @@ fun DateRangePicker(
                     bottom = 10.dp
                 ),
                 thickness = 0.75.dp,
-                color = Grey2
+                color = grey2
             )
             val calendar = list[0]
             state.months[monthCount]
@@ -275,7 +275,7 @@ fun DateRangePicker(
                         .height(48.dp),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
-                        Blue1
+                        blue1
                     ),
 
                     ) {

@@ -6,15 +6,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.sollevan.zap.zapdriver.R
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.white
 
 // Content of the "today" button
 internal val todayButtonContent: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(R.string.today), color = White, style = MaterialTheme.typography.headlineSmall)
+    Text(text = stringResource(R.string.today), color = white, style = MaterialTheme.typography.headlineSmall)
 }
 
 // Content of the "yesterday" button
 internal val yesterdayButtonContent: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(R.string.yesterday), color = Blue_2F52E0, style = MaterialTheme.typography.headlineSmall)
+    Text(text = stringResource(R.string.yesterday), color = blue_2F52E0, style = MaterialTheme.typography.headlineSmall)
 }

@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.sp
 
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.domain.model.DispatchRequest
-import com.sollevan.zap.zapdriver.ui.theme.Grey1
-import com.sollevan.zap.zapdriver.ui.theme.Grey2
-import com.sollevan.zap.zapdriver.ui.theme.Grey5
+import com.sollevan.zap.zapdriver.ui.theme.grey1
+import com.sollevan.zap.zapdriver.ui.theme.grey2
+import com.sollevan.zap.zapdriver.ui.theme.grey5
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 import com.sollevan.zap.zapdriver.utils.StringUtils
 import com.sollevan.zap.zapdriver.utils.common.BoxContainer
@@ -58,7 +58,7 @@ fun ColumnScope.ReportCardContent(
 
             Text(
                 text = stringResource(R.string.code_goods) + " ${request.vendorParcelCode}",
-                color = Grey5,
+                color = grey5,
                 style = MaterialTheme.typography.labelMedium
             )
 
@@ -81,7 +81,7 @@ fun ColumnScope.ReportCardContent(
             // Ltr direction keeps the "date - time" order intact inside right-to-left text.
             Text(
                 text = "$date - $time",
-                color = Grey2,
+                color = grey2,
                 style = TextStyle(
                     fontFamily = fonts,
                     fontWeight = FontWeight.W500,
@@ -99,12 +99,12 @@ fun ColumnScope.ReportCardContent(
         ) {
             // The icon and spacer are drawn even when clientAddress is null. Only the text is
             // skipped.
-            Icon(painter = painterResource(id = R.drawable.ic_home), "", tint = Grey1)
+            Icon(painter = painterResource(id = R.drawable.ic_home), "", tint = grey1)
             Spacer(modifier = Modifier.width(4.dp))
             request.clientAddress?.let {
                 Text(
                     text = it,
-                    color = Grey2,
+                    color = grey2,
                     style = MaterialTheme.typography.labelMedium
                 )
             }

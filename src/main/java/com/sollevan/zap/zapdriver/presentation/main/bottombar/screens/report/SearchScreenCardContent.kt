@@ -35,13 +35,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.splash.DotsPulsing
-import com.sollevan.zap.zapdriver.ui.theme.getBlue_2F52E0
-import com.sollevan.zap.zapdriver.ui.theme.getGrey0
-import com.sollevan.zap.zapdriver.ui.theme.getGrey2
-import com.sollevan.zap.zapdriver.ui.theme.getGrey3
-import com.sollevan.zap.zapdriver.ui.theme.getGrey5
-import com.sollevan.zap.zapdriver.ui.theme.getWhite
-import com.sollevan.zap.zapdriver.ui.theme.getFonts
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.grey0
+import com.sollevan.zap.zapdriver.ui.theme.grey2
+import com.sollevan.zap.zapdriver.ui.theme.grey3
+import com.sollevan.zap.zapdriver.ui.theme.grey5
+import com.sollevan.zap.zapdriver.ui.theme.white
+import com.sollevan.zap.zapdriver.ui.theme.fonts
 
 /**
  * Search card for the report screen. The field, the icon tap and the keyboard Go key all read and
@@ -65,18 +65,18 @@ fun ColumnScope.SearchScreenCardContent(
         modifier = Modifier
             .width(configuration.screenWidthDp.dp)
             .padding(top = 5.dp)
-            .background(getWhite()),
+            .background(white),
         contentAlignment = Alignment.Center,
     ) {
 
         Box(
             modifier = Modifier
-                .background(color = getGrey0(), shape = RoundedCornerShape(8.dp))
+                .background(color = grey0, shape = RoundedCornerShape(8.dp))
                 .width((configuration.screenWidthDp - 32).dp)
                 .border(
                     width = 1.dp,
                     shape = RoundedCornerShape(8.dp),
-                    color = getBlue_2F52E0(),
+                    color = blue_2F52E0,
                 )
                 .padding(horizontal = 16.dp),
             contentAlignment = Alignment.CenterStart,
@@ -97,9 +97,9 @@ fun ColumnScope.SearchScreenCardContent(
                 val statusIsLoading = searchByVendorCodeViewModel.dispatchRequestSearchStatus
                 val reportIsLoading = reportViewModel.reportStatus
                 if (statusIsLoading.value!!.isLoading()) {
-                    DotsPulsing(dotsColor = getBlue_2F52E0(), 1f)
+                    DotsPulsing(dotsColor = blue_2F52E0, 1f)
                 } else if (reportIsLoading.value!!.isLoading()) {
-                    DotsPulsing(dotsColor = getBlue_2F52E0(), 1f)
+                    DotsPulsing(dotsColor = blue_2F52E0, 1f)
                 } else {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_baseline_search),
@@ -115,7 +115,7 @@ fun ColumnScope.SearchScreenCardContent(
                                     reportViewModel = reportViewModel,
                                 ),
                             ),
-                        tint = getGrey5(),
+                        tint = grey5,
                     )
                 }
 
@@ -139,9 +139,9 @@ fun ColumnScope.SearchScreenCardContent(
                         .width(width = 260.dp),
                     textStyle =
                     LocalTextStyle.current.copy(
-                        color = getGrey3(),
+                        color = grey3,
                         fontSize = 14.sp,
-                        fontFamily = getFonts(),
+                        fontFamily = fonts,
                         textAlign = TextAlign.End,
                         textDirection = TextDirection.Ltr
                     ),
@@ -160,13 +160,13 @@ fun ColumnScope.SearchScreenCardContent(
                         }
                     ),
                     singleLine = true,
-                    cursorBrush = SolidColor(value = getBlue_2F52E0()),
+                    cursorBrush = SolidColor(value = blue_2F52E0),
                     decorationBox = { innerTextField ->
                         // Shows the name as a hint while nothing has been typed
                         if (text.value.text.isEmpty()) {
                             Text(
                                 text = name,
-                                color = getGrey3(),
+                                color = grey3,
                             )
                         }
                         innerTextField()
@@ -193,7 +193,7 @@ fun ColumnScope.SearchScreenCardContent(
                                 createShipmentViewModel.getCreateShipment(id = 0)
                             }
                         ),
-                    tint = getGrey2(),
+                    tint = grey2,
                 )
 
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.splash.DotsPulsing
-import com.sollevan.zap.zapdriver.ui.theme.getWhite
+import com.sollevan.zap.zapdriver.ui.theme.white
 
 @Composable
 fun RowScope.SearchScreenCreateShipmentButton(
@@ -19,11 +19,11 @@ fun RowScope.SearchScreenCreateShipmentButton(
         createShipmentViewModel.createShipmentStatus
 
     if (createShipment.value!!.isLoading())
-        DotsPulsing(dotsColor = getWhite(), 1f)
+        DotsPulsing(dotsColor = white, 1f)
     else {
         Text(
             text = stringResource(id = R.string.add_to_list_pick_up),
-            color = getWhite(),
+            color = white,
             style = MaterialTheme.typography.labelMedium,
         )
     }

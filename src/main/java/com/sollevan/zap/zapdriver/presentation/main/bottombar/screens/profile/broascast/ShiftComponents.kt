@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.sollevan.zap.zapdriver.R
-import com.sollevan.zap.zapdriver.ui.theme.Grey1
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.grey1
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 
 /**
@@ -25,21 +25,21 @@ import com.sollevan.zap.zapdriver.ui.theme.fonts
  * slot.
  */
 val lambda1 = @Composable {
-    // The tint recolours the whole drawable to Grey1. Padding comes before size, so the icon stays
+    // The tint recolours the whole drawable to grey1. Padding comes before size, so the icon stays
     // 17dp and the slot grows to 21dp wide.
     Image(
         painter = painterResource(R.drawable.ic_filter), contentDescription = "",
         modifier = Modifier
             .padding(start = 4.dp)
             .size(17.dp),
-        colorFilter = ColorFilter.tint(Grey1)
+        colorFilter = ColorFilter.tint(grey1)
     )
 }
 
 // Button content for the "apply filter" action
 val lambda2: @Composable RowScope.() -> Unit = {
     Text(
-        stringResource(R.string.apply_filter), color = White, style = TextStyle(
+        stringResource(R.string.apply_filter), color = white, style = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = fonts

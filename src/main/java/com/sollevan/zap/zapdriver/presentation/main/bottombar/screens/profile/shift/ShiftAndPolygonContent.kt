@@ -33,11 +33,11 @@ import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.data.model.shift_model.ShiftModel
 import com.sollevan.zap.zapdriver.presentation.main.main.MainViewModel
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2B4BCC
-import com.sollevan.zap.zapdriver.ui.theme.Cblack
-import com.sollevan.zap.zapdriver.ui.theme.Grey0
-import com.sollevan.zap.zapdriver.ui.theme.Grey5
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.blue_2B4BCC
+import com.sollevan.zap.zapdriver.ui.theme.cblack
+import com.sollevan.zap.zapdriver.ui.theme.grey0
+import com.sollevan.zap.zapdriver.ui.theme.grey5
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 import com.sollevan.zap.zapdriver.utils.setSpaceV
 
@@ -55,7 +55,7 @@ fun shiftAndPolygonContent(
             Modifier
                 .fillMaxSize()
                 .background(
-                    Grey0
+                    grey0
                 )
         ) {
             // The background is drawn before the clip, so the white card uses 35dp bottom corners
@@ -63,7 +63,7 @@ fun shiftAndPolygonContent(
             Box(
                 modifier = Modifier
                     .background(
-                        White,
+                        white,
                         shape = RoundedCornerShape(
                             bottomEnd = 35.dp,
                             bottomStart = 35.dp
@@ -104,7 +104,7 @@ fun shiftAndPolygonContent(
                         Text(
                             text = "شیفت های کاری شما",
                             modifier = Modifier.padding(start = 12.dp, bottom = 10.dp),
-                            color = Grey5,
+                            color = grey5,
                             style = MaterialTheme.typography.headlineMedium
                         )
                     }
@@ -117,14 +117,14 @@ fun shiftAndPolygonContent(
             }
 
 
-            // The top padding is applied before the background, so a 25dp strip of the Grey0 page
+            // The top padding is applied before the background, so a 25dp strip of the grey0 page
             // shows between the two cards.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 25.dp)
                     .background(
-                        White,
+                        white,
                         shape = RoundedCornerShape(topStart = 40.dp, topEnd = 40.dp)
                     )
                     .clip(
@@ -160,7 +160,7 @@ fun shiftAndPolygonContent(
                                     "/"
                                 )[2]
                             } ${currentShift.dates[selectedDay.intValue].monthTitle!!}",
-                            color = Blue_2B4BCC,
+                            color = blue_2B4BCC,
                             style = TextStyle(
                                 fontFamily = fonts,
                                 fontWeight = FontWeight.W600,
@@ -170,7 +170,7 @@ fun shiftAndPolygonContent(
                         // Note that every amount shown is in toman.
                         Text(
                             text = "(تمامی مبالغ به تومان می باشد)",
-                            color = Cblack,
+                            color = cblack,
                             style = TextStyle(
                                 fontFamily = fonts,
                                 fontWeight = FontWeight.W400,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.sollevan.zap.zapdriver.R
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.white
 
 // Card content showing the courier shift banner image.
 internal val ComposableSingletonsShiftAndPolygonScreenKt: @Composable ColumnScope.() -> Unit =
@@ -24,7 +24,7 @@ internal val ComposableSingletonsShiftAndPolygonScreenKt: @Composable ColumnScop
             modifier = Modifier
                 .fillMaxWidth()
                 .height(240.dp)
-                .background(White),
+                .background(white),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The image has no size modifier, so it takes its drawable's own size, capped at the

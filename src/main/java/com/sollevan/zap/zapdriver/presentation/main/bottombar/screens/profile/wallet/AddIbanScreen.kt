@@ -65,13 +65,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
-import com.sollevan.zap.zapdriver.ui.theme.Grey5
-import com.sollevan.zap.zapdriver.ui.theme.Grey_1F2F4
-import com.sollevan.zap.zapdriver.ui.theme.Grey_F1F2F4
-import com.sollevan.zap.zapdriver.ui.theme.Grey_FF1F2F4
-import com.sollevan.zap.zapdriver.ui.theme.Red_FEF1616
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.grey5
+import com.sollevan.zap.zapdriver.ui.theme.grey_1F2F4
+import com.sollevan.zap.zapdriver.ui.theme.grey_F1F2F4
+import com.sollevan.zap.zapdriver.ui.theme.grey_FF1F2F4
+import com.sollevan.zap.zapdriver.ui.theme.red_FEF1616
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.ui.theme.cblack
 import com.sollevan.zap.zapdriver.ui.theme.cblack_454D54
 import com.sollevan.zap.zapdriver.ui.theme.fonts
@@ -115,23 +115,23 @@ fun AddIbanScreen(route:String,navController:NavHostController,ibanViewModel: Ib
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(White),
+                .background(white),
             verticalArrangement = Arrangement.Top
         ) {
 
             Box(modifier = Modifier
-                .background(White)
+                .background(white)
                 .fillMaxSize()) {
                 Column(
                     modifier = Modifier
-                        .background(White)
+                        .background(white)
                         .padding(16.dp)
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.Top
                 ) {
                     Row(
                         modifier = Modifier
-                            .background(White),
+                            .background(white),
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -151,18 +151,18 @@ fun AddIbanScreen(route:String,navController:NavHostController,ibanViewModel: Ib
                                         navController.popBackStack(route, inclusive = true)
                                     }
                                 },
-                            colorFilter = ColorFilter.tint(Grey5)
+                            colorFilter = ColorFilter.tint(grey5)
                         )
                         Text(
                             text = "افزودن شماره شبا زپر",
                             modifier = Modifier,
-                            color = Grey5,
+                            color = grey5,
                             style = MaterialTheme.typography.headlineMedium
                         )
                     }
                     Card(
                         modifier = Modifier.fillMaxWidth(),
-                        colors = CardDefaults.cardColors(containerColor = White)
+                        colors = CardDefaults.cardColors(containerColor = white)
                     ) {
                         // AccountIban returns its current text, so iban is reassigned on every
                         // recomposition of the card. The returned value never includes the "IR"
@@ -175,7 +175,7 @@ fun AddIbanScreen(route:String,navController:NavHostController,ibanViewModel: Ib
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(White)
+                        .background(white)
                         .align(Alignment.BottomCenter)
                 ) {
                     Column(
@@ -191,9 +191,9 @@ fun AddIbanScreen(route:String,navController:NavHostController,ibanViewModel: Ib
                     ) {
                         // the button is highlighted once a full IBAN and a birth date are present
                         val colors = if (iban.length > 0 && iban.length == 24 && birthDate.value != "") {
-                            ButtonDefaults.buttonColors(containerColor = Blue_2F52E0)
+                            ButtonDefaults.buttonColors(containerColor = blue_2F52E0)
                         } else {
-                            ButtonDefaults.buttonColors(containerColor = Grey_F1F2F4)
+                            ButtonDefaults.buttonColors(containerColor = grey_F1F2F4)
                         }
                         Button(
                             onClick = {
@@ -246,7 +246,7 @@ fun AccountIban(
 
 
         Box {
-            OutlinedTextFieldBackground(color = Grey_FF1F2F4) {
+            OutlinedTextFieldBackground(color = grey_FF1F2F4) {
                 val textFieldState = remember { mutableStateOf(TextFieldValue("")) }
                 // The value is rebuilt on every composition, with digits converted for display and
                 // the cursor forced to the end. Any selection the user makes inside the text is
@@ -266,7 +266,7 @@ fun AccountIban(
                         Text(text = "شماره شبا")
                     },
                     textStyle = TextStyle(
-                        color = Grey5,
+                        color = grey5,
                         fontSize = 14.sp,
                         fontWeight = W500,
                         fontFamily = fonts,
@@ -281,13 +281,13 @@ fun AccountIban(
                     shape = RoundedCornerShape(8.dp),
                     visualTransformation = MaskVisualTransformation("    ## #### #### #### #### #### ##"),
                     colors = TextFieldDefaults.outlinedTextFieldColors(
-                        focusedBorderColor = Blue_2F52E0,
-                        unfocusedBorderColor = Grey_FF1F2F4,
-                        unfocusedLabelColor = Grey_FF1F2F4,
-                        containerColor = Grey_FF1F2F4,
-                        cursorColor = Blue_2F52E0,
-                        errorBorderColor = Red_FEF1616,
-                        errorCursorColor = Red_FEF1616
+                        focusedBorderColor = blue_2F52E0,
+                        unfocusedBorderColor = grey_FF1F2F4,
+                        unfocusedLabelColor = grey_FF1F2F4,
+                        containerColor = grey_FF1F2F4,
+                        cursorColor = blue_2F52E0,
+                        errorBorderColor = red_FEF1616,
+                        errorCursorColor = red_FEF1616
                     ),
                 )
             }
@@ -302,7 +302,7 @@ fun AccountIban(
         ) {
             Text(
                 text = "IR",
-                color = Grey5,
+                color = grey5,
                 modifier = Modifier.width(20.dp),
                 style = MaterialTheme.typography.labelMedium,
             )
@@ -375,7 +375,7 @@ fun BirhtDateTextField(
     }
     // toString drops the span styles, so the field shows plain text.
     datePicker = displayText.toString()
-    OutlinedTextFieldBackground(color = Grey_FF1F2F4) {
+    OutlinedTextFieldBackground(color = grey_FF1F2F4) {
         // The field is disabled so it takes no keyboard input; taps reach the clickable modifier,
         // label and icon, which open the dialog. The disabled border colour is set so it looks
         // like the other fields.
@@ -413,13 +413,13 @@ fun BirhtDateTextField(
             },
             shape = RoundedCornerShape(8.dp),
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                focusedBorderColor = Blue_2F52E0,
-                unfocusedBorderColor = Grey_1F2F4,
-                disabledBorderColor = Grey_1F2F4,
-                unfocusedLabelColor = Grey_1F2F4,
-                containerColor = Grey_1F2F4,
-                cursorColor = Blue_2F52E0,
-                errorBorderColor = Grey_1F2F4
+                focusedBorderColor = blue_2F52E0,
+                unfocusedBorderColor = grey_1F2F4,
+                disabledBorderColor = grey_1F2F4,
+                unfocusedLabelColor = grey_1F2F4,
+                containerColor = grey_1F2F4,
+                cursorColor = blue_2F52E0,
+                errorBorderColor = grey_1F2F4
             ),
             )
     }
@@ -464,8 +464,8 @@ fun OutlinedTextFieldBackground(
     content: @Composable () -> Unit,
 ) {
     val gradient = Brush.verticalGradient(
-        0f to Grey_1F2F4,
-        2000f to White
+        0f to grey_1F2F4,
+        2000f to white
     )
     Box {
         // The background is drawn behind the content and starts 8.dp lower, below the outlined

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import com.sollevan.zap.zapdriver.R
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
 
 /**
  * Calendar icon that opens the same dialog as BirthDateRequiredLabel when both are given one
@@ -32,7 +32,7 @@ internal class BirthDateCalendarIcon(
             modifier = modifier,
             painter = painterResource(R.drawable.ic_calendar),
             contentDescription = "visibility",
-            tint = Blue_2F52E0,
+            tint = blue_2F52E0,
         )
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 
-import com.sollevan.zap.zapdriver.ui.theme.Grey_F8F99A3
-import com.sollevan.zap.zapdriver.ui.theme.Red_FEF1616
+import com.sollevan.zap.zapdriver.ui.theme.grey_F8F99A3
+import com.sollevan.zap.zapdriver.ui.theme.red_FEF1616
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 
 /**
@@ -38,7 +38,7 @@ internal class BirthDateRequiredLabel(
                 // The asterisk style is left open, so the label below is nested inside it.
                 pushStyle(
                     SpanStyle(
-                        color = Red_FEF1616,
+                        color = red_FEF1616,
                         fontSize = 14.sp,
                     ),
                 )
@@ -48,7 +48,7 @@ internal class BirthDateRequiredLabel(
                 // label text.
                 withStyle(
                     SpanStyle(
-                        color = Grey_F8F99A3,
+                        color = grey_F8F99A3,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W400,
                         fontFamily = fonts,

@@ -62,12 +62,12 @@ import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_scre
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.ProfileViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.balanceValue
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.textBalanceValue
-import com.sollevan.zap.zapdriver.ui.theme.Cblack
-import com.sollevan.zap.zapdriver.ui.theme.Grey2
-import com.sollevan.zap.zapdriver.ui.theme.Grey5
-import com.sollevan.zap.zapdriver.ui.theme.Grey6
-import com.sollevan.zap.zapdriver.ui.theme.Grey_F1F2F4
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.cblack
+import com.sollevan.zap.zapdriver.ui.theme.grey2
+import com.sollevan.zap.zapdriver.ui.theme.grey5
+import com.sollevan.zap.zapdriver.ui.theme.grey6
+import com.sollevan.zap.zapdriver.ui.theme.grey_F1F2F4
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.ui.theme.blue1
 import com.sollevan.zap.zapdriver.ui.theme.blue_2E3D70
 import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
@@ -219,14 +219,14 @@ fun CashOutScreen(
             Column (modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    if (showConfirmBottomSheet.value) Cblack
-                    else White
+                    if (showConfirmBottomSheet.value) cblack
+                    else white
                 )
                 .alpha(if (!showConfirmBottomSheet.value) 1f else 0.5f)){
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(White)
+                        .background(white)
                         .padding(15.dp)
                         .verticalScroll(rememberScrollState())
                 ) {
@@ -235,7 +235,7 @@ fun CashOutScreen(
 
                         verticalAlignment = Alignment.CenterVertically,
                         modifier = Modifier
-                            .background(White)
+                            .background(white)
                             .padding(bottom = 10.dp)
                     ) {
                         Image(
@@ -252,7 +252,7 @@ fun CashOutScreen(
                         )
                         Text(
                             text = "برداشت از کیف پول",
-                            color = Grey5,
+                            color = grey5,
                             style = MaterialTheme.typography.headlineMedium,
                             modifier = Modifier.padding(start = 12.dp, bottom = 10.dp)
                         )
@@ -295,7 +295,7 @@ fun CashOutScreen(
                                 ) {
                                     Text(
                                         text = "موجودی قابل برداشت",
-                                        color = White,
+                                        color = white,
                                         style = MaterialTheme.typography.labelMedium,
 
                                     )
@@ -305,7 +305,7 @@ fun CashOutScreen(
 
                                             withStyle(
                                                 style = SpanStyle(
-                                                    color = White,
+                                                    color = white,
                                                     fontSize = 16.sp,
                                                     fontWeight = FontWeight(500),
                                                     fontFamily = fonts
@@ -317,7 +317,7 @@ fun CashOutScreen(
                                             }
                                             withStyle(
                                                 style = SpanStyle(
-                                                    color = White,
+                                                    color = white,
                                                     fontSize = 16.sp,
                                                     fontWeight = FontWeight(500),
                                                     fontFamily = fonts
@@ -366,13 +366,13 @@ fun CashOutScreen(
                                 }
                                 else
                                     ""
-                                // The color argument takes precedence over the Grey6 in the style,
-                                // so this text renders in Grey2.
+                                // The color argument takes precedence over the grey6 in the style,
+                                // so this text renders in grey2.
                                 Text(
                                     text = userInput,
-                                    color = Grey2,
+                                    color = grey2,
                                     style = TextStyle(
-                                        color = Grey6,
+                                        color = grey6,
                                         fontSize = 15.sp,
                                         fontWeight = FontWeight(500),
                                         fontFamily = fonts,
@@ -418,7 +418,7 @@ fun CashOutScreen(
                                     textAlign = TextAlign.Center,
                                     textDirection = TextDirection.Rtl
                                 ),
-                                color = Cblack,
+                                color = cblack,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp)
@@ -449,9 +449,9 @@ fun CashOutScreen(
                     colors = if (dataAmount.value.length > 0 && dataAmount.value.toInt() >= 10000) ButtonDefaults.buttonColors(
                         containerColor = blue_2F52E0
                     )
-                    else ButtonDefaults.buttonColors(containerColor = Grey_F1F2F4)
+                    else ButtonDefaults.buttonColors(containerColor = grey_F1F2F4)
                 ) {
-                        Text(text = "برداشت", color = White)
+                        Text(text = "برداشت", color = white)
                 }
             }
         }

@@ -9,8 +9,8 @@ import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.balanceValue
 import com.sollevan.zap.zapdriver.presentation.splash.DotsPulsing
-import com.sollevan.zap.zapdriver.ui.theme.Grey2
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.grey2
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.bottomsheet.dataAmount
 
 class ContinueButton(
@@ -54,13 +54,13 @@ class ContinueButton(
         }
         // While the cash-out request is loading, the pulsing dots replace the label.
         if (cashOutViewModel.state_request_cash_out.value.isLoading) {
-            DotsPulsing(White, 1f)
+            DotsPulsing(white, 1f)
         } else {
             // The label is white only for amounts of at least 10000, the same threshold
             // ContinueClick uses.
             Text(
                 text = "\u0627\u062f\u0627\u0645\u0647",
-                color = if (dataAmount.value.isNotEmpty() && dataAmount.value.toInt() >= 10000) White else Grey2,
+                color = if (dataAmount.value.isNotEmpty() && dataAmount.value.toInt() >= 10000) white else grey2,
                 style = MaterialTheme.typography.labelMedium
             )
         }

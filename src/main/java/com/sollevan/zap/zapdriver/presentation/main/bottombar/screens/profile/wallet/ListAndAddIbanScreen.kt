@@ -64,13 +64,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.data.model.wallet_model.ListIbansResponse
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
-import com.sollevan.zap.zapdriver.ui.theme.Blue_E7EAF9
-import com.sollevan.zap.zapdriver.ui.theme.Grey0
-import com.sollevan.zap.zapdriver.ui.theme.Grey2
-import com.sollevan.zap.zapdriver.ui.theme.Grey5
-import com.sollevan.zap.zapdriver.ui.theme.Cblack
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.blue_E7EAF9
+import com.sollevan.zap.zapdriver.ui.theme.grey0
+import com.sollevan.zap.zapdriver.ui.theme.grey2
+import com.sollevan.zap.zapdriver.ui.theme.grey5
+import com.sollevan.zap.zapdriver.ui.theme.cblack
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.common.MaskVisualTransformation
 import com.sollevan.zap.zapdriver.utils.common.customtoas.SweetToastUtil
 import com.sollevan.zap.zapdriver.utils.dialogs.ZapDialogWithoutImage
@@ -112,9 +112,9 @@ fun ListAndAddIbanScreen(
             dialogText = "آیا مطمئنید می خواهید شماره شبای خود را تغییر دهید؟",
             actionBtnLabel = "تایید",
             dismissBtnLabel = "انصراف",
-            actionBtnColor = Blue_2F52E0,
-            dismissBtnColor = Blue_2F52E0,
-            dialogTitleColor = White,
+            actionBtnColor = blue_2F52E0,
+            dismissBtnColor = blue_2F52E0,
+            dialogTitleColor = white,
             onDismiss = { showDialogChangeIban.value = false },
             onAction = {
                 ibanViewModel.activateIban(isSelectedIban.value)
@@ -178,11 +178,11 @@ fun ListAndAddIbanScreen(
     ) {
 
         // While the confirm sheet flag is set, the whole column, children included, is drawn at
-        // half opacity over Cblack, which dims the screen.
+        // half opacity over cblack, which dims the screen.
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(if (showConfirmBottomSheet.value) Cblack else White)
+                .background(if (showConfirmBottomSheet.value) cblack else white)
                 .alpha(if (showConfirmBottomSheet.value) 0.5f else 1f),
             verticalArrangement = Arrangement.Top
         )
@@ -191,21 +191,21 @@ fun ListAndAddIbanScreen(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(White),
+                    .background(white),
             ) {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(start = 16.dp, bottom = 100.dp)
-                        .background(White),
+                        .background(white),
                     verticalArrangement = Arrangement.Top,
                 ) {
                     //title
                     Row(
                         modifier = Modifier
-                            .background(White)
+                            .background(white)
                             .padding(top = 17.dp, bottom = 5.dp)
-                            .background(White),
+                            .background(white),
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -226,12 +226,12 @@ fun ListAndAddIbanScreen(
                                     if (!fromProfile)
                                         showConfirmBottomSheet.value = false
                                 },
-                            colorFilter = ColorFilter.tint(Grey5)
+                            colorFilter = ColorFilter.tint(grey5)
                         )
                         Text(
                             text = "اطلاعات شبا بانکی",
                             modifier = Modifier.padding(start = 12.dp, bottom = 10.dp),
-                            color = Grey5,
+                            color = grey5,
                             style = MaterialTheme.typography.headlineMedium,
                         )
                     }
@@ -241,14 +241,14 @@ fun ListAndAddIbanScreen(
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(White)
+                            .background(white)
                             .padding(bottom = 15.dp),
                         verticalArrangement = Arrangement.spacedBy(10.dp),
                     ) {
                         Text(
                             text = "لطفا شماره شبا مدنظر خود را انتخاب کنید:",
                             style = TextStyle(
-                                color = Cblack,
+                                color = cblack,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.W400,
                                 textAlign = TextAlign.Start,
@@ -258,7 +258,7 @@ fun ListAndAddIbanScreen(
                         // While a fetch is loading, the list is hidden and data is emptied. The
                         // success block above refills it once the result arrives.
                         if (!ibanViewModel.state_get_list_ibans.value.isLoading) {
-                            LazyColumn(modifier = Modifier.background(White)) {
+                            LazyColumn(modifier = Modifier.background(white)) {
                                 // Rows are shown in reverse response order, so the last entry of
                                 // the response sits at the top.
                                 items(data.reversed()) {
@@ -283,8 +283,8 @@ fun ListAndAddIbanScreen(
                                     .padding(10.dp)
                                     .height(50.dp),
                                 shape = RoundedCornerShape(8.dp),
-                                colors = ButtonDefaults.buttonColors(containerColor = Blue_E7EAF9),
-                                border = BorderStroke(width = 1.dp, color = Blue_2F52E0)
+                                colors = ButtonDefaults.buttonColors(containerColor = blue_E7EAF9),
+                                border = BorderStroke(width = 1.dp, color = blue_2F52E0)
                             ) {
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     Icon(imageVector = Icons.Default.Add, contentDescription = "")
@@ -292,7 +292,7 @@ fun ListAndAddIbanScreen(
                                     Text(
                                         text = "افزودن شماره شبا جدید",
                                         style = MaterialTheme.typography.bodyMedium,
-                                        color = Blue_2F52E0
+                                        color = blue_2F52E0
                                     )
                                 }
                             }
@@ -334,20 +334,20 @@ fun ListAndAddIbanScreen(
                                 .fillMaxWidth()
                                 .height(48.dp),
                             shape = RoundedCornerShape(8.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = Blue_2F52E0)
+                            colors = ButtonDefaults.buttonColors(containerColor = blue_2F52E0)
                         ) {
                             // The spinner appears only outside the profile flow, because the
                             // profile flow reports progress through the dialog and a toast.
                             if (showActiveIbanLoading.value && !fromProfile) {
                                 CircularProgressIndicator(
                                     modifier = Modifier.size(24.dp),
-                                    color = White
+                                    color = white
                                 )
                             } else {
                                 Text(
                                     text = "ثبت اطلاعات",
                                     style = MaterialTheme.typography.labelLarge,
-                                    color = White
+                                    color = white
                                 )
                             }
                         }
@@ -369,7 +369,7 @@ fun ListItemsIbans(ibansResponse: ListIbansResponse, fromProfile: Boolean) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 5.dp)
-            .background(White)
+            .background(white)
     )
     {
 
@@ -427,7 +427,7 @@ fun ListItemsIbans(ibansResponse: ListIbansResponse, fromProfile: Boolean) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(end = 5.dp),
-                        color = Cblack,
+                        color = cblack,
                         letterSpacing = 1.sp,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.labelMedium,
@@ -442,7 +442,7 @@ fun ListItemsIbans(ibansResponse: ListIbansResponse, fromProfile: Boolean) {
                 .fillMaxWidth()
                 .padding(10.dp),
             thickness = 1.dp,
-            color = Grey0
+            color = grey0
         )
     }
 }
@@ -463,7 +463,7 @@ fun RoundedCornerCheckBox(ibansResponse: ListIbansResponse) {
             .size(20.dp)
             .border(
                 2.dp,
-                if (isSelectedIban.value == ibansResponse.iban) Blue_2F52E0 else Grey2,
+                if (isSelectedIban.value == ibansResponse.iban) blue_2F52E0 else grey2,
                 RoundedCornerShape(16.dp)
             )
             .clip(CircleShape)
@@ -473,7 +473,7 @@ fun RoundedCornerCheckBox(ibansResponse: ListIbansResponse) {
                     isSelectedIban.value = ibansResponse.iban.toString()
                 },
             )
-            .background(if (isSelectedIban.value == ibansResponse.iban) Blue_2F52E0 else White),
+            .background(if (isSelectedIban.value == ibansResponse.iban) blue_2F52E0 else white),
     ) {
         if (isSelectedIban.value == ibansResponse.iban)
             Image(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.presentation.splash.DotsPulsing
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.StringUtils
 import com.sollevan.zap.zapdriver.utils.common.RequestType
 
@@ -44,7 +44,7 @@ fun ButtonLabelContent(
             dispatchViewModel.deliveryStatusByDriverStatus.value.isLoading ||
             dispatchViewModel.submitReturnToStore.value.isLoading
         ) {
-            DotsPulsing(White, 1f)
+            DotsPulsing(white, 1f)
         } else {
             // RETURN uses a fixed label, and every other type takes its title from
             // StringUtils.retrieveTitle.
@@ -55,7 +55,7 @@ fun ButtonLabelContent(
                     StringUtils.retrieveTitle(requestType)
                 },
                 style = MaterialTheme.typography.headlineSmall,
-                color = White
+                color = white
             )
         }
     }

@@ -54,17 +54,17 @@ import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_scre
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.temp_dispatch
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.LoadingircularProgress
-import com.sollevan.zap.zapdriver.ui.theme.Blue0
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
-import com.sollevan.zap.zapdriver.ui.theme.Grey0
-import com.sollevan.zap.zapdriver.ui.theme.Grey1
-import com.sollevan.zap.zapdriver.ui.theme.Grey2
-import com.sollevan.zap.zapdriver.ui.theme.Grey3
-import com.sollevan.zap.zapdriver.ui.theme.Grey5
-import com.sollevan.zap.zapdriver.ui.theme.Grey_btn
-import com.sollevan.zap.zapdriver.ui.theme.Red0
-import com.sollevan.zap.zapdriver.ui.theme.Red1
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.blue0
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.grey0
+import com.sollevan.zap.zapdriver.ui.theme.grey1
+import com.sollevan.zap.zapdriver.ui.theme.grey2
+import com.sollevan.zap.zapdriver.ui.theme.grey3
+import com.sollevan.zap.zapdriver.ui.theme.grey5
+import com.sollevan.zap.zapdriver.ui.theme.grey_btn
+import com.sollevan.zap.zapdriver.ui.theme.red0
+import com.sollevan.zap.zapdriver.ui.theme.red1
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.StringUtils
 import com.sollevan.zap.zapdriver.utils.common.RequestType
 import com.sollevan.zap.zapdriver.utils.common.customtoas.SweetToastUtil
@@ -208,7 +208,7 @@ fun NotPickup(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 16.dp)
-                    .background(White)
+                    .background(white)
             ) {
                 Row(
                     modifier = Modifier
@@ -219,7 +219,7 @@ fun NotPickup(
                     Icon(
                         painter = painterResource(id = R.drawable.arrow_right),
                         contentDescription = "",
-                        tint = Grey2,
+                        tint = grey2,
                         modifier = Modifier
                             .size(24.dp)
                             .clickable { navController.popBackStack() },
@@ -227,7 +227,7 @@ fun NotPickup(
                     Spacer(modifier = Modifier.width(16.dp))
                     Text(
                         text = "تماس با پشتیبانی",
-                        color = Grey2,
+                        color = grey2,
                         style = MaterialTheme.typography.headlineMedium
                     )
 
@@ -249,7 +249,7 @@ fun NotPickup(
                     },
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = if (selectedProblemIndex.value == -1) Grey1 else Blue_2F52E0,
+                        containerColor = if (selectedProblemIndex.value == -1) grey1 else blue_2F52E0,
                     ),
                     enabled = selectedProblemIndex.value != -1,
                     modifier = Modifier
@@ -266,7 +266,7 @@ fun NotPickup(
                     Row(
                         horizontalArrangement = Arrangement.SpaceAround,
                         modifier = Modifier
-                            .background(White)
+                            .background(white)
                             .padding(horizontal = 16.dp, vertical = 16.dp)
                             .fillMaxWidth()
                     ) {
@@ -276,11 +276,11 @@ fun NotPickup(
                             },
                             shape = RoundedCornerShape(8.dp),
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = White
+                                containerColor = white
                             ),
                             modifier = Modifier
                                 .height(50.dp)
-                                .border(1.dp, Grey1, RoundedCornerShape(8.dp))
+                                .border(1.dp, grey1, RoundedCornerShape(8.dp))
                                 .weight(1f)
                         )
                         {
@@ -295,9 +295,9 @@ fun NotPickup(
                             },
                             shape = RoundedCornerShape(8.dp),
                             colors = if (selectedReasonIndex.value > -1)
-                                ButtonDefaults.buttonColors(containerColor = Blue_2F52E0)
+                                ButtonDefaults.buttonColors(containerColor = blue_2F52E0)
                             else
-                                ButtonDefaults.buttonColors(containerColor = Grey_btn),
+                                ButtonDefaults.buttonColors(containerColor = grey_btn),
                             modifier = Modifier
                                 .height(50.dp)
                                 .weight(1f)
@@ -364,10 +364,10 @@ fun ProblemItem(
                 }
                 .border(
                     1.dp,
-                    if (selectedProblemIndex.value == index) Blue_2F52E0 else Grey_btn,
+                    if (selectedProblemIndex.value == index) blue_2F52E0 else grey_btn,
                     RoundedCornerShape(8.dp)
                 )
-                .background(if (selectedProblemIndex.value == index) Blue0 else White),
+                .background(if (selectedProblemIndex.value == index) blue0 else white),
             verticalAlignment = Alignment.CenterVertically
         )
         {
@@ -381,7 +381,7 @@ fun ProblemItem(
                     else -> painterResource(id = R.drawable.fleet_problem)
                 }, contentDescription = "",
                 modifier = Modifier.size(40.dp),
-                tint = if (selectedProblemIndex.value == index) Blue_2F52E0 else Grey1
+                tint = if (selectedProblemIndex.value == index) blue_2F52E0 else grey1
             )
             Spacer(modifier = Modifier.width(12.dp))
             Divider(
@@ -395,7 +395,7 @@ fun ProblemItem(
             ) {
                 Text(
                     text = text,
-                    color = if (selectedProblemIndex.value == index) Blue_2F52E0 else Grey3,
+                    color = if (selectedProblemIndex.value == index) blue_2F52E0 else grey3,
                     style = MaterialTheme.typography.labelMedium
                 )
                 // isLast adds a line under the title and the badge below. Both are driven by the
@@ -403,7 +403,7 @@ fun ProblemItem(
                 if(isLast){
                     Text(
                         text = "حداکثر تا 3 بار در روز",
-                        color = Grey2,
+                        color = grey2,
                         style = MaterialTheme.typography.labelSmall
                     )
                 }
@@ -418,7 +418,7 @@ fun ProblemItem(
             Box(
                 modifier = Modifier
                     .padding(top = 10.dp)
-                    .background(Red1, RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp))
+                    .background(red1, RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp))
                     .border(
                         1.dp,
                         Color.Transparent,
@@ -431,7 +431,7 @@ fun ProblemItem(
                 Text(
                     text = "  شامل جریمه  ",
                     modifier = Modifier,
-                    color = White,
+                    color = white,
 
                     style = MaterialTheme.typography.titleSmall
                 )
@@ -506,18 +506,18 @@ fun ReasonItem(
                 }
                 .border(
                     1.dp,
-                    if (selectedReasonIndex.value == item.id!!) Blue_2F52E0 else Grey_btn,
+                    if (selectedReasonIndex.value == item.id!!) blue_2F52E0 else grey_btn,
                     RoundedCornerShape(8.dp)
                 )
-                .background(if (selectedReasonIndex.value == item.id) Blue0 else White),
+                .background(if (selectedReasonIndex.value == item.id) blue0 else white),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Spacer(modifier = Modifier.width(5.dp))
             Checkbox(
                 modifier = Modifier.clip(RoundedCornerShape(8.dp)),
                 colors = CheckboxDefaults.colors(
-                    checkedColor = Blue_2F52E0,
-                    uncheckedColor = Grey1
+                    checkedColor = blue_2F52E0,
+                    uncheckedColor = grey1
                 ),
                 checked = selectedReasonIndex.value == item.id,
                 onCheckedChange = {
@@ -526,7 +526,7 @@ fun ReasonItem(
             )
             Text(
                 text = item.title!!,
-                color = if (selectedReasonIndex.value == item.id!!) Blue_2F52E0 else Grey3,
+                color = if (selectedReasonIndex.value == item.id!!) blue_2F52E0 else grey3,
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -587,7 +587,7 @@ fun DeliveryReason(
                 Icon(
                     painter = painterResource(id = R.drawable.arrow_right),
                     contentDescription = "",
-                    tint = Grey5,
+                    tint = grey5,
                     modifier = Modifier
                         .size(24.dp)
                         .clickable { navController.popBackStack() },
@@ -595,7 +595,7 @@ fun DeliveryReason(
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(
                     text = "دلیل عدم " + StringUtils.retrieveTitle(type),
-                    color = Grey5,
+                    color = grey5,
                     style = MaterialTheme.typography.headlineMedium
                 )
             }
@@ -640,16 +640,16 @@ fun DeliveryReason(
                                                 unsuccessfulOperationReasonId.value = it.id!!
                                             }
                                         )
-                                        .background(if (unsuccessfulOperationReasonId.value == it.id) Blue0 else Color.Transparent)
+                                        .background(if (unsuccessfulOperationReasonId.value == it.id) blue0 else Color.Transparent)
                                         .clip(RoundedCornerShape(8.dp))
-                                        .border(1.dp, Grey1, RoundedCornerShape(8.dp)),
+                                        .border(1.dp, grey1, RoundedCornerShape(8.dp)),
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Spacer(modifier = Modifier.width(5.dp))
                                     Checkbox(
                                         colors = CheckboxDefaults.colors(
-                                            checkedColor = Blue_2F52E0,
-                                            uncheckedColor = Grey1
+                                            checkedColor = blue_2F52E0,
+                                            uncheckedColor = grey1
                                         ),
                                         checked = unsuccessfulOperationReasonId.value == it.id,
                                         onCheckedChange = { checked ->
@@ -676,7 +676,7 @@ fun DeliveryReason(
                         Row(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
-                                .background(White)
+                                .background(white)
                                 .padding(horizontal = 16.dp, vertical = 16.dp)
                                 .fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceAround,
@@ -688,7 +688,7 @@ fun DeliveryReason(
                                 },
                                 shape = RoundedCornerShape(8.dp),
                                 colors = ButtonDefaults.buttonColors(
-                                    containerColor = Red0
+                                    containerColor = red0
                                 ),
                                 modifier = Modifier
                                     .height(44.dp)
@@ -709,7 +709,7 @@ fun DeliveryReason(
                                 },
                                 shape = RoundedCornerShape(8.dp),
                                 colors = ButtonDefaults.buttonColors(
-                                    containerColor = if (unsuccessfulOperationReasonId.value > 0) Blue_2F52E0 else Grey0
+                                    containerColor = if (unsuccessfulOperationReasonId.value > 0) blue_2F52E0 else grey0
                                 ),
                                 modifier = Modifier
                                     .height(44.dp)
@@ -739,9 +739,9 @@ fun ZapDialogNotPickUp(
     body: String = "",
     textButtonOne: String = "فعال سازی",
     textButtonTwo: String = "فعال سازی",
-    color: Color = Blue_2F52E0,
-    borderButton: Color = Blue_2F52E0,
-    textColorBtn: Color = White,
+    color: Color = blue_2F52E0,
+    borderButton: Color = blue_2F52E0,
+    textColorBtn: Color = white,
     value: String = "",
     onDismiss: () -> Unit,
     onClickOne: () -> Unit,

@@ -77,9 +77,9 @@ import com.sollevan.zap.zapdriver.presentation.main.submitArrivalDialog
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.EmptyListTab
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.LoadingircularProgress
-import com.sollevan.zap.zapdriver.ui.theme.Orange2
-import com.sollevan.zap.zapdriver.ui.theme.Red1
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.orange2
+import com.sollevan.zap.zapdriver.ui.theme.red1
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.ui.theme.black_3D4050
 import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
 import com.sollevan.zap.zapdriver.ui.theme.cblack
@@ -112,7 +112,7 @@ fun CircularProgressListTab(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(White),
+            .background(white),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         LazyColumn(
@@ -180,7 +180,7 @@ fun PickUp(
                 title = stringResource(id = R.string.attention),
                 body = stringResource(id = R.string.recieve_pos_device),
                 textButtonOne = stringResource(id = R.string.i_received),
-                color = White,
+                color = white,
                 onDismiss = { },
                 onClick = {
                     dispatchViewModel.getTotalInfo()
@@ -291,11 +291,11 @@ fun PickUp(
             onDismissRequest = { },
             text = {
                 Box(
-                    modifier = Modifier.background(White),
+                    modifier = Modifier.background(white),
                     contentAlignment = Alignment.Center
                 ) {
                     Column(
-                        modifier = Modifier.background(White),
+                        modifier = Modifier.background(white),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Row(
@@ -330,7 +330,7 @@ fun PickUp(
                         Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp)) {
                             Text(
                                 text = stringResource(id = R.string.dont_transfer_delivery_reason_unconfirm),
-                                color = Red1,
+                                color = red1,
                                 letterSpacing = 1.sp,
                                 style = MaterialTheme.typography.labelMedium
                             )
@@ -367,7 +367,7 @@ fun PickUp(
                         unconirmedParcelsDialog.value = false
                         dispatchViewModel.getTotalInfo()
                     },
-                    colors = ButtonDefaults.buttonColors(containerColor = White),
+                    colors = ButtonDefaults.buttonColors(containerColor = white),
                     shape = RoundedCornerShape(8.dp),
                     modifier = Modifier
                         .requiredHeight(44.dp)
@@ -381,7 +381,7 @@ fun PickUp(
                 .requiredWidth(380.dp)
                 .padding(16.dp)
                 .background(
-                    color = White, shape = RoundedCornerShape(8.dp)
+                    color = white, shape = RoundedCornerShape(8.dp)
                 ),
             containerColor = Color.Transparent,
             properties = DialogProperties(usePlatformDefaultWidth = false)
@@ -788,7 +788,7 @@ fun PickUp(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(White)
+                    .background(white)
             ) {
                 // The empty state keeps pull-to-refresh, so the user can reload without leaving
                 // the tab.
@@ -813,12 +813,12 @@ fun PickUp(
             }
         }
     } else if (dispatchViewModel.state.value.isLoading) {
-        LoadingircularProgress(Orange2)
+        LoadingircularProgress(orange2)
     } else if (dispatchViewModel.state.value.socketException) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(White)
+                .background(white)
         ) {
             // A socket failure shows the blank list under pull-to-refresh; pulling clears the
             // failure flag and reloads.
@@ -882,7 +882,7 @@ fun ZapDialogArrival(
                     .width(340.dp)
                     .background(
                         shape = RoundedCornerShape(8.dp),
-                        color = White
+                        color = white
 
                     ), verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -911,7 +911,7 @@ fun ZapDialogArrival(
                     {
                         Button(
                             onClick = onClickOne,
-                            colors = ButtonDefaults.buttonColors(containerColor = White),
+                            colors = ButtonDefaults.buttonColors(containerColor = white),
                             shape = RoundedCornerShape(8.dp),
                             modifier = Modifier
                                 .padding(top = 4.dp)

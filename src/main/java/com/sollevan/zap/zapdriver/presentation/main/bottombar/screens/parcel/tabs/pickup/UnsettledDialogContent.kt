@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.dialogs.ZapDialogWithOneButton
 
 /**
@@ -25,7 +25,7 @@ fun UnsettledDialogContent(
             title = stringResource(id = R.string.attention),
             message = stringResource(id = R.string.recieve_pos_device),
             btnText = stringResource(id = R.string.i_received),
-            messageColor = White,
+            messageColor = white,
             onDismiss = DismissDialogAction(showDialogIsUnsettled),
             onClick = PickupSubmitAction(dispatchViewModel)
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.BroadCastViewModel
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.white
 import com.microsoft.clarity.ga.a
 import com.microsoft.clarity.ge.s1
 import com.microsoft.clarity.ha.i
@@ -31,7 +31,7 @@ fun ShiftSelectionFilterBottomSheet(
                 FilterSelectionUiEvent.OnTagFilterActivate(false)
             )
         },
-        containerColor = White,
+        containerColor = white,
     ) {
         // The content's callback closes the sheet through the same onDismissRequest the caller
         // passed in.

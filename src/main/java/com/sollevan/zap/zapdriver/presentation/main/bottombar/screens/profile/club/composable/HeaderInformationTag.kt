@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.sollevan.zap.zapdriver.R
-import com.sollevan.zap.zapdriver.ui.theme.Black_000000
-import com.sollevan.zap.zapdriver.ui.theme.Grey_F0F0F0
+import com.sollevan.zap.zapdriver.ui.theme.black_000000
+import com.sollevan.zap.zapdriver.ui.theme.grey_F0F0F0
 import com.sollevan.zap.zapdriver.utils.composables.ZapCustomText
 import com.sollevan.zap.zapdriver.utils.composables.ZapCustomImage
 import com.sollevan.zap.zapdriver.utils.constants.ConstantSizes
@@ -29,10 +29,10 @@ fun HeaderInformationTag(title: String, onClick: () -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
-            .background(Grey_F0F0F0, ConstantSizes.Shape_50)
+            .background(grey_F0F0F0, ConstantSizes.Shape_50)
             .border(
                 ConstantSizes.BorderWidth_1,
-                Grey_F0F0F0,
+                grey_F0F0F0,
                 shape = ConstantSizes.Shape_50
             )
             .padding(
@@ -44,7 +44,7 @@ fun HeaderInformationTag(title: String, onClick: () -> Unit) {
     ) {
         ZapCustomText(
             text = title,
-            color = Black_000000,
+            color = black_000000,
             style = MaterialTheme.typography.labelSmall,
         )
         // The gap between text and icon reuses the horizontal padding size.

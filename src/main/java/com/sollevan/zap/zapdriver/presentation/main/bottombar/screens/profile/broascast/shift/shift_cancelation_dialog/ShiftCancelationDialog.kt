@@ -40,13 +40,13 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
 import com.sollevan.zap.zapdriver.R
-import com.sollevan.zap.zapdriver.ui.theme.Black_242424
-import com.sollevan.zap.zapdriver.ui.theme.Blue_2F52E0
-import com.sollevan.zap.zapdriver.ui.theme.Fonts
-import com.sollevan.zap.zapdriver.ui.theme.Grey_F8F99A3
-import com.sollevan.zap.zapdriver.ui.theme.Grey_F8F9F8
-import com.sollevan.zap.zapdriver.ui.theme.Red_E2394D
-import com.sollevan.zap.zapdriver.ui.theme.White
+import com.sollevan.zap.zapdriver.ui.theme.black_242424
+import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
+import com.sollevan.zap.zapdriver.ui.theme.fonts
+import com.sollevan.zap.zapdriver.ui.theme.grey_F8F99A3
+import com.sollevan.zap.zapdriver.ui.theme.grey_F8F9F8
+import com.sollevan.zap.zapdriver.ui.theme.red_E2394D
+import com.sollevan.zap.zapdriver.ui.theme.white
 
 /**
  * Confirmation dialog for cancelling a shift. Visibility is owned by the caller: this composable
@@ -82,18 +82,18 @@ fun ShiftCanselationDialog(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(15.dp)
-                    .border(1.dp, Red_E2394D, RoundedCornerShape(size = 15.dp))
-                    .background(White),
+                    .border(1.dp, red_E2394D, RoundedCornerShape(size = 15.dp))
+                    .background(white),
                 shape = RoundedCornerShape(10.dp),
-                color = White,
+                color = white,
 
-                border = BorderStroke(1.dp, Red_E2394D)
+                border = BorderStroke(1.dp, red_E2394D)
             ) {
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(15.dp))
-                        .border(1.dp, Red_E2394D, RoundedCornerShape(size = 15.dp))
-                        .background(White)
+                        .border(1.dp, red_E2394D, RoundedCornerShape(size = 15.dp))
+                        .background(white)
 
                 ) {
                     Column(
@@ -112,17 +112,17 @@ fun ShiftCanselationDialog(
                             Spacer(modifier = Modifier.width(4.dp))
                             Text(
                                 text = title,
-                                color = Black_242424,
+                                color = black_242424,
                                 style = TextStyle(
                                     fontSize = 14.sp,
-                                    fontFamily = Fonts,
+                                    fontFamily = fonts,
                                     fontWeight = FontWeight.W400
                                 )
                             )
                         }
                         var error = SpanStyle(
-                            color = Black_242424,
-                            fontFamily = Fonts,
+                            color = black_242424,
+                            fontFamily = fonts,
                             fontWeight = FontWeight.W400,
                             fontSize = 12.sp
                         )
@@ -164,7 +164,7 @@ fun ShiftCanselationDialog(
 }
 
 /**
- * White outlined button, fixed at 85x30 dp. Horizontal content padding is cut to 2 dp so the label
+ * white outlined button, fixed at 85x30 dp. Horizontal content padding is cut to 2 dp so the label
  * fits, leaving 85 - 2*2 = 81 dp inside.
  */
 @Composable
@@ -174,12 +174,12 @@ fun ButtonCancelation(onCancelClick:()->Unit){
             onCancelClick()
         },
         colors = ButtonDefaults.buttonColors(
-            containerColor = White
+            containerColor = white
         ),
         shape = RoundedCornerShape(8.dp),
         modifier = Modifier
             .border(
-                width = 1.dp,color = Grey_F8F99A3, shape = RoundedCornerShape(8.dp))
+                width = 1.dp,color = grey_F8F99A3, shape = RoundedCornerShape(8.dp))
             .height(30.dp)
             .width(85.dp),
         contentPadding = PaddingValues(horizontal = 2.dp, vertical = 5.dp)
@@ -194,10 +194,10 @@ fun ButtonCancelation(onCancelClick:()->Unit){
         {
             Text(
                 text = stringResource(R.string.cancel),
-                color = Blue_2F52E0,
+                color = blue_2F52E0,
                 style = TextStyle(
                     fontSize =12.sp,
-                    fontFamily = Fonts,
+                    fontFamily = fonts,
                     fontWeight = FontWeight.W400)
             )
         }
@@ -214,7 +214,7 @@ fun ButtonConfirm(onClick:()->Unit){
             onClick()
         },
         colors = ButtonDefaults.buttonColors(
-                containerColor = Blue_2F52E0
+                containerColor = blue_2F52E0
         ),
         shape = RoundedCornerShape(8.dp),
         modifier = Modifier
@@ -232,10 +232,10 @@ fun ButtonConfirm(onClick:()->Unit){
         {
             Text(
                 text = stringResource(R.string.confirm),
-                color = Grey_F8F9F8,
+                color = grey_F8F9F8,
                 style = TextStyle(
                     fontSize = 12.sp,
-                    fontFamily = Fonts,
+                    fontFamily = fonts,
                     fontWeight = FontWeight.W400
                 )
             )
