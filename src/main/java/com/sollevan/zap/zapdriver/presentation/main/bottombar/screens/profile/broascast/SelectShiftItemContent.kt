@@ -54,11 +54,11 @@ fun LazyItemScope.SelectShiftItemContent(
                         WeekDayItem(
                             Dates(
                                 isToday = date!!.id == 1,
-                                dayName = date.dayWeekTitle,
+                                dayOfWeek = date.dayWeekTitle,
                                 date = "تست/" + "${date.dayNumber}/" + date?.monthTitle
                             ),
                             index = i,
-                            onSelected = {
+                            onClick = {
 
                                 dataList.removeAll(dataList.toList())
                                 dataList.clear()

@@ -756,11 +756,11 @@ fun rememberScrollContext(listState: LazyListState): ScrollContext {
         derivedStateOf {
             // This is true only when the first item is at the top with no offset.
             ScrollContext(
-                firstVisibledItemIndex = listState.firstVisibleItemIndex == 0 &&
+                isTop = listState.firstVisibleItemIndex == 0 &&
                     listState.isFirstItemVisible() && listState.firstVisibleItemScrollOffset == 0,
-                arrivingAtEndOfList = listState.isLastItemVisible(),
-                isScrolling = listState.isScrollInProgress,
-                stoppedScrolling = !listState.isScrollInProgress
+                isBottom = listState.isLastItemVisible(),
+                isProgress = listState.isScrollInProgress,
+                isNon = !listState.isScrollInProgress
             )
         }
     }.value
@@ -772,7 +772,7 @@ fun rememberScrollContext(listState: LazyListState): ScrollContext {
  */
 fun returnDateString(shiftDate: Date): String {
     // reverse the date parts and convert their digits to english
-    val shiftDateList = DateUtil.toSimpleString(shiftDate).split("/")
+    val shiftDateList = with(DateUtil) { shiftDate.toSimpleString() }.split("/")
     return StringUtils.convertNumberToEnglish(shiftDateList[2]) + "-" +
         StringUtils.convertNumberToEnglish(shiftDateList[1]) + "-" +
         StringUtils.convertNumberToEnglish(shiftDateList[0])

@@ -35,8 +35,8 @@ internal class ShowTagItem(
             list = filterAreaList!!,
             index = index,
             selected = item.clicked,
-            item = item,
-            bottomSheetItem = {
+            filterOption = item,
+            onChipClick = {
                 when (filterAreaList!![index]!!.id) {
                     // The chip with id 500 is removed, clears the name-based filters and dropdown,
                     // then reloads from page 0.
@@ -63,6 +63,8 @@ internal class ShowTagItem(
                         broadCastViewModel.getBroadcastShiftSelection(
                             BroadCastShiftSelectionRM(
                                 dateId = dayId.intValue,
+                                fleetId = null,
+                                polygonId = null,
                                 timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
                                 extraHeadersFilter = Constants.extraAreaListSelected.takeIf {
                                     Constants.extraAreaListSelected!!.size > 0
@@ -88,7 +90,7 @@ internal class ShowTagItem(
                             filterAreaListBottomSheet!!.forEach { it!!.clicked = false }
                             broadCastViewModel.onUiEvent(FilterSelectionUiEvent.OnTagFilterActivate(true))
 
-                            mainViewModel.onUiEvent(MainUiEvent.IsShowBottomSheet(isShow = true))
+                            mainViewModel.onUiEvent(MainUiEvent.IsShowBottomSheet(inputValue = true))
                         } else {
                             // Loaded shifts are dropped so the page 0 result starts a fresh list.
                             dataList.removeAll(dataList.toList())
@@ -97,6 +99,7 @@ internal class ShowTagItem(
                             broadCastViewModel.getBroadcastShiftSelection(
                                 BroadCastShiftSelectionRM(
                                     dateId = dayId.intValue,
+                                    fleetId = null,
                                     polygonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
                                     timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
                                     extraHeadersFilter = Constants.extraAreaListSelected.takeIf {

@@ -99,7 +99,7 @@ fun shiftAndPolygonContent(
                                 .width(30.dp)
                                 .height(30.dp)
                                 .padding(bottom = 10.dp)
-                                .clickable(onClick = shiftNavigationClick(navController))
+                                .clickable(onClick = NavigateToProfile(navController))
                         )
                         Text(
                             text = "شیفت های کاری شما",
@@ -110,7 +110,7 @@ fun shiftAndPolygonContent(
                     }
                     setSpaceV(30.dp)
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(5.dp)) {
-                        shiftRowContent(currentShift)
+                        ShiftDatesRow(currentShift)(this)
                     }
                 }
 
@@ -194,8 +194,8 @@ fun shiftAndPolygonContent(
                                 // Each item gets its own click handler, built from that shift and
                                 // mainViewModel.
                                 ShiftItemDefault(
-                                    shift = shifts,
-                                    click = shiftItemClick(shifts, mainViewModel)
+                                    data = shifts,
+                                    onClick = ShiftSelectAction(shifts, mainViewModel)
                                 )
                                 Spacer(modifier = Modifier.height(15.dp))
                             }

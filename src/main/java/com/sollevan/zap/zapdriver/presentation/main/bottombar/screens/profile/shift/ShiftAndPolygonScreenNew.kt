@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.sollevan.zap.zapdriver.R
@@ -81,7 +81,7 @@ var selectedDay = mutableIntStateOf(0)
 @Composable
 fun ShiftAndPolygonScreenNew(
     shiftPolygonViewModel: ShiftPolygonViewModelNew,
-    navController: NavController,
+    navController: NavHostController,
     mainViewModel: MainViewModel,
 ) {
 
@@ -115,12 +115,12 @@ fun ShiftAndPolygonScreenNew(
 
         ShiftCanselationDialog(
             title = "لغو شیفت",
-            content = if (!validationState.value.validation) "\n" else "",
-            cancelationPenalty = if (!validationState.value.validation) {
+            nextLine = if (!validationState.value.validation) "\n" else "",
+            body1 = if (!validationState.value.validation) {
                 "به دلیل نزدیک بودن به شروع شیفت، لغو آن مشمول جریمه می شود."
             } else "",
-            description = "آیا از لغو شیفت ${Constants.timeBottom} ${Constants.polyGonName} مطمئن هستید؟",
-            saveAction = {
+            body2 = "آیا از لغو شیفت ${Constants.timeBottom} ${Constants.polyGonName} مطمئن هستید؟",
+            onConfirmClick = {
                 shiftPolygonViewModel.onUiEvent(
                     ShiftPolygonUiEvent.SubmitRequestSelfUnassignedFleet
                 )
@@ -128,7 +128,7 @@ fun ShiftAndPolygonScreenNew(
                     ShiftPolygonUiEvent.ShowDialogValid(false)
                 )
             },
-            cancelAction = {
+            onCancelClick = {
                 shiftPolygonViewModel.onUiEvent(
                     ShiftPolygonUiEvent.ShowDialogValid(false)
                 )
@@ -314,9 +314,7 @@ fun ShiftItemDefault(data: Shifts, onClick: () -> Unit) {
                         // true, guarantee must be non-null or the !! throws. toInt drops any
                         // fraction, so 12500.9 shows as 12500.
                         Text(
-                            text = if (Constants.isAllowToViewShift) separatePrice(
-                                data.broadcastPrice?.guarantee?.toInt()!!
-                            ) else "0",
+                            text = if (Constants.isAllowToViewShift) data.broadcastPrice?.guarantee?.toInt()!!.separatePrice() else "0",
                             color = cblack,
                             style = MaterialTheme.typography.titleMedium
                         )
@@ -329,9 +327,7 @@ fun ShiftItemDefault(data: Shifts, onClick: () -> Unit) {
                         )
                         Spacer(modifier = Modifier.width(5.dp))
                         Text(
-                            text = if (Constants.isAllowToViewShift) separatePrice(
-                                data.broadcastPrice?.basePrice?.toInt()!!
-                            ) else "0",
+                            text = if (Constants.isAllowToViewShift) data.broadcastPrice?.basePrice?.toInt()!!.separatePrice() else "0",
                             color = cblack,
                             style = MaterialTheme.typography.titleMedium
                         )
@@ -382,20 +378,18 @@ fun ShiftItemDefault(data: Shifts, onClick: () -> Unit) {
                             // Title holds two comma-separated tags
                             val t = data.broadcastPrice!!.multiplicationTitle!!.split(",")
                             Spacer(modifier = Modifier.width(8.dp))
-                            ShiftItemTag(tag = t[0])
+                            ShiftItemTag(title = t[0])
                             Spacer(modifier = Modifier.width(4.dp))
                             // The title must contain at least one comma, or t[1] throws. For
                             // "a,b,c" only "a" and "b" are shown.
-                            ShiftItemTag(tag = t[1])
+                            ShiftItemTag(title = t[1])
                         }
 
                         Row(verticalAlignment = Alignment.Bottom) {
                             // " + " is appended only when prices are visible. Otherwise a bare "0"
                             // is shown.
                             Text(
-                                text = if (Constants.isAllowToViewShift) separatePrice(
-                                    data.broadcastPrice?.multiplicationAmount!!.toInt()
-                                ) + " + " else "0",
+                                text = if (Constants.isAllowToViewShift) data.broadcastPrice?.multiplicationAmount!!.toInt().separatePrice() + " + " else "0",
                                 color = green_43B770,
                                 style = MaterialTheme.typography.labelLarge
                             )

@@ -154,7 +154,7 @@ internal object ComposableSingletonsShiftStatusContentDuplicateKt {
                         // never read.
                         append(
                             if (Constants.isAllowToViewShift)
-                                separatePrice(Constants.shiftBottom!!.broadcastPrice!!.basePrice!!.toInt())
+                                Constants.shiftBottom!!.broadcastPrice!!.basePrice!!.toInt().separatePrice()
                             else "0"
                         )
                         append(" ")
@@ -175,7 +175,7 @@ internal object ComposableSingletonsShiftStatusContentDuplicateKt {
                             pushStyle(SpanStyle(color = cblack, fontSize = 14.sp, fontWeight = FontWeight.W500, fontFamily = fonts))
                             append(
                                 if (Constants.isAllowToViewShift)
-                                    separatePrice(Constants.shiftBottom!!.broadcastPrice!!.multiplicationAmount!!.toInt())
+                                    Constants.shiftBottom!!.broadcastPrice!!.multiplicationAmount!!.toInt().separatePrice()
                                 else "0"
                             )
                             append(" ")
@@ -197,7 +197,7 @@ internal object ComposableSingletonsShiftStatusContentDuplicateKt {
                         // true. Its value is never touched otherwise.
                         append(
                             if (Constants.isAllowToViewShift)
-                                separatePrice(Constants.shiftBottom!!.broadcastPrice!!.guarantee!!.toInt())
+                                Constants.shiftBottom!!.broadcastPrice!!.guarantee!!.toInt().separatePrice()
                             else "0"
                         )
                         append(" ")

@@ -3,7 +3,7 @@ package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.b
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 
-private class PressStartCallback(
+internal class PressStartCallback(
     private val durationTimeMillis: Int,
     private val durationMillis: MutableState<Int>,
     private val start: MutableState<Boolean>

@@ -3,7 +3,7 @@ package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.b
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 
-private class ProgressResetCallback(
+internal class ProgressResetCallback(
     private val start: MutableState<Boolean>,
     private val currentProgress: MutableFloatState
 ) : () -> Unit {

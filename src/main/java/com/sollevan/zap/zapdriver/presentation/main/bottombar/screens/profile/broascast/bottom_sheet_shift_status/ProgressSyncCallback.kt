@@ -3,7 +3,7 @@ package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.b
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 
-private class ProgressSyncCallback(
+internal class ProgressSyncCallback(
     private val currentPercentage: State<Float>,
     private val currentProgress: MutableFloatState
 ) : () -> Unit {

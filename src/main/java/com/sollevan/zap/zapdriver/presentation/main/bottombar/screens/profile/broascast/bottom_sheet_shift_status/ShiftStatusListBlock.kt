@@ -93,7 +93,7 @@ fun ShiftStatusListBlock(
                             // Shows the literal "0" in place of the price when the shift may not
                             // be viewed. amount is cut to an Int before formatting, so any
                             // fractional part is dropped.
-                            append(if (Constants.isAllowToViewShift()) separatePrice(item.amount.toInt()) else "0")
+                            append(if (Constants.isAllowToViewShift) item.amount.toInt().separatePrice() else "0")
                             append(" ")
                             withStyle(
                                 style = SpanStyle(

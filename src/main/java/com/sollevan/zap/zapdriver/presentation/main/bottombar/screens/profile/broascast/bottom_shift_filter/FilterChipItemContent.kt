@@ -25,10 +25,10 @@ private class FilterChipItemContent(
         // A header click sends the same empty-text, id -1 dropdown event as the delete action,
         // then reloads polygons, passing null instead of an empty mute list.
         FilterChipWithBottom(
-            header = items[i]!!,
-            listData = filterAreaListBottomSheet!!,
+            filterOption = items[i]!!,
+            list = filterAreaListBottomSheet!!,
             index = i,
-            onClickHeader = {
+            onChipClick = {
                 broadCastViewModel.onUiEvent(
                     FilterSelectionUiEvent.OnDropDownItemSelected("", -1)
                 )
@@ -36,7 +36,7 @@ private class FilterChipItemContent(
                     list = if (filterAreaListMuteSelected.isEmpty()) null else filterAreaListMuteSelected
                 )
             },
-            isActivateFilter = stateGetPolygon.value.isActivate
+            selected = stateGetPolygon.value.isActivate
         )
     }
 }

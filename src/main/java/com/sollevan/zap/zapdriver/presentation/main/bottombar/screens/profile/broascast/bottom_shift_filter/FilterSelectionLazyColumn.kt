@@ -72,14 +72,14 @@ class FilterSelectionLazyColumn(
                 Spacer(modifier = Modifier.height(16.dp))
 
                 PickerShift(
-                    pickerValueShift = {
+                    onValueChange = {
                         broadCastViewModel.onUiEvent(
                             FilterSelectionUiEvent.OnValueChangedPickerShift(
                                 it
                             )
                         )
                     },
-                    onSelectPickerValueEvent = {
+                    onValueRefresh = {
                     }
                 )
 
@@ -120,7 +120,7 @@ class FilterSelectionLazyColumn(
                     }
 
 
-                    broadCastViewModel.appBroadcastHeader
+                    broadCastViewModel.getAppBroadcastHeader()
 
 
                     /**
@@ -148,7 +148,7 @@ class FilterSelectionLazyColumn(
                     }
 
 
-                    var serviceList: List<Int>? = null
+                    var serviceList: ArrayList<Int>? = null
 
                     // An empty service-area selection is sent as null rather than as an empty
                     // list.

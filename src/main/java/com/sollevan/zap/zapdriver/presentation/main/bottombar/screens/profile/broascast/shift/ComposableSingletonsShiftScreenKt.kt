@@ -31,7 +31,7 @@ object ComposableSingletonsShiftScreenKt {
             )
         }
         WeekDayItem(
-            date = Dates(false, "شنبه", "تست/14/مرداد"),
+            model = Dates(false, "شنبه", "تست/14/مرداد"),
             index = index
         ) {
 

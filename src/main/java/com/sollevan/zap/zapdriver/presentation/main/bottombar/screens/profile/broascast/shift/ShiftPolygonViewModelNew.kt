@@ -36,7 +36,7 @@ class ShiftPolygonViewModelNew(private val profileUC: ProfileUC, private val shf
      */
     fun cancelDialog(showDialog: Boolean = false) {
         shiftAndPolygonUiState.value = shiftAndPolygonUiState.value.copy(
-            showDialog = showDialog
+            showDialogValid = showDialog
         )
     }
 

@@ -42,7 +42,7 @@ fun ShiftStatusScreen(
     // shimmer.
     if (myStatuslResponse.value.isLoading) {
        showShimmer(
-           c = LocalConfiguration.current
+           configuration = LocalConfiguration.current
        )
     } else if (myStatuslResponse.value.validation) {
         BroadCastScreen(
@@ -56,7 +56,7 @@ fun ShiftStatusScreen(
     } else {
         // Reached whenever loading is done and validation is false.
         ShiftAndPolygonScreenNew(
-            shiftPolygonViewModelNew = shiftPolygonViewModel,
+            shiftPolygonViewModel = shiftPolygonViewModel,
             navController = navController,
             mainViewModel = mainViewModel
         )
