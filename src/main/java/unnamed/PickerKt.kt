@@ -1,5 +1,3 @@
-@file:JvmName("PickerKt")
-
 package unnamed
 
 import androidx.compose.foundation.background
