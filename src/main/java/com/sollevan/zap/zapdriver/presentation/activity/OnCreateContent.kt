@@ -108,9 +108,9 @@ fun OnCreateContent(activity: MainActivity) {
         if (activity.dispatchViewModel.state.value.error.contains("ConnectException")){
             SweetToastUtil.SweetError(
                 message = "خطا در برقراری ارتباط",
-                length = 1,
+                duration = 1,
                 padding = PaddingValues(top = 16.dp, bottom = 60.dp),
-                alignment = Alignment.BottomCenter
+                contentAlignment = Alignment.BottomCenter
             )
             activity.dispatchViewModel.state.value.error = ""
         }
@@ -172,9 +172,9 @@ fun OnCreateContent(activity: MainActivity) {
         if (locationNotLive.value){
             SweetToastUtil.SweetError(
                 message = "به دلیل عدم دریافت موقعیت مکانی برخی از امکانات برنامه فعال نمی‌باشد",
-                length = 1,
+                duration = 1,
                 padding = PaddingValues(top = 16.dp, bottom = 60.dp),
-                alignment = Alignment.BottomCenter
+                contentAlignment = Alignment.BottomCenter
             )
 
             locationNotLive.value = false

@@ -98,12 +98,12 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // run brings SaveTextButtonPadding into scope.
+                    // run brings saveTextButtonPadding into scope.
                     DateRangePickerTokens.run {
                         Text(
                             text = stringResource(id = R.string.not_connect_internet),
                             modifier = Modifier.padding(
-                                horizontal = SaveTextButtonPadding
+                                horizontal = saveTextButtonPadding
                             ),
                             color = grey2,
                             style = MaterialTheme.typography.labelMedium
@@ -131,7 +131,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                             Text(
                                 text = stringResource(id = R.string.internetCheck),
                                 modifier = Modifier.padding(
-                                    horizontal = SaveTextButtonPadding
+                                    horizontal = saveTextButtonPadding
                                 ),
                                 color = cblack,
                                 style = MaterialTheme.typography.labelMedium

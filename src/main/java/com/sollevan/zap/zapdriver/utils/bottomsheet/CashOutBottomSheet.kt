@@ -233,14 +233,14 @@ fun CashOutConfirmBottomSheetNew(
             showConfirmBottomSheet.value = false
             SweetToastUtil.SweetError(
                 message = state2.error,
-                delay = 1,
+                duration = 1,
                 padding = PaddingValues(
                     start = 0.dp,
                     top = 16.dp,
                     end = 0.dp,
                     bottom = 60.dp
                 ),
-                alignment = Alignment.BottomCenter
+                contentAlignment = Alignment.BottomCenter
             )
             state2.error = ""
         }
@@ -276,14 +276,14 @@ fun CashOutConfirmBottomSheetNew(
         state.error != "" -> {
             SweetToastUtil.SweetError(
                 message = state.error,
-                delay = 1,
+                duration = 1,
                 padding = PaddingValues(
                     start = 0.dp,
                     top = 16.dp,
                     end = 0.dp,
                     bottom = 60.dp
                 ),
-                alignment = Alignment.BottomCenter
+                contentAlignment = Alignment.BottomCenter
             )
             showConfirmBottomSheet.value = false
             state.error = ""

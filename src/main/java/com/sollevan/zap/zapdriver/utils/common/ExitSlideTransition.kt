@@ -5,14 +5,14 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideOutHorizontally
-import com.microsoft.clarity.g4.j
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Slides the outgoing screen left by a third of its width over 300 ms; a 900 px width ends at -300
  * px.
  */
-private class ExitSlideTransition : (AnimatedContentTransitionScope<j>) -> ExitTransition {
-    override fun invoke(scope: AnimatedContentTransitionScope<j>) = slideOutHorizontally(
+private class ExitSlideTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) = slideOutHorizontally(
         tween(300, 0, LinearOutSlowInEasing)
     ) { -it / 3 }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.ChangeFleetStatusViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.ui.theme.white
-import com.microsoft.clarity.g4.f0
+import androidx.navigation.NavHostController
 
 /**
  * Header strip with the fleet status button and the drag-and-drop button pushed to opposite ends.
@@ -26,7 +26,7 @@ import com.microsoft.clarity.g4.f0
 fun FleetStatusBar(
     changeFleetStatusViewModel: ChangeFleetStatusViewModel,
     dispatchViewModel: DispatchViewModel,
-    navController: f0,
+    navController: NavHostController,
     source: String
 ) {
 

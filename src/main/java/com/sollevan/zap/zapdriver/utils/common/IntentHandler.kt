@@ -8,7 +8,8 @@ import android.net.Uri
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import com.sollevan.zap.zapdriver.base.ZapApp
-import com.microsoft.clarity.k5.k
+import android.Manifest
+import androidx.core.content.ContextCompat
 
 /**
  * The lookup throws when the package is absent, and any exception is read as "not installed".
@@ -88,7 +89,7 @@ fun getIMEI(): String {
         val tel =
             ZapApp.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // On M and later an empty string is returned unless this check yields PERMISSION_GRANTED.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && k.a(ZapApp.context) != PackageManager.PERMISSION_GRANTED) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(ZapApp.context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return ""
         }
         // A null deviceId falls back to ANDROID_ID. On O and later the imei property replaces the

@@ -5,14 +5,14 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
-import com.microsoft.clarity.g4.j
+import androidx.navigation.NavBackStackEntry
 
 /**
  * On pop, the returning screen starts a third of its width off to the left; 900 px starts at -300
  * px.
  */
-private class PopEnterSlideTransition : (AnimatedContentTransitionScope<j>) -> EnterTransition {
-    override fun invoke(scope: AnimatedContentTransitionScope<j>) = slideInHorizontally(
+private class PopEnterSlideTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) = slideInHorizontally(
         tween(300, 0, LinearOutSlowInEasing)
     ) { -it / 3 }
 }

@@ -5,13 +5,13 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideOutHorizontally
-import com.microsoft.clarity.g4.j
+import androidx.navigation.NavBackStackEntry
 
 /**
  * On pop, the leaving screen slides right by its full width over 300 ms, fully off screen.
  */
-private class PopExitSlideTransition : (AnimatedContentTransitionScope<j>) -> ExitTransition {
-    override fun invoke(scope: AnimatedContentTransitionScope<j>) = slideOutHorizontally(
+private class PopExitSlideTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) = slideOutHorizontally(
         tween(300, 0, LinearOutSlowInEasing)
     ) { it }
 }

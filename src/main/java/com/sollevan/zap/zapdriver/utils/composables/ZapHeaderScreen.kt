@@ -29,7 +29,7 @@ fun ZapHeaderScreen(
             horizontalArrangement = Arrangement.Start
         ) {
             ZapCustomImage(
-                drawable = image
+                image = image
             )
             Spacer(modifier = Modifier.width(15.dp))
             ZapCustomText(text = title)

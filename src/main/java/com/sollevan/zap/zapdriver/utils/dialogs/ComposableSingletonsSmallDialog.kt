@@ -19,7 +19,7 @@ internal object ComposableSingletonsSmallDialog {
             ".انگشت خود را بر روی حسگر موبایل قرار دهید",
             "انصراف",
             orange2,
-            buttonColor = red1,
+            textColorBtn = red1,
             onDismiss = onDismiss
         )
     }

@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -71,6 +73,16 @@ fun ButtonViewTwo(
     // Right-to-left direction is provided here so that anything placed inside lays out mirrored,
     // matching the right-to-left dialogs that use this button.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+        Button(
+            onClick = onClick,
+            modifier = modifier,
+            shape = RoundedCornerShape(20),
+            border = BorderStroke(1.dp, border),
+            colors = ButtonDefaults.buttonColors(backgroundColor = color),
+            elevation = null
+        ) {
+            Text(text = text, color = textColor, fontSize = fontSize, textAlign = TextAlign.Center)
+        }
     }
 }
 

@@ -50,9 +50,9 @@ internal class ZapDialogTwoButtonOverlay(
                 // Asymmetric padding around a 140.4 x 130 dp image makes the slot 37 + 140.4 + 29
                 // = 206.4 dp wide and 20.9 + 130 + 2.6 = 153.5 dp tall.
                 ComposableOverLappingImage(
-                    backgroundPainterResId = backgroundImage,
-                    foregroundPainterResId = forgraoundImage,
-                    modifier = Modifier
+                    backImage = backgroundImage,
+                    forgroundImage = forgraoundImage,
+                    modifierForgroundImage = Modifier
                         .padding(start = 37.dp, top = 20.9.dp, end = 29.dp, bottom = 2.6.dp)
                         .width(140.4.dp)
                         .height(130.dp)

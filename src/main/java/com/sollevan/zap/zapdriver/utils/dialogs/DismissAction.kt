@@ -12,3 +12,8 @@ class DismissAction(
         onDismiss()
     }
 }
+
+/**
+ * Each call wraps onDismiss in a new lambda instance.
+ */
+internal fun dismissAction(onDismiss: () -> Unit): () -> Unit = { onDismiss() }

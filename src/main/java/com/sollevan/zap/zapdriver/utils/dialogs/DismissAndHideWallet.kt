@@ -13,3 +13,9 @@ val DismissAndHideWallet = { onDismiss : () -> Unit ->
     showBlureWallet.value = 0.dp}
 
 }
+
+// Closes the dialog and removes the blur from the wallet screen.
+internal fun dismissAndHideWallet(onDismiss: () -> Unit): () -> Unit = {
+    onDismiss()
+    showBlureWallet.value = 0.dp
+}

@@ -50,7 +50,7 @@ internal fun OneButtonContent(
             if (gps) {
                 ComposableOverLappingImage(
                     backgroundImage, forgraoundImage,
-                    modifier = Modifier
+                    modifierForgroundImage = Modifier
                         .padding(start = 40.dp, top = 0.dp, end = 50.dp, bottom = 10.dp)
                         .width(85.4.dp)
                         .height(120.dp)
@@ -58,7 +58,7 @@ internal fun OneButtonContent(
             } else {
                 ComposableOverLappingImage(
                     backgroundImage, forgraoundImage,
-                    modifier = Modifier
+                    modifierForgroundImage = Modifier
                         .padding(start = 40.dp, top = 0.dp, end = 40.dp, bottom = 0.dp)
                         .width(118.4.dp)
                         .height(140.dp)
@@ -79,7 +79,7 @@ internal fun OneButtonContent(
             ) {
                 // Arguments are positional, and several share the String or Color type, so a wrong
                 // order still compiles.
-                OneButtonDetails(
+                DialogBodyContent(
                     gps, body, titleColor, title, onClick, onDismiss,
                     color, borderButton, textButtonOne, textColorBtn
                 )

@@ -4,11 +4,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.sollevan.zap.zapdriver.ui.theme.white
 
 /**
- * Wraps ZapDialogWithTwoButtonBody in a white surface with 16dp rounded corners. Every constructor
+ * Wraps ZapDialogTwoButtonOverlay in a white surface with 16dp rounded corners. Every constructor
  * argument is passed through unchanged, so a new body parameter must be added here too.
  */
 class ZapDialogWithTwoButtonSurface(
@@ -22,7 +23,7 @@ class ZapDialogWithTwoButtonSurface(
     private val onClickOne: () -> Unit,
     private val borderButton: Color,
     private val textButtonTwo: String,
-    private val fontSize: Long,
+    private val fontSize: TextUnit,
     private val textButtonOne: String,
 ) : @Composable () -> Unit {
     @Composable
@@ -32,9 +33,9 @@ class ZapDialogWithTwoButtonSurface(
             shape = RoundedCornerShape(size = 16.dp),
             color = white,
             content = {
-                ZapDialogWithTwoButtonBody(
+                ZapDialogTwoButtonOverlay(
                     backgroundImage = backgroundImage,
-                    foregroundImage = foregroundImage,
+                    forgraoundImage = foregroundImage,
                     body = body,
                     color = color,
                     title = title,
@@ -45,7 +46,7 @@ class ZapDialogWithTwoButtonSurface(
                     textButtonTwo = textButtonTwo,
                     fontSize = fontSize,
                     textButtonOne = textButtonOne,
-                )
+                ).Content()
             }
         )
     }

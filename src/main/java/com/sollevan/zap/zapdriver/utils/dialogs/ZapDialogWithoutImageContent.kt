@@ -24,6 +24,21 @@ import androidx.compose.ui.unit.dp
 import com.sollevan.zap.zapdriver.ui.theme.grey1
 import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.ui.theme.white
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import com.sollevan.zap.zapdriver.R
 
 /**
  * Body text above two equal-width buttons. Each button runs its own callback and then onDismiss,
@@ -123,5 +138,54 @@ class ZapDialogWithoutImageContent(
     @Composable
     override fun invoke() {
         content()
+    }
+}
+
+/**
+ * Dialog card without an image: a title row with a close icon, then the body and two buttons. The
+ * height is fixed at 200.dp whatever the body length.
+ */
+@Composable
+internal fun ZapDialogWithoutImageContent(
+    onDismiss: () -> Unit,
+    title: String,
+    body: String,
+    onClickTwo: () -> Unit,
+    onClickOne: () -> Unit,
+    color: Color,
+    borderButton: Color,
+    textButtonTwo: String,
+    textButtonOne: String,
+) {
+    Surface(modifier = Modifier.height(200.dp), shape = RoundedCornerShape(16.dp), color = white) {
+        Box(modifier = Modifier.padding(start = 10.dp, end = 10.dp, bottom = 10.dp, top = 5.dp), contentAlignment = Alignment.Center) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                // This row stays in the surrounding layout direction, since the Rtl provider below
+                // covers only the body and buttons. SpaceBetween pushes the title and the close
+                // icon to opposite ends.
+                Row(modifier = Modifier.fillMaxWidth().background(white).padding(start = 2.dp, bottom = 10.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(
+                        text = buildAnnotatedString {
+                            withStyle(style = SpanStyle(color = grey2)) {
+                                append(title)
+                            }
+                        },
+                        style = MaterialTheme.typography.titleMedium,
+                    )
+                    // Tapping the close icon only calls onDismiss. Neither button callback runs.
+                    Image(painterResource(R.drawable.ic_close), "", modifier = Modifier.width(24.dp).height(24.dp).clickable { onDismiss() })
+                }
+                // Body and buttons are laid out right-to-left and ignore the system font scale.
+                CompositionLocalProvider(
+                    LocalLayoutDirection provides LayoutDirection.Rtl,
+                    LocalDensity provides Density(density = LocalDensity.current.density, fontScale = 1f),
+                ) {
+                    // The arguments are positional, so their order must match
+                    // the ZapDialogWithoutImageContent class. Here onDismiss sits between onClickTwo and
+                    // onClickOne, unlike this function's own parameter order.
+                    ZapDialogWithoutImageContent(body, onClickTwo, onDismiss, onClickOne, color, borderButton, textButtonTwo, textButtonOne)()
+                }
+            }
+        }
     }
 }

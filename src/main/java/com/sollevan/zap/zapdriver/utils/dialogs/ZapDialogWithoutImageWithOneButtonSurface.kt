@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.sollevan.zap.zapdriver.ui.theme.white
@@ -16,7 +17,7 @@ fun ZapDialogWithoutImageWithOneButtonSurface(
     body: String,
     onClickOne: () -> Unit,
     textButtonOne: String,
-    textColorBtn: Long
+    textColorBtn: Color
 ){
     // Height is fixed at 200.dp; a longer title or body does not make the dialog taller.
     Surface(

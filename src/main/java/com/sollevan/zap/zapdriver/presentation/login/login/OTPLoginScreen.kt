@@ -199,9 +199,9 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
             {
                 SweetToastUtil.SweetError(
                     message = loginViewModel.stateRequestOTP.value.error,
-                    timeShow = 1,
-                    paddingValues = PaddingValues(top = 16.dp, bottom = 60.dp),
-                    align = Alignment.BottomCenter
+                    duration = 1,
+                    padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+                    contentAlignment = Alignment.BottomCenter
                 )
 
                 loginViewModel.stateRequestOTP.value.error=""
@@ -256,9 +256,9 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
 
                 SweetToastUtil.SweetError(
                     message = loginViewModel.stateOTP.value.error,
-                    timeShow = 1,
-                    paddingValues = PaddingValues(top = 16.dp, bottom = 60.dp),
-                    align = Alignment.BottomCenter
+                    duration = 1,
+                    padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+                    contentAlignment = Alignment.BottomCenter
                 )
 
                 // This marks the OTP cells as failed after an unsuccessful verification.

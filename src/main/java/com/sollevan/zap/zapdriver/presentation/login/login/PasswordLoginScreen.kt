@@ -74,7 +74,7 @@ fun EnterPasswordScreen(  loginViewModel: LoginViewModel  ,dispatchViewModel: Di
         // time for the same login.
         loginViewModel.state.value.success=-1
     }else if(loginViewModel.state.value.error!=""){
-        SweetToastUtil.SweetError(loginViewModel.state.value.error, 1, padding = PaddingValues(top = 16.dp, bottom = 60.dp), gravity = Alignment.BottomCenter)
+        SweetToastUtil.SweetError(loginViewModel.state.value.error, 1, padding = PaddingValues(top = 16.dp, bottom = 60.dp), contentAlignment = Alignment.BottomCenter)
         // The error is cleared once the toast has been requested, so each message shows only once.
         loginViewModel.state.value.error=""
 

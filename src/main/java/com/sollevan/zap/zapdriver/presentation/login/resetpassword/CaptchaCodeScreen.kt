@@ -114,12 +114,12 @@ fun CaptchaCodeScreen(
     if (ressetPasswordViewModel.state_captcha.value.error!="") {
         SweetToastUtil.SweetError(
             message = ressetPasswordViewModel.state_captcha.value.error,
-            length = 1,
-            paddingValues = PaddingValues(
+            duration = 1,
+            padding = PaddingValues(
                 top = 16.dp,
                 bottom = 60.dp,
             ),
-            alignment = Alignment.BottomCenter
+            contentAlignment = Alignment.BottomCenter
         )
         // Cleared after the toast is issued so the same error isn't shown again on the next
         // recomposition.
@@ -128,12 +128,12 @@ fun CaptchaCodeScreen(
     if (ressetPasswordViewModel.state_verification_code.value.error!="") {
         SweetToastUtil.SweetError(
             message = ressetPasswordViewModel.state_verification_code.value.error,
-            length = 1,
-            paddingValues = PaddingValues(
+            duration = 1,
+            padding = PaddingValues(
                 top = 16.dp,
                 bottom = 60.dp,
             ),
-            alignment = Alignment.BottomCenter
+            contentAlignment = Alignment.BottomCenter
         )
     }
 
@@ -309,34 +309,34 @@ fun ButtonCreatePass(dataCode: String, dataPhone: String,navController: s,resset
                     } else {
                         SweetToastUtil.SweetError(
                             message = ZapApp.context.getString(R.string.empty_verification_input_code),
-                            length = 1,
-                            paddingValues = PaddingValues(
+                            duration = 1,
+                            padding = PaddingValues(
                                 top = 16.dp,
                                 bottom = 58.dp,
                             ),
-                            alignment = Alignment.BottomCenter
+                            contentAlignment = Alignment.BottomCenter
                         )
                     }
                 } else {
                     SweetToastUtil.SweetError(
                         message = ZapApp.context.getString(R.string.lentgh_phone_number),
-                        length = 1,
-                        paddingValues = PaddingValues(
+                        duration = 1,
+                        padding = PaddingValues(
                             top = 16.dp,
                             bottom = 58.dp,
                         ),
-                        alignment = Alignment.BottomCenter
+                        contentAlignment = Alignment.BottomCenter
                     )
                 }
             } else {
                 SweetToastUtil.SweetError(
                     message = ZapApp.context.getString(R.string.empty_phone_number),
-                    length = 1,
-                    paddingValues = PaddingValues(
+                    duration = 1,
+                    padding = PaddingValues(
                         top = 16.dp,
                         bottom = 58.dp,
                     ),
-                    alignment = Alignment.BottomCenter
+                    contentAlignment = Alignment.BottomCenter
                 )
             }
             // Lowering the flag right away means one click yields one request or one error toast.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -104,7 +104,7 @@ fun CalendarDay(
             modifier = dateModifier
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     enabled = enabled,
                     onClick = onClick
                 )

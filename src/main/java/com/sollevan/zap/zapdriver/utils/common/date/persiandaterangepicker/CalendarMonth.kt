@@ -19,7 +19,7 @@ import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calen
 @Composable
 fun CalendarMonth(
     modifier: Modifier = Modifier,
-    state: DateRangePickerState = rememberDateRangePickerState(null, 1398..1409,null),
+    state: DateRangePickerState = rememberDateRangePickerState(null, 1398..1409, null),
     colors: DateRangePickerColors = DateRangePickerDefaults.colors(),
     calendar: PersianCalendar,
 ) {
@@ -37,7 +37,7 @@ fun CalendarMonth(
     // Each week row is 48.dp high
     LazyVerticalGrid(
         modifier = modifier
-            .size(DateRangePickerTokens.DaysOfWeekWidth, (maximumWeeks * 48).dp),
+            .size(DateRangePickerTokens.daysOfWeekWidth, (maximumWeeks * 48).dp),
         columns = GridCells.Fixed(7)
     ) {
 
@@ -87,10 +87,10 @@ fun CalendarMonth(
 
 
                     CalendarDay(
-                        day = dayOfMonth,
-                        isSelectionDay = isSelectedDay,
-                        selectedRangeType = type,
-                        isSelectionRange = isSelectedRange,
+                        date = dayOfMonth,
+                        selected = isSelectedDay,
+                        dayType = type,
+                        isRangeFill = isSelectedRange,
                         colors = colors,
                         onClick = {
                             state.select(day.timeInMillis)

@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import com.sollevan.zap.zapdriver.ui.theme.grey0
 import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.utils.common.date.DateUtil
-import com.microsoft.clarity.modifier.DpModifiers
 
 /**
  * Shared composable lambdas of the date range picker.
@@ -51,7 +50,7 @@ internal object ComposableSingletonsDateRangePicker {
       // yearNumber.intValue. Both are read whenever this lambda composes, and the text is centered
       // in a 50.dp row.
       Text(
-        modifier = DpModifiers.withDp(20, Modifier.height(50.dp).background(grey0))
+        modifier = Modifier.height(50.dp).background(grey0).padding(horizontal = 20.dp)
             .height(DateRangePickerTokens.monthNameHeight)
             .paddingFromBaseline(top = DateRangePickerTokens.monthNameBaselinePadding)
             .padding(horizontal = DateRangePickerTokens.monthNameHorizontalPadding),

@@ -63,15 +63,13 @@ import com.sollevan.zap.zapdriver.ui.theme.grey0
 import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.java.Roozh
-import com.microsoft.clarity.fe.h
-import com.microsoft.clarity.ld.i
 import java.util.Calendar
 
 @Composable
 fun DateRangePicker(
     modifier: Modifier = Modifier,
-    initialDates: i,
-    yearRange: h = h(1399, 1404, 1),
+    initialDates: Pair<*, *>,
+    yearRange: IntRange = 1399..1404,
     colors: DateRangePickerColors = DateRangePickerDefaults.colors(),
     title: String? = null,
     saveLabel: String? = null,
@@ -292,7 +290,7 @@ fun DateRangePicker(
  * replaces it.
  */
 var state: DateRangePickerState =
-    DateRangePickerState(null, h(0, 1, 1), Resources.getSystem())
+    DateRangePickerState(null, 0..1, Resources.getSystem())
 
 /**
  * Header month, 1–12, shared across every picker instance. It is only reset when the picker's

@@ -1,7 +1,6 @@
 package com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker
 
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
-import com.microsoft.clarity.ld.i
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -17,45 +16,45 @@ internal object DateStrings {
     fun getDateRangeString(
         beginDate: Long?,
         endDate: Long?,
-    ): i {
+    ): Pair<String?, String?> {
         if (beginDate == null && endDate == null) {
-            return i(null, null)
+            return Pair(null, null)
         }
 
         // With only one date known, that side alone is formatted, like getDateString without a
         // custom format.
         if (beginDate == null && endDate != null) {
-            return i(null, getDateString(endDate))
+            return Pair(null, getDateString(endDate))
         }
 
         if (beginDate != null && endDate == null) {
-            return i(
+            return Pair(
                 getDateString(beginDate),
                 null,
             )
         }
 
         // The checks above leave both dates non-null here, so the !! cannot throw.
-        val todayCalendar = IRSTDates.getTodayCalendar()
-        val beginDateCalendar = IRSTDates.getCalendar().apply { timeInMillis = beginDate!! }
-        val endDateCalendar = IRSTDates.getCalendar().apply { timeInMillis = endDate!! }
+        val todayCalendar = IRSTDates.todayCalendar
+        val beginDateCalendar = IRSTDates.calendar.apply { timeInMillis = beginDate!! }
+        val endDateCalendar = IRSTDates.calendar.apply { timeInMillis = endDate!! }
 
         // The year is shown once, on the end date, and dropped when both dates fall in today's
         // Persian year.
         if (beginDateCalendar.persianYear == endDateCalendar.persianYear) {
             return if (beginDateCalendar.persianYear == todayCalendar.persianYear) {
-                i(
+                Pair(
                     beginDateCalendar.getMonthDay(),
                     endDateCalendar.getMonthDay(),
                 )
             } else {
-                i(
+                Pair(
                     beginDateCalendar.getMonthDay(),
                     endDateCalendar.getYearMonthDay(),
                 )
             }
         } else {
-            return i(
+            return Pair(
                 beginDateCalendar.getYearMonthDay(),
                 endDateCalendar.getYearMonthDay(),
             )
@@ -66,8 +65,8 @@ internal object DateStrings {
         timeInMillis: Long,
         userDefinedDateFormat: SimpleDateFormat? = null,
     ): String {
-        val todayCalendar = IRSTDates.getTodayCalendar()
-        val startCalendar = IRSTDates.getCalendar().apply { this.timeInMillis = timeInMillis }
+        val todayCalendar = IRSTDates.todayCalendar
+        val startCalendar = IRSTDates.calendar.apply { this.timeInMillis = timeInMillis }
 
         // A supplied format overrides the Persian output and uses that format's own time zone.
         userDefinedDateFormat?.let { return userDefinedDateFormat.format(Date(timeInMillis)) }

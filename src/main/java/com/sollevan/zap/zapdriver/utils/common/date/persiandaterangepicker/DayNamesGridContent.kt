@@ -21,7 +21,7 @@ object DayNamesGridContent: (LazyGridScope) -> Unit {
             lazyGridScope.item {
                 // Every name cell gets the fixed DayParentSize, and the text is centred inside it.
                 Box(
-                    modifier = Modifier.size(DateRangePickerTokens.DayParentSize)
+                    modifier = Modifier.size(DateRangePickerTokens.dayParentSize)
                 ) {
                     Text(
                         text = dayName,

@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker
 
-internal enum class DayType {
+enum class DayType {
     Start,
     End,
     Today,

@@ -140,8 +140,8 @@ fun GoodsScreen(
         SweetToastUtil.SweetError(
             message = "زپر مورد نظر یافت نشد",
             duration = 1,
-            margin = PaddingValues(top = 16.dp, bottom = 60.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+            contentAlignment = Alignment.BottomCenter
         )
         (dispatchViewModel.state.value as UiState).error = ""
 
@@ -150,16 +150,16 @@ fun GoodsScreen(
         SweetToastUtil.SweetError(
             message = "کاربر گرامی، شما مجوز دسترسی به آیتم مورد نظر را ندارید",
             duration = 1,
-            margin = PaddingValues(top = 16.dp, bottom = 60.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+            contentAlignment = Alignment.BottomCenter
         )
         (dispatchViewModel.state.value as UiState).error = ""
     } else if ((dispatchViewModel.state.value as UiState).error != "") {
         SweetToastUtil.SweetError(
             message = (dispatchViewModel.state.value as UiState).error,
             duration = 1,
-            margin = PaddingValues(top = 16.dp, bottom = 60.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+            contentAlignment = Alignment.BottomCenter
         )
     }
 
@@ -167,8 +167,8 @@ fun GoodsScreen(
         SweetToastUtil.SweetError(
             message = (dispatchViewModel.arrivalByDriverRepositoryState.value as UiState).error,
             duration = 1,
-            margin = PaddingValues(top = 16.dp, bottom = 60.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+            contentAlignment = Alignment.BottomCenter
         )
         (dispatchViewModel.arrivalByDriverRepositoryState.value as UiState).error = ""
     }
@@ -176,8 +176,8 @@ fun GoodsScreen(
         SweetToastUtil.SweetError(
             message = messageerror.value,
             duration = 1,
-            margin = PaddingValues(top = 16.dp, bottom = 60.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+            contentAlignment = Alignment.BottomCenter
         )
         // Resetting the flag limits each raised error to a single toast.
         showerror.value = false

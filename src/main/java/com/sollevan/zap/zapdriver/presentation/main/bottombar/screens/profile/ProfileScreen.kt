@@ -176,8 +176,8 @@ fun ProfileScreen(
         SweetToastUtil.SweetError(
             message = stateActivateWallet.error,
             duration = Toast.LENGTH_LONG,
-            contentPadding = PaddingValues(bottom = 60.dp, top = 16.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(bottom = 60.dp, top = 16.dp),
+            contentAlignment = Alignment.BottomCenter
         )
     }
 
@@ -188,8 +188,8 @@ fun ProfileScreen(
         SweetToastUtil.SweetError(
             message = state.error,
             duration = Toast.LENGTH_LONG,
-            contentPadding = PaddingValues(bottom = 60.dp, top = 16.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(bottom = 60.dp, top = 16.dp),
+            contentAlignment = Alignment.BottomCenter
         )
         state.error = ""
     } else if (state.success == 1) {

@@ -69,8 +69,8 @@ fun PosDetailScreen(
         SweetToastUtil.SweetError(
             message = dispatchViewModel.submitReturnToStore.value.error,
             1,
-            paddingValues = PaddingValues(top = 16.dp, bottom = 60.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+            contentAlignment = Alignment.BottomCenter
         )
         // Cleared after the toast is raised so that the next recomposition skips this branch.
         dispatchViewModel.submitReturnToStore.value.error = ""

@@ -179,13 +179,13 @@ fun ButtonRegister(
                                                 // All error toasts here use length 1 and sit at the
                                                 // bottom centre, 60dp above the bottom edge.
                                                 SweetToastUtil.SweetError(
-                                                    text = "پسورد جدید و تکرار پسورد جدید مطابقت ندارد",
-                                                    length = 1,
+                                                    message = "پسورد جدید و تکرار پسورد جدید مطابقت ندارد",
+                                                    duration = 1,
                                                     padding = PaddingValues(
                                                         top = 16.dp,
                                                         bottom = 60.dp,
                                                     ),
-                                                    gravity = Alignment.BottomCenter,
+                                                    contentAlignment = Alignment.BottomCenter,
                                                 )
                                             }
                                         }
@@ -199,25 +199,25 @@ fun ButtonRegister(
 
                                     else {
                                         SweetToastUtil.SweetError(
-                                            text = "تکرار پسورد جدید  را وارد نمایید",
-                                            length = 1,
+                                            message = "تکرار پسورد جدید  را وارد نمایید",
+                                            duration = 1,
                                             padding = PaddingValues(
                                                 top = 16.dp,
                                                 bottom = 60.dp,
                                             ),
-                                            gravity = Alignment.BottomCenter,
+                                            contentAlignment = Alignment.BottomCenter,
                                         )
                                     }
                                 }
                                 else {
                                     SweetToastUtil.SweetError(
-                                        text = "پسورد جدید نمی تواند با پسورد فعلی یکسان باشد" ,
-                                        length = 1,
+                                        message = "پسورد جدید نمی تواند با پسورد فعلی یکسان باشد" ,
+                                        duration = 1,
                                         padding = PaddingValues(
                                             top = 16.dp,
                                             bottom = 60.dp,
                                         ),
-                                        gravity = Alignment.BottomCenter,
+                                        contentAlignment = Alignment.BottomCenter,
                                     )
 
                                 }
@@ -229,13 +229,13 @@ fun ButtonRegister(
                     }
                     else {
                         SweetToastUtil.SweetError(
-                            text = "پسورد جدید  را وارد نمایید",
-                            length = 1,
+                            message = "پسورد جدید  را وارد نمایید",
+                            duration = 1,
                             padding = PaddingValues(
                                 top = 16.dp,
                                 bottom = 60.dp,
                             ),
-                            gravity = Alignment.BottomCenter,
+                            contentAlignment = Alignment.BottomCenter,
                         )
                     }
 
@@ -247,13 +247,13 @@ fun ButtonRegister(
             }
             else {
                 SweetToastUtil.SweetError(
-                    text = "پسورد فعلی را وارد نمایید",
-                    length = 1,
+                    message = "پسورد فعلی را وارد نمایید",
+                    duration = 1,
                     padding = PaddingValues(
                         top = 16.dp,
                         bottom = 60.dp,
                     ),
-                    gravity = Alignment.BottomCenter,
+                    contentAlignment = Alignment.BottomCenter,
                 )
             }
 
@@ -473,13 +473,13 @@ fun RepeatNewPasswordInput():TextFieldValue {
 @Composable
 fun lentghPasswordSweet(){
     SweetToastUtil.SweetError(
-        text = "پسورد نمی تواند کمتر از 8 رقم باشد",
-        length = 1,
+        message = "پسورد نمی تواند کمتر از 8 رقم باشد",
+        duration = 1,
         padding = PaddingValues(
             top = 16.dp,
             bottom = 58.dp,
         ),
-        gravity = Alignment.BottomCenter
+        contentAlignment = Alignment.BottomCenter
     )
 
 }

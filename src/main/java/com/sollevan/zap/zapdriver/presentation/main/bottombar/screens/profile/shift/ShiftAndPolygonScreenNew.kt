@@ -139,9 +139,9 @@ fun ShiftAndPolygonScreenNew(
     if (validationState.value.error != "") {
         SweetToastUtil.SweetError(
             message = validationState.value.error,
-            length = 1,
-            paddingValues = PaddingValues(bottom = 60.dp, top = 16.dp),
-            gravity = Alignment.BottomCenter
+            duration = 1,
+            padding = PaddingValues(bottom = 60.dp, top = 16.dp),
+            contentAlignment = Alignment.BottomCenter
         )
         // Cleared after the toast is composed so later recompositions skip it. A non-empty error
         // left here would compose the toast again every time.
@@ -158,9 +158,9 @@ fun ShiftAndPolygonScreenNew(
         if (selfUnassignedFleet.value.error != "") {
             SweetToastUtil.SweetError(
                 message = selfUnassignedFleet.value.error,
-                length = 1,
-                paddingValues = PaddingValues(bottom = 60.dp, top = 16.dp),
-                gravity = Alignment.BottomCenter
+                duration = 1,
+                padding = PaddingValues(bottom = 60.dp, top = 16.dp),
+                contentAlignment = Alignment.BottomCenter
             )
             // Same clearing as above, so the unassign error toast is composed once per error.
             selfUnassignedFleet.value.error = ""
@@ -176,9 +176,9 @@ fun ShiftAndPolygonScreenNew(
     if (state.error != "") {
         SweetToastUtil.SweetError(
             message = state.error,
-            length = 1,
-            paddingValues = PaddingValues(bottom = 60.dp, top = 16.dp),
-            gravity = Alignment.BottomCenter
+            duration = 1,
+            padding = PaddingValues(bottom = 60.dp, top = 16.dp),
+            contentAlignment = Alignment.BottomCenter
         )
     } else {
         // Sets isInternetOk to false only when there is no error and state.internet is true.

@@ -146,20 +146,20 @@ fun CashOutScreen(
     if (verifyCashInWallet.value) {
         // The flag is cleared right after the toast is requested, so one set shows one toast.
         SweetToastUtil.SweetError(
-            text = "موجودی کیف پول شما کافی نیست",
+            message = "موجودی کیف پول شما کافی نیست",
             contentAlignment = Alignment.TopCenter,
             duration = 1,
-            contentPadding = PaddingValues(top = 16.dp, bottom = 60.dp)
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp)
         )
         verifyCashInWallet.value = false
     }
     // Same one-shot pattern as the insufficient-balance toast above.
     if (verifyCashOut.value) {
         SweetToastUtil.SweetError(
-            text = "مبلغ نمی تواند کمتر از 1000 تومان باشد",
+            message = "مبلغ نمی تواند کمتر از 1000 تومان باشد",
             contentAlignment = Alignment.BottomCenter,
             duration = 1,
-            contentPadding = PaddingValues(top = 16.dp, bottom = 60.dp)
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp)
         )
         verifyCashOut.value = false
     }
@@ -178,10 +178,10 @@ fun CashOutScreen(
     }
     else if (cashOutViewModel.state_request_cash_out.value.error != "") {
             SweetToastUtil.SweetError(
-                text = cashOutViewModel.state_request_cash_out.value.error,
+                message = cashOutViewModel.state_request_cash_out.value.error,
                 contentAlignment = Alignment.BottomCenter,
                 duration = 1,
-                contentPadding = PaddingValues(top = 16.dp, bottom = 60.dp)
+                padding = PaddingValues(top = 16.dp, bottom = 60.dp)
             )
         cashOutViewModel.state_request_cash_out.value.error = ""
     }
@@ -195,10 +195,10 @@ fun CashOutScreen(
     else if (cashOutViewModel.stateConfirmCashOut.value.error != "") {
         showConfirmBottomSheet.value = false
         SweetToastUtil.SweetError(
-            text = cashOutViewModel.stateConfirmCashOut.value.error,
+            message = cashOutViewModel.stateConfirmCashOut.value.error,
             contentAlignment = Alignment.BottomCenter,
             duration = 1,
-            contentPadding = PaddingValues(top = 16.dp, bottom = 60.dp)
+            padding = PaddingValues(top = 16.dp, bottom = 60.dp)
         )
         cashOutViewModel.stateConfirmCashOut.value.error = ""
     }

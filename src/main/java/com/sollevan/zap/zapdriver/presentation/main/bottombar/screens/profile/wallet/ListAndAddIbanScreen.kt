@@ -148,8 +148,8 @@ fun ListAndAddIbanScreen(
             SweetToastUtil.SweetSuccess(
                 message = "عملیات با موفقیت انجام شد",
                 duration = 1,
-                contentPadding = PaddingValues(top = 16.dp, bottom = 60.dp),
-                alignment = Alignment.BottomCenter
+                padding = PaddingValues(top = 16.dp, bottom = 60.dp),
+                contentAlignment = Alignment.BottomCenter
             )
         if (!fromProfile) {
             showConfirmBottomSheet.value = true
