@@ -35,6 +35,10 @@ import com.sollevan.zap.zapdriver.ui.theme.grey0
 import com.sollevan.zap.zapdriver.ui.theme.grey5
 import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.common.lineBorder
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.graphics.Color
 
 /**
  * Status-sharing sheet body. Every action here ends by setting isShowCaptcherButtonSheet to false,
@@ -102,7 +106,7 @@ fun ScreenCaptureContent() {
                     modifier = Modifier
                         .size(24.dp)
                         .clickable(onClick = {
-                            isShowCaptcherButtonSheet().value = false
+                            isShowCaptcherButtonSheet.value = false
                         }),
                     tint = grey5
                 )
@@ -121,8 +125,8 @@ fun ScreenCaptureContent() {
 
                     // Raises the capture flag first, then hides the sheet. This item starts no
                     // intent itself.
-                    isClickedScreen().value = true
-                    isShowCaptcherButtonSheet().value =false
+                    isClickedScreen.value = true
+                    isShowCaptcherButtonSheet.value =false
 
                 }
 
@@ -142,7 +146,7 @@ fun ScreenCaptureContent() {
                     // installed app handles "sms:", startActivity throws before the next line
                     // runs, so the sheet stays open.
                     ZapApp.activity.startActivity(intent)
-                    isShowCaptcherButtonSheet().value =false
+                    isShowCaptcherButtonSheet.value =false
                 }
 
             }
@@ -151,4 +155,20 @@ fun ScreenCaptureContent() {
 
     }
 
+}
+
+/**
+ * The status-sharing sheet; dismissing it clears isShowCaptcherButtonSheet, as its actions do.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ShareBottomSheet() {
+    ModalBottomSheet(
+        onDismissRequest = { isShowCaptcherButtonSheet.value = false },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        containerColor = Color.Transparent,
+        dragHandle = null
+    ) {
+        ScreenCaptureContent()
+    }
 }

@@ -14,7 +14,7 @@ internal class AccountIbanInputChange(
 
 ) : (TextFieldValue) -> Unit {
     override fun invoke(it: TextFieldValue) {
-        setCode(ofMaxLength(it, 24))
+        setCode(it.ofMaxLength(24))
         // The flag is computed from code, the value captured at construction, not from the
         // incoming it.
         isError.value = code.text.length < 24

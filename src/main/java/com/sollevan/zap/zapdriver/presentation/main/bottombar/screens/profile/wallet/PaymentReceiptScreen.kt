@@ -120,7 +120,7 @@ fun PaymentReceiptScreen(
         // This draws a second Receipt just for capture, separate from the visible one below. Both
         // must get the same ibanActive, or the shared image will differ from the screen.
         ScreenCapture(
-            state = state,
+            screenCaptureState = state,
             content = {
                 Receipt(ibanActive)
             },

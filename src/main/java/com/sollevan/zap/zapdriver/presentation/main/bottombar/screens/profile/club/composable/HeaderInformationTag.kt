@@ -29,15 +29,15 @@ fun HeaderInformationTag(title: String, onClick: () -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
-            .background(grey_F0F0F0, ConstantSizes.Shape_50)
+            .background(grey_F0F0F0, ConstantSizes.shape_50)
             .border(
-                ConstantSizes.BorderWidth_1,
+                ConstantSizes.borderWidth_1,
                 grey_F0F0F0,
-                shape = ConstantSizes.Shape_50
+                shape = ConstantSizes.shape_50
             )
             .padding(
-                horizontal = ConstantSizes.Padding_12,
-                vertical = ConstantSizes.Padding_8
+                horizontal = ConstantSizes.padding_12,
+                vertical = ConstantSizes.padding_8
             )
             .clickable { onClick() }
 
@@ -48,7 +48,7 @@ fun HeaderInformationTag(title: String, onClick: () -> Unit) {
             style = MaterialTheme.typography.labelSmall,
         )
         // The gap between text and icon reuses the horizontal padding size.
-        Spacer(modifier = Modifier.width(ConstantSizes.Padding_12))
+        Spacer(modifier = Modifier.width(ConstantSizes.padding_12))
         ZapCustomImage(imageResource = R.drawable.ic_information_filled)
     }
 }
