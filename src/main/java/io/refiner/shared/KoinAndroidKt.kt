@@ -1,9 +1,8 @@
 package io.refiner.shared
 
-import com.microsoft.clarity.nf.a
-import com.microsoft.clarity.yc.b
+import org.koin.core.module.Module
 
 /**
- * The b.f call receives this instance before any reader can see it.
+ * The platformModuleDeclaration call receives this instance before any reader can see it.
  */
-actual val platformModule: a = a(false).also { b.f.invoke(it) }
+val platformModule: Module = Module(false).also { platformModuleDeclaration.invoke(it) }

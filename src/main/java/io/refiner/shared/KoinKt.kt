@@ -1,16 +1,15 @@
 package io.refiner.shared
 
-import com.microsoft.clarity.j5.u
-import com.microsoft.clarity.nf.a
-import com.microsoft.clarity.o5.e
-import com.microsoft.clarity.o5.j
-import com.microsoft.clarity.o5.m
-import com.microsoft.clarity.yc.b
-import com.microsoft.clarity.yc.c
-import com.microsoft.clarity.yc.d
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import io.refiner.shared.api.Environment
 import io.refiner.shared.model.RefinerConfigs
-import unnamed.MultiCaseLambda
+import org.koin.core.KoinApplication
+import org.koin.core.component.KoinComponent
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
 
 private const val REFINER = "Refiner"
 
@@ -18,61 +17,39 @@ private const val REFINER = "Refiner"
 var environment: Environment = Environment.PROD
 
 @JvmField
-val coreModule: a = a(false).also { b.g.invoke(it) }
+val coreModule: Module = Module(false).also { coreModuleDeclaration.invoke(it) }
 
 fun initShared(
-    sdkModule: a,
+    sdkModule: Module,
     initialized: () -> Unit
-): com.microsoft.clarity.hf.b {
-    val koinApp = com.microsoft.clarity.hf.b()
+): KoinApplication {
+    val koinApp = KoinApplication.init()
     // Runs first, so the registry read below already holds what this call set up.
-    MultiCaseLambda(sdkModule, 26).invoke(koinApp)
+    koinApp.modules(sdkModule, platformModule, coreModule)
 
     // Create the eager instances registered by the loaded modules and time it
-    val koin = koinApp.a_4
-    val koinLogger = koin.c
-    if (koinLogger.o(1)) {
-        com.microsoft.clarity.e4.a.h(1, "Eager instances ...")
-    }
-    val start = System.nanoTime()
-    val registry = koin.b
-    // An empty map skips the loop but still reaches the clear below.
-    val eagerInstances = (registry.d_2 as HashMap<*, *>).values
-    if (!eagerInstances.isEmpty()) {
-        val registryKoin = registry.b_3 as com.microsoft.clarity.hf.a
-        val context = u(registryKoin.c, registryKoin.a.b_3)
-        for (instance in eagerInstances) {
-            (instance as com.microsoft.clarity.lf.c).b(context)
-        }
-    }
-    (registry.d_2 as HashMap<*, *>).clear()
-    // Nanoseconds divided by 1E06 give milliseconds, e.g. 2,500,000 ns prints 2.5.
-    val message = "Eager instances created in " + (System.nanoTime() - start) / 1E06 + " ms"
-    if (koinLogger.o(1)) {
-        com.microsoft.clarity.e4.a.h(1, message)
-    }
+    val koin = koinApp.koin
+    koinApp.createEagerInstances()
 
     // Must be set before initialized() runs; getKoin() reads this lateinit property and throws if
     // it is unset.
     LibKoinContext.koinApp = koinApp
     // Replaces the PROD default with the value from AppInfo.
-    environment = (koin.a.b_3.a(null, AppInfo::class, null) as AppInfo).environment
+    environment = koin.get<AppInfo>(AppInfo::class, null, null).environment
 
-    val configs = koin.a.b_3.a(null, RefinerConfigs::class, null) as RefinerConfigs
-    val logger = koin.a.b_3.a(c.e, j::class, null) as j
+    val configs = koin.get<RefinerConfigs>(RefinerConfigs::class, null, null)
+    val logger = koin.get<Logger>(Logger::class, null) { parametersOf(null) }
 
-    val defaultLogger = j.b_3
+    val defaultLogger = Logger
     // Set the default log tag
-    synchronized(e.a) {
-        e.b = REFINER
-    }
+    Logger.setTag(REFINER)
     // PROD logs from Info only in debug mode and otherwise only Assert; DEV and TEST log from
     // Verbose.
-    defaultLogger.b(
+    defaultLogger.setMinSeverity(
         if (environment == Environment.PROD) {
-            if (configs.debugMode) m.Info else m.Assert
+            if (configs.debugMode) Severity.Info else Severity.Assert
         } else {
-            m.Verbose
+            Severity.Verbose
         }
     )
 
@@ -82,12 +59,12 @@ fun initShared(
     return koinApp
 }
 
-internal fun com.microsoft.clarity.if_.a.injectLogger(modelClass: Any): Lazy<j> {
-    val parameters = d(modelClass, 0)
+internal fun KoinComponent.injectLogger(modelClass: Any): Lazy<Logger> {
+    val parameters = { parametersOf(modelClass) }
     return lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.b_3.a(parameters, j::class, null) as j
+        getKoin().get<Logger>(Logger::class, null, parameters)
     }
 }
 
-internal inline fun <reified T : Any> com.microsoft.clarity.rf.b.getWith(vararg params: Any): T =
-    this.a({ com.microsoft.clarity.of.a(params.copyOf().toMutableList()) }, T::class, null) as T
+internal inline fun <reified T : Any> Scope.getWith(vararg params: Any): T =
+    this.get(T::class, null) { ParametersHolder(params.copyOf().toMutableList()) }

@@ -1,10 +1,11 @@
 package io.refiner.shared
 
-import com.microsoft.clarity.if_.a
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 
-interface LibKoinComponent : a {
+interface LibKoinComponent : KoinComponent {
     /**
      * Reads LibKoinContext.koinApp, so a call before initShared throws.
      */
-    override fun getKoin(): com.microsoft.clarity.hf.a = LibKoinContext.koinApp.a_4
+    override fun getKoin(): Koin = LibKoinContext.koinApp.koin
 }

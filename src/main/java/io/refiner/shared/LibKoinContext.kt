@@ -1,10 +1,10 @@
 package io.refiner.shared
 
-import com.microsoft.clarity.hf.b
+import org.koin.core.KoinApplication
 
 internal object LibKoinContext {
     /**
      * Assigned by initShared; reading it earlier throws.
      */
-    lateinit var koinApp: b
+    lateinit var koinApp: KoinApplication
 }

@@ -3,6 +3,6 @@ package io.refiner.shared
 /**
  * printStackTrace writes to standard error.
  */
-actual fun printThrowable(t: Throwable) {
+fun printThrowable(t: Throwable) {
     t.printStackTrace()
 }

@@ -2,7 +2,7 @@ package io.refiner.ui;
 
 import io.refiner.shared.AppInfo;
 
-public final class AppInfoProvider extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.a {
+public final class AppInfoProvider extends kotlin.jvm.internal.Lambda<AppInfo> implements kotlin.jvm.functions.Function0<AppInfo> {
     public final RefinerSurveyViewModel $viewModel;
 
     public AppInfoProvider(RefinerSurveyViewModel refinerSurveyViewModel) {
@@ -14,8 +14,8 @@ public final class AppInfoProvider extends com.microsoft.clarity.zd.p implements
      * Looks up AppInfo from the view model's Koin container each time it is invoked; nothing is
      * cached here.
      */
-    @Override // com.microsoft.clarity.yd.a
-    public final Object invoke() {
-        return (AppInfo) this.$viewModel.getKoin().a.b_3.a(null, com.microsoft.clarity.zd.e0.a(AppInfo.class), null);
+    @Override // kotlin.jvm.functions.Function0
+    public final AppInfo invoke() {
+        return (AppInfo) this.$viewModel.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppInfo.class), null, null);
     }
 }

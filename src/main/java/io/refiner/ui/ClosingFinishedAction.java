@@ -1,6 +1,6 @@
 package io.refiner.ui;
 
-public final class ClosingFinishedAction extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.a {
+public final class ClosingFinishedAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final RefinerSurveyFragment $fragment;
 
     public ClosingFinishedAction(RefinerSurveyFragment refinerSurveyFragment) {
@@ -8,23 +8,23 @@ public final class ClosingFinishedAction extends com.microsoft.clarity.zd.p impl
         this.$fragment = refinerSurveyFragment;
     }
 
-    @Override // com.microsoft.clarity.yd.a
-    public final Object invoke() {
-        com.microsoft.clarity.o5.a logger = com.microsoft.clarity.o5.j.b_3;
+    @Override // kotlin.jvm.functions.Function0
+    public final kotlin.Unit invoke() {
+        co.touchlab.kermit.Logger logger = co.touchlab.kermit.Logger.Companion;
         logger.getClass();
-        String tag = com.microsoft.clarity.o5.e.b;
-        com.microsoft.clarity.o5.m severity = com.microsoft.clarity.o5.m.Debug;
+        String tag = logger.getTag();
+        co.touchlab.kermit.Severity severity = co.touchlab.kermit.Severity.Debug;
         // Logging depends only on the severity threshold and never skips the closing steps below.
-        if (((com.microsoft.clarity.o5.f) logger.a).a.compareTo(severity) <= 0) {
-            logger.a(severity, tag, "closingFinished", null);
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, tag, null, "closingFinished");
         }
         // Dismisses the fragment before finishing the host; the activity callback is optional and
         // skipped when the fragment has none.
         this.$fragment.dismiss();
-        com.microsoft.clarity.yd.a activityFinishCallback = this.$fragment.getActivityFinishCallback();
+        kotlin.jvm.functions.Function0 activityFinishCallback = this.$fragment.getActivityFinishCallback();
         if (activityFinishCallback != null) {
             activityFinishCallback.invoke();
         }
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

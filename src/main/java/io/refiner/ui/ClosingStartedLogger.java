@@ -1,23 +1,23 @@
 package io.refiner.ui;
 
-public final class ClosingStartedLogger extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.a {
+public final class ClosingStartedLogger extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final ClosingStartedLogger INSTANCE = new ClosingStartedLogger();
 
     public ClosingStartedLogger() {
         super(0);
     }
 
-    @Override // com.microsoft.clarity.yd.a
-    public final Object invoke() {
-        com.microsoft.clarity.o5.a logger = com.microsoft.clarity.o5.j.b_3;
+    @Override // kotlin.jvm.functions.Function0
+    public final kotlin.Unit invoke() {
+        co.touchlab.kermit.Logger logger = co.touchlab.kermit.Logger.Companion;
         logger.getClass();
-        String tag = com.microsoft.clarity.o5.e.b;
-        com.microsoft.clarity.o5.m severity = com.microsoft.clarity.o5.m.Debug;
+        String tag = logger.getTag();
+        co.touchlab.kermit.Severity severity = co.touchlab.kermit.Severity.Debug;
         // Writes the fixed closingStarted entry only when the configured minimum severity is at or
         // below Debug; otherwise nothing happens.
-        if (((com.microsoft.clarity.o5.f) logger.a).a.compareTo(severity) <= 0) {
-            logger.a(severity, tag, "closingStarted", null);
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, tag, null, "closingStarted");
         }
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

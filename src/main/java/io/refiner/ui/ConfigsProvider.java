@@ -2,7 +2,7 @@ package io.refiner.ui;
 
 import io.refiner.shared.model.RefinerConfigs;
 
-public final class ConfigsProvider extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.a {
+public final class ConfigsProvider extends kotlin.jvm.internal.Lambda<RefinerConfigs> implements kotlin.jvm.functions.Function0<RefinerConfigs> {
     public final RefinerSurveyViewModel $viewModel;
 
     public ConfigsProvider(RefinerSurveyViewModel refinerSurveyViewModel) {
@@ -14,8 +14,8 @@ public final class ConfigsProvider extends com.microsoft.clarity.zd.p implements
      * Looks up RefinerConfigs from the view model's Koin container on every call; nothing is
      * cached here.
      */
-    @Override // com.microsoft.clarity.yd.a
-    public final Object invoke() {
-        return (RefinerConfigs) this.$viewModel.getKoin().a.b_3.a(null, com.microsoft.clarity.zd.e0.a(RefinerConfigs.class), null);
+    @Override // kotlin.jvm.functions.Function0
+    public final RefinerConfigs invoke() {
+        return (RefinerConfigs) this.$viewModel.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RefinerConfigs.class), null, null);
     }
 }

@@ -2,7 +2,7 @@ package io.refiner.ui;
 
 import io.refiner.Refiner;
 
-public final class DismissFormCallback extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.c {
+public final class DismissFormCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final RefinerSurveyFragment $fragment;
 
     public DismissFormCallback(RefinerSurveyFragment refinerSurveyFragment) {
@@ -14,12 +14,12 @@ public final class DismissFormCallback extends com.microsoft.clarity.zd.p implem
      * Closes the fragment first, then passes the form uuid to the app's dismiss callback; returns
      * null when none is registered.
      */
-    @Override // com.microsoft.clarity.yd.c
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final kotlin.Unit invoke(Object obj) {
         String formUuidValue = (String) obj;
-        com.microsoft.clarity.xd.b.H(formUuidValue, "formUuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formUuidValue, "formUuid");
         this.$fragment.dismiss();
-        com.microsoft.clarity.yd.c onDismissCallback = Refiner.INSTANCE.getOnDismissCallback$android_release();
-        return onDismissCallback != null ? (com.microsoft.clarity.ld.z) onDismissCallback.invoke(formUuidValue) : null;
+        kotlin.jvm.functions.Function1 onDismissCallback = Refiner.INSTANCE.getOnDismissCallback$android_release();
+        return onDismissCallback != null ? (kotlin.Unit) onDismissCallback.invoke(formUuidValue) : null;
     }
 }

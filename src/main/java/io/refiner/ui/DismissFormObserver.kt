@@ -7,6 +7,6 @@ internal class DismissFormObserver(private val fragment: RefinerSurveyFragment) 
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until cancelled, because collecting a StateFlow never completes on its own.
-        fragment.viewModel.dismissFormStateFlow.collect(DismissFormCollector(fragment))
+        fragment.viewModel.dismissFormStateFlow.collect(FragmentExceptionCollector(fragment))
     }
 }

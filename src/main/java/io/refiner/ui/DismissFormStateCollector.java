@@ -16,9 +16,9 @@ public final class DismissFormStateCollector implements FlowCollector {
      * previous value; a non-DataState value fails the cast.
      */
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, com.microsoft.clarity.qd.e continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         DataState dataState = (DataState) obj;
         this.$viewModel._dismissFormStateFlow.setValue(dataState);
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package io.refiner.ui;
 
-public final class FinishActivityAction extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.a {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final RefinerSurveyActivity $activity;
 
     public FinishActivityAction(RefinerSurveyActivity refinerSurveyActivity) {
@@ -11,9 +11,9 @@ public final class FinishActivityAction extends com.microsoft.clarity.zd.p imple
     /**
      * Finishes the captured activity every time it runs; takes no arguments.
      */
-    @Override // com.microsoft.clarity.yd.a
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final kotlin.Unit invoke() {
         this.$activity.finish();
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

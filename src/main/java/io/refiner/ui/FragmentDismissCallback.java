@@ -1,6 +1,6 @@
 package io.refiner.ui;
 
-public final class FragmentDismissCallback extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.c {
+public final class FragmentDismissCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final RefinerSurveyFragment $fragment;
 
     public FragmentDismissCallback(RefinerSurveyFragment refinerSurveyFragment) {
@@ -12,11 +12,11 @@ public final class FragmentDismissCallback extends com.microsoft.clarity.zd.p im
      * Ignores the form uuid and only closes the fragment; unlike DismissFormCallback, no app
      * callback is told.
      */
-    @Override // com.microsoft.clarity.yd.c
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final kotlin.Unit invoke(Object obj) {
         String formUuidValue = (String) obj;
-        com.microsoft.clarity.xd.b.H(formUuidValue, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formUuidValue, "<anonymous parameter 0>");
         this.$fragment.dismiss();
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class FragmentErrorCollector implements FlowCollector {
      * the cast throws.
      */
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, com.microsoft.clarity.qd.e continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         this.$fragment.logException((DataState) obj);
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class FragmentExceptionCollector implements FlowCollector {
      * makes the cast throw.
      */
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, com.microsoft.clarity.qd.e continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         this.$fragment.logException((DataState) obj);
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ internal suspend fun IdentifyUserAction(
 ) {
     val flow = viewModel.refinerModel.identifyUser(
         IdentifyUserRequest(
-            key = identifier,
-            email = email,
-            name = name,
-            phoneNumber = phoneNumber,
-            platform = viewModel.appInfo.platform,
-            os = viewModel.appInfo.osVersion,
-            sdkVersion = viewModel.appInfo.sdkVersion,
+            contactAttributes = identifier,
+            contactRemoteId = email,
+            locale = name,
+            contactRemoteIdSignature = phoneNumber,
+            mobilePlatform = viewModel.appInfo.platform,
+            mobileOsVersion = viewModel.appInfo.osVersion,
+            mobileSdkVersion = viewModel.appInfo.sdkVersion,
             statusBarHeight = viewModel.refinerConfigs.statusBarHeight
         )
     )

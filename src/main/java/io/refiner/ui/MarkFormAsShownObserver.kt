@@ -7,6 +7,6 @@ internal class MarkFormAsShownObserver(private val fragment: RefinerSurveyFragme
 
     override suspend fun invoke(scope: CoroutineScope) {
         // StateFlow collection never completes; cancelling the calling scope is what stops this.
-        fragment.viewModel.markFormAsShownStateFlow.collect(MarkFormAsShownCollector(fragment))
+        fragment.viewModel.markFormAsShownStateFlow.collect(FragmentFailureCollector(fragment))
     }
 }

@@ -12,10 +12,10 @@ internal suspend fun MarkFormShownAction(
 ) {
     val flow = viewModel.refinerModel.markFormAsShown(
         FormActionRequest(
-            formId = formId,
-            platform = viewModel.appInfo.platform,
-            os = viewModel.appInfo.osVersion,
-            sdkVersion = viewModel.appInfo.sdkVersion,
+            formUuid = formId,
+            mobilePlatform = viewModel.appInfo.platform,
+            mobileOsVersion = viewModel.appInfo.osVersion,
+            mobileSdkVersion = viewModel.appInfo.sdkVersion,
             statusBarHeight = viewModel.refinerConfigs.statusBarHeight
         )
     )

@@ -1,30 +1,30 @@
 package io.refiner.ui;
 
-public final class MovingProgressLogger extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.c {
+public final class MovingProgressLogger extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public static final MovingProgressLogger INSTANCE = new MovingProgressLogger();
 
     public MovingProgressLogger() {
         super(1);
     }
 
-    @Override // com.microsoft.clarity.yd.c
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final kotlin.Unit invoke(Object obj) {
         // Accepts any Number and truncates it to int, so a height of 12.7 is logged as 12.
         logMovingStarted(((Number) obj).intValue());
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Writes a debug log entry when the log level allows it.
     public static void logMovingStarted(int height) {
-        com.microsoft.clarity.o5.a logger = com.microsoft.clarity.o5.j.b_3;
+        co.touchlab.kermit.Logger logger = co.touchlab.kermit.Logger.Companion;
         String message = "movingStarted = h:" + height;
         logger.getClass();
-        String tag = com.microsoft.clarity.o5.e.b;
-        com.microsoft.clarity.o5.m severity = com.microsoft.clarity.o5.m.Debug;
+        String tag = logger.getTag();
+        co.touchlab.kermit.Severity severity = co.touchlab.kermit.Severity.Debug;
         // Logs only when the minimum severity is Debug or lower; otherwise the message is built
         // but dropped.
-        if (((com.microsoft.clarity.o5.f) logger.a).a.compareTo(severity) <= 0) {
-            logger.a(severity, tag, message, null);
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, tag, null, message);
         }
     }
 }

@@ -2,7 +2,7 @@ package io.refiner.ui;
 
 import io.refiner.Refiner;
 
-public final class NavigationCallbackForwarder extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.f {
+public final class NavigationCallbackForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
     public static final NavigationCallbackForwarder INSTANCE = new NavigationCallbackForwarder();
 
     public NavigationCallbackForwarder() {
@@ -13,16 +13,16 @@ public final class NavigationCallbackForwarder extends com.microsoft.clarity.zd.
      * Passes the form uuid, element and progress unchanged to the app's navigation callback; when
      * none is registered, nothing happens.
      */
-    @Override // com.microsoft.clarity.yd.f
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final kotlin.Unit invoke(Object obj, Object obj2, Object obj3) {
         String formUuid = (String) obj;
-        com.microsoft.clarity.xd.b.H(formUuid, "formUuid");
-        com.microsoft.clarity.xd.b.H(obj2, "element");
-        com.microsoft.clarity.xd.b.H(obj3, "progress");
-        com.microsoft.clarity.yd.f onNavigationCallback = Refiner.INSTANCE.getOnNavigationCallback$android_release();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formUuid, "formUuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "element");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj3, "progress");
+        kotlin.jvm.functions.Function3 onNavigationCallback = Refiner.INSTANCE.getOnNavigationCallback$android_release();
         if (onNavigationCallback != null) {
             onNavigationCallback.invoke(formUuid, obj2, obj3);
         }
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

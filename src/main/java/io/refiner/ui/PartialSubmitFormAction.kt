@@ -11,14 +11,14 @@ internal suspend fun PartialSubmitFormAction(
     // isPartialSubmit marks this as a per-page save. The screen name is read from the model when
     // the call is made, not passed in by the caller.
     val request = SubmitFormRequest(
-        formId = formId,
-        answers = answers,
+        contactAttributes = formId,
+        accountAttributes = answers,
         isPartialSubmit = true,
-        pageId = pageId,
+        formUuid = pageId,
         screenName = viewModel.refinerModel.screenName,
-        platform = viewModel.appInfo.platform,
-        os = viewModel.appInfo.osVersion,
-        sdkVersion = viewModel.appInfo.sdkVersion,
+        mobilePlatform = viewModel.appInfo.platform,
+        mobileOsVersion = viewModel.appInfo.osVersion,
+        mobileSdkVersion = viewModel.appInfo.sdkVersion,
         statusBarHeight = viewModel.refinerConfigs.statusBarHeight
     )
 

@@ -7,6 +7,6 @@ internal class PartialSubmitFormObserver(private val fragment: RefinerSurveyFrag
 
     override suspend fun invoke(scope: CoroutineScope) {
         // StateFlow collection never completes, so this suspends until the scope is cancelled.
-        fragment.viewModel.partialSubmitFormStateFlow.collect(PartialSubmitFormCollector(fragment))
+        fragment.viewModel.partialSubmitFormStateFlow.collect(FragmentErrorCollector(fragment))
     }
 }

@@ -16,9 +16,9 @@ public final class PingStateCollector implements FlowCollector {
      * DataState or the cast throws.
      */
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, com.microsoft.clarity.qd.e continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         DataState dataState = (DataState) obj;
         this.$viewModel._pingStateFlow.setValue(dataState);
-        return com.microsoft.clarity.ld.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_survey_refiner) {
 
-    private val viewModel by lazy { RefinerSurveyViewModel() }
+    val viewModel by lazy { RefinerSurveyViewModel() }
     private var componentData: String? = null
     private var component: String? = null
     private var contextualData: String? = null
@@ -58,8 +58,8 @@ internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val webView = view.findViewById<WebView>(R.id.web_view)
-        val root = view.findViewById<ConstraintLayout>(R.id.root)
+        val webView = view.findViewById<WebView>(R.id.web_view)!!
+        val root = view.findViewById<ConstraintLayout>(R.id.root)!!
 
         webView.loadUrl("https://js.refiner.io/v001/render/index.html")
 
@@ -109,10 +109,10 @@ internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fr
         webView.addJavascriptInterface(
             RefinerSurveyJavaScriptInterface(
                 addToQueue = FormRequestHandler(this@RefinerSurveyFragment),
-                navigatedTo = NavigationCallbackForwarder,
-                closingStarted = ClosingStartedLogger,
+                navigatedTo = NavigationCallbackForwarder.INSTANCE,
+                closingStarted = ClosingStartedLogger.INSTANCE,
                 closingFinished = ClosingFinishedAction(this@RefinerSurveyFragment),
-                movingStarted = MovingProgressLogger,
+                movingStarted = MovingProgressLogger.INSTANCE,
             ),
             ANDROID,
         )
@@ -201,7 +201,7 @@ internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fr
         WebView.setWebContentsDebuggingEnabled(viewModel.refinerConfigs.debugMode)
     }
 
-    private fun logException(dataState: DataState<BaseResponse>) {
+    fun logException(dataState: DataState<BaseResponse>) {
         if (!dataState.exception.isNullOrEmpty()) {
             Logger.d(dataState.exception.toString())
         }
@@ -228,22 +228,22 @@ internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fr
         }
 
         viewModel.viewModelScope.launch {
-            viewModel.partialSubmitFormState.collect {
+            viewModel.partialSubmitFormStateFlow.collect {
                 logException(it)
             }
         }
         viewModel.viewModelScope.launch {
-            viewModel.submitFormState.collect {
+            viewModel.submitFormStateFlow.collect {
                 logException(it)
             }
         }
         viewModel.viewModelScope.launch {
-            viewModel.dismissFormState.collect {
+            viewModel.dismissFormStateFlow.collect {
                 logException(it)
             }
         }
         viewModel.viewModelScope.launch {
-            viewModel.markFormAsShown.collect {
+            viewModel.markFormAsShownStateFlow.collect {
                 logException(it)
             }
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * emits on that call's own StateFlow. Work is cancelled when the ViewModel is cleared.
  */
 class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
-    private val refinerModel = RefinerModel()
+    val refinerModel = RefinerModel()
 
     /**
      * Resolved once, on first access, then reused by every request.
@@ -39,7 +39,7 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
     val refinerConfigs: RefinerConfigs by lazy(ConfigsProvider(this))
 
     //region flows
-    private val _identifyUserStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _identifyUserStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     /**
      * Every flow starts from DataState(null, null, false, true), which new collectors receive at
      * once, before any call is made. StateFlow drops consecutive equal values, so an identical
@@ -47,29 +47,29 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
      */
     val identifyUserStateFlow: StateFlow<DataState<BaseResponse>> = _identifyUserStateFlow
 
-    private val _trackEventStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _trackEventStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val trackEventStateFlow: StateFlow<DataState<BaseResponse>> = _trackEventStateFlow
 
-    private val _trackScreenStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _trackScreenStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val trackScreenStateFlow: StateFlow<DataState<BaseResponse>> = _trackScreenStateFlow
 
-    private val _showFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _showFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val showFormStateFlow: StateFlow<DataState<BaseResponse>> = _showFormStateFlow
 
-    private val _partialSubmitFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _partialSubmitFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val partialSubmitFormStateFlow: StateFlow<DataState<BaseResponse>> =
         _partialSubmitFormStateFlow
 
-    private val _submitFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _submitFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val submitFormStateFlow: StateFlow<DataState<BaseResponse>> = _submitFormStateFlow
 
-    private val _dismissFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _dismissFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val dismissFormStateFlow: StateFlow<DataState<BaseResponse>> = _dismissFormStateFlow
 
-    private val _markFormAsShownStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _markFormAsShownStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val markFormAsShownStateFlow: StateFlow<DataState<BaseResponse>> = _markFormAsShownStateFlow
 
-    private val _pingStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _pingStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val pingStateFlow: StateFlow<DataState<BaseResponse>> = _pingStateFlow
     //endregion
 
@@ -82,7 +82,7 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
             refinerModel.dismissForm(
                 DismissFormRequest(
                     formUuid = formUuid,
-                    screenName = refinerModel.getScreenName(),
+                    screenName = refinerModel.screenName,
                     platform = appInfo.platform,
                     osVersion = appInfo.osVersion,
                     sdkVersion = appInfo.sdkVersion,
@@ -98,7 +98,7 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
 
     /**
      * email is Any? and is forwarded unchanged. Unlike the form calls, this request carries no
-     * screen, platform or status bar data.
+     * screen name.
      */
     fun identifyUser(
         userId: String,
@@ -109,10 +109,14 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
         viewModelScope.launch {
             refinerModel.identifyUser(
                 IdentifyUserRequest(
-                    distinctId = userId,
-                    name = name,
-                    email = email,
-                    phone = phone
+                    contactRemoteId = userId,
+                    locale = name,
+                    contactAttributes = email,
+                    contactRemoteIdSignature = phone,
+                    mobilePlatform = appInfo.platform,
+                    mobileOsVersion = appInfo.osVersion,
+                    mobileSdkVersion = appInfo.sdkVersion,
+                    statusBarHeight = refinerConfigs.statusBarHeight
                 )
             ).collect {
                 _identifyUserStateFlow.emit(it)
@@ -125,7 +129,7 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
             refinerModel.markFormAsShown(
                 MarkFormAsShownRequest(
                     formUuid = formUuid,
-                    screenName = refinerModel.getScreenName(),
+                    screenName = refinerModel.screenName,
                     platform = appInfo.platform,
                     osVersion = appInfo.osVersion,
                     sdkVersion = appInfo.sdkVersion,
@@ -144,7 +148,7 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
                     data = data,
                     extraData = extraData,
                     formUuid = formUuid,
-                    screenName = refinerModel.getScreenName(),
+                    screenName = refinerModel.screenName,
                     platform = appInfo.platform,
                     osVersion = appInfo.osVersion,
                     sdkVersion = appInfo.sdkVersion,
@@ -160,10 +164,10 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
         viewModelScope.launch {
             refinerModel.ping(
                 PingRequest(
-                    screenName = refinerModel.getScreenName(),
-                    platform = appInfo.platform,
-                    osVersion = appInfo.osVersion,
-                    sdkVersion = appInfo.sdkVersion,
+                    screenName = refinerModel.screenName,
+                    mobilePlatform = appInfo.platform,
+                    mobileOsVersion = appInfo.osVersion,
+                    mobileSdkVersion = appInfo.sdkVersion,
                     statusBarHeight = refinerConfigs.statusBarHeight
                 )
             ).collect {
@@ -182,11 +186,11 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
         viewModelScope.launch {
             refinerModel.showForm(
                 ShowFormRequest(
-                    showOnlyOnce = showOnlyOnce,
+                    forceFormView = showOnlyOnce,
                     formUuid = formUuid,
-                    platform = appInfo.platform,
-                    osVersion = appInfo.osVersion,
-                    sdkVersion = appInfo.sdkVersion,
+                    mobilePlatform = appInfo.platform,
+                    mobileOsVersion = appInfo.osVersion,
+                    mobileSdkVersion = appInfo.sdkVersion,
                     statusBarHeight = refinerConfigs.statusBarHeight
                 )
             ).collect {
@@ -205,10 +209,10 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
                     extraData,
                     false,
                     formUuid,
-                    screenName = refinerModel.getScreenName(),
-                    platform = appInfo.platform,
-                    osVersion = appInfo.osVersion,
-                    sdkVersion = appInfo.sdkVersion,
+                    screenName = refinerModel.screenName,
+                    mobilePlatform = appInfo.platform,
+                    mobileOsVersion = appInfo.osVersion,
+                    mobileSdkVersion = appInfo.sdkVersion,
                     statusBarHeight = refinerConfigs.statusBarHeight
                 )
             ).collect {
@@ -223,10 +227,10 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
         viewModelScope.launch {
             refinerModel.trackEvent(
                 TrackEventRequest(
-                    name = eventName,
-                    platform = appInfo.platform,
-                    osVersion = appInfo.osVersion,
-                    sdkVersion = appInfo.sdkVersion,
+                    eventName = eventName,
+                    mobilePlatform = appInfo.platform,
+                    mobileOsVersion = appInfo.osVersion,
+                    mobileSdkVersion = appInfo.sdkVersion,
                     statusBarHeight = refinerConfigs.statusBarHeight
                 )
             ).collect {
@@ -236,7 +240,7 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
     }
 
     /**
-     * screenName comes from the caller here rather than from refinerModel.getScreenName().
+     * screenName comes from the caller here rather than from refinerModel.screenName.
      */
     fun trackScreen(
         screenName: String,
@@ -245,9 +249,9 @@ class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
             refinerModel.trackScreen(
                 TrackScreenRequest(
                     screenName = screenName,
-                    platform = appInfo.platform,
-                    osVersion = appInfo.osVersion,
-                    sdkVersion = appInfo.sdkVersion,
+                    mobilePlatform = appInfo.platform,
+                    mobileOsVersion = appInfo.osVersion,
+                    mobileSdkVersion = appInfo.sdkVersion,
                     statusBarHeight = refinerConfigs.statusBarHeight
                 )
             ).collect {

@@ -7,6 +7,6 @@ internal class SubmitFormObserver(private val fragment: RefinerSurveyFragment) :
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Never returns normally: StateFlow collection lasts until the scope is cancelled.
-        fragment.viewModel.submitFormStateFlow.collect(SubmitFormCollector(fragment))
+        fragment.viewModel.submitFormStateFlow.collect(FragmentErrorLogCollector(fragment))
     }
 }

@@ -2,7 +2,7 @@ package io.refiner.ui;
 
 import io.refiner.shared.LibKoinContext;
 
-public final class SurveyViewModelProvider extends com.microsoft.clarity.zd.p implements com.microsoft.clarity.yd.a {
+public final class SurveyViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SurveyViewModelProvider INSTANCE = new SurveyViewModelProvider();
 
     public SurveyViewModelProvider() {
@@ -13,8 +13,8 @@ public final class SurveyViewModelProvider extends com.microsoft.clarity.zd.p im
      * Resolves a RefinerSurveyViewModel from LibKoinContext's Koin application on every
      * invocation; nothing is cached here.
      */
-    @Override // com.microsoft.clarity.yd.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return (RefinerSurveyViewModel) LibKoinContext.INSTANCE.getKoinApp().a_4.a.b_3.a(null, com.microsoft.clarity.zd.e0.a(RefinerSurveyViewModel.class), null);
+        return (RefinerSurveyViewModel) LibKoinContext.INSTANCE.getKoinApp().getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RefinerSurveyViewModel.class), null, null);
     }
 }

@@ -10,9 +10,9 @@ internal suspend fun TrackScreenAction(viewModel: RefinerSurveyViewModel, screen
     val flow = viewModel.refinerModel.trackScreen(
         TrackScreenRequest(
             screenName = screenName,
-            platform = viewModel.appInfo.platform,
-            os = viewModel.appInfo.osVersion,
-            sdkVersion = viewModel.appInfo.sdkVersion,
+            mobilePlatform = viewModel.appInfo.platform,
+            mobileOsVersion = viewModel.appInfo.osVersion,
+            mobileSdkVersion = viewModel.appInfo.sdkVersion,
             statusBarHeight = viewModel.refinerConfigs.statusBarHeight
         )
     )

@@ -17,31 +17,31 @@ interface RefinerApi {
     suspend fun ping(
         pingRequest: PingRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 
     suspend fun identifyUser(
         identifyUserRequest: IdentifyUserRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 
     suspend fun trackEvent(
         trackEventRequest: TrackEventRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 
     suspend fun trackScreen(
         trackScreenRequest: TrackScreenRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 
     suspend fun showForm(
         showFormRequest: ShowFormRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 
     /**
@@ -50,13 +50,13 @@ interface RefinerApi {
     suspend fun partialSubmitForm(
         submitFormRequest: SubmitFormRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 
     suspend fun submitForm(
         submitFormRequest: SubmitFormRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 
     /**
@@ -65,12 +65,12 @@ interface RefinerApi {
     suspend fun dismissForm(
         formActionRequest: FormActionRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 
     suspend fun markFormAsShown(
         formActionRequest: FormActionRequest,
         projectId: String,
-        token: String
+        token: String?
     ): BaseResponse
 }

@@ -2,14 +2,26 @@
 
 package io.refiner.shared.api
 
-import com.microsoft.clarity.hb.g
-import com.microsoft.clarity.lb.m
-import com.microsoft.clarity.nb.v
-import com.microsoft.clarity.o5.j
-import com.microsoft.clarity.ob.e
-import com.microsoft.clarity.wb.a
-import com.microsoft.clarity.za.d
-import com.microsoft.clarity.za.f
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.http.takeFrom
+import io.ktor.serialization.kotlinx.json.json
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.serialization.json.Json
 import io.refiner.shared.model.BaseResponse
 import io.refiner.shared.model.request.FormActionRequest
 import io.refiner.shared.model.request.IdentifyUserRequest
@@ -26,13 +38,13 @@ import kotlin.reflect.typeOf
  * body as BaseResponse.
  */
 class RefinerApiImpl(
-    private val log: j,
-    engine: com.microsoft.clarity.cb.d,
+    private val log: Logger,
+    engine: HttpClientEngine,
     private val environment: Environment,
 ) :
     RefinerApi {
 
-    private val client = d(engine, f().apply {
+    private val client = HttpClient(engine, HttpClientConfig<HttpClientEngineConfig>().apply {
         install(ContentNegotiation) {
             json(Json {
                 // Response fields not declared in the model are skipped instead of failing
@@ -41,12 +53,12 @@ class RefinerApiImpl(
             })
         }
         install(Logging) {
-            logger = object : g {
+            logger = object : io.ktor.client.plugins.logging.Logger {
                 override fun log(message: String) {
-                    val severity = com.microsoft.clarity.o5.m.Verbose
+                    val severity = Severity.Verbose
                     // Forwards the message only when verbose logging is enabled
-                    if ((this@RefinerApiImpl.log.a as com.microsoft.clarity.o5.f).a.compareTo(severity) <= 0) {
-                        this@RefinerApiImpl.log.a(severity, com.microsoft.clarity.o5.e.b, message, null)
+                    if (this@RefinerApiImpl.log.config.minSeverity.compareTo(severity) <= 0) {
+                        this@RefinerApiImpl.log.processLog(severity, this@RefinerApiImpl.log.tag, null, message)
                     }
                 }
             }
@@ -63,34 +75,24 @@ class RefinerApiImpl(
      * Fills a fresh request builder with headers, optional body and full URL. It must run before
      * the request is sent.
      */
-    private fun com.microsoft.clarity.kb.d.apiRequest(
+    private fun HttpRequestBuilder.apiRequest(
         path: String,
         body: Any? = null,
         token: String?,
     ) {
         // Content-Type: application/json
-        val contentType = com.microsoft.clarity.nb.d.a.toString()
-        this.c.g(contentType)
-        // Clearing first leaves exactly one Content-Type value, even if one was already set.
-        val values = this.c.d("Content-Type")
-        values.clear()
-        values.add(contentType)
+        // Setting it leaves exactly one Content-Type value, even if one was already set.
+        contentType(ContentType.Application.Json)
         // A null token sends no Authorization header at all.
         if (token != null) {
-            this.c.c("Authorization", "Bearer ${token}")
+            header("Authorization", "Bearer ${token}")
         }
         // A null body leaves the request without a body.
         if (body != null) {
-            if (body is e) {
-                this.d = body
-                this.a(null)
-            } else {
-                this.d = body
-                this.a(com.microsoft.clarity.wb.a(typeOf<Any>().javaType, Any::class, typeOf<Any>()))
-            }
+            setBody(body)
         }
         val url = getUrl(environment)
-        this.a.apply {
+        this.url.apply {
             takeFrom(url + path)
         }
     }
@@ -100,14 +102,14 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/ping", pingRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
         // Reads the whole body as BaseResponse. Unknown keys are ignored per the client's JSON
         // settings.
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 
@@ -116,12 +118,12 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/identify-user", identifyUserRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 
@@ -130,12 +132,12 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/show-form", showFormRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 
@@ -144,12 +146,12 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/mark-form-as-shown", formActionRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 
@@ -161,12 +163,12 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/submit-form", submitFormRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 
@@ -175,12 +177,12 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/dismiss-form", formActionRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 
@@ -189,12 +191,12 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/submit-form", submitFormRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 
@@ -203,12 +205,12 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/track-event", trackEventRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 
@@ -217,12 +219,12 @@ class RefinerApiImpl(
         projectId: String,
         token: String?
     ): BaseResponse {
-        val builder = com.microsoft.clarity.kb.d()
+        val builder = HttpRequestBuilder()
         builder.apiRequest("mobile-sdk/v1/${projectId}/track-screen", trackScreenRequest, token)
-        builder.b(v.c)
-        val response = m(builder, client).c()
-        return response.b().a(
-            a(typeOf<BaseResponse>().javaType, BaseResponse::class, typeOf<BaseResponse>())
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
+        return response.call.bodyNullable(
+            TypeInfo(BaseResponse::class, typeOf<BaseResponse>().javaType, typeOf<BaseResponse>())
         ) as BaseResponse
     }
 }

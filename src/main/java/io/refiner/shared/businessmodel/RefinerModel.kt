@@ -1,5 +1,8 @@
 package io.refiner.shared.businessmodel
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
+import com.russhwolf.settings.Settings
 import io.refiner.shared.LibKoinComponent
 import io.refiner.shared.api.RefinerApi
 import io.refiner.shared.ext.addUpdateJsoObject
@@ -29,13 +32,13 @@ import kotlinx.serialization.json.jsonObject
  */
 class RefinerModel : LibKoinComponent {
 
-    private val log: com.microsoft.clarity.o5.j by injectLogger(this)
+    private val log: Logger by injectLogger(this)
     /**
      * Resolved from Koin on first use rather than at construction, so creating the model does not
      * touch the Koin graph.
      */
-    private val settings: com.microsoft.clarity.fa.a by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<com.microsoft.clarity.fa.a>()
+    private val settings: Settings by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<Settings>()
     }
     private val refinerApi: RefinerApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<RefinerApi>()
@@ -130,8 +133,8 @@ class RefinerModel : LibKoinComponent {
                 accountAttributes = submitFormRequest.accountAttributes,
                 isPartialSubmit = submitFormRequest.isPartialSubmit,
                 formUuid = submitFormRequest.formUuid,
-                userId = userId,
-                signature = signature,
+                contactRemoteId = userId,
+                contactRemoteIdSignature = signature,
                 formViewUuid = formViewUuid
             )
 
@@ -186,8 +189,8 @@ class RefinerModel : LibKoinComponent {
                 accountAttributes = submitFormRequest.accountAttributes,
                 isPartialSubmit = submitFormRequest.isPartialSubmit,
                 formUuid = submitFormRequest.formUuid,
-                userId = userId,
-                signature = signature,
+                contactRemoteId = userId,
+                contactRemoteIdSignature = signature,
                 formViewUuid = formViewUuid
             )
 
@@ -226,9 +229,9 @@ class RefinerModel : LibKoinComponent {
                 manualFormView = showFormRequest.manualFormView,
                 forceFormView = showFormRequest.forceFormView,
                 formUuid = showFormRequest.formUuid,
-                userId = userId,
+                contactRemoteId = userId,
                 locale = locale,
-                signature = signature
+                contactRemoteIdSignature = signature
             )
 
             val projectId = projectId ?: return DataState(exception = PROJECT_ID_REQUIRED)
@@ -263,8 +266,8 @@ class RefinerModel : LibKoinComponent {
             // by submit, partial submit and dismiss.
             val request = formActionRequest.copy(
                 formUuid = formActionRequest.formUuid,
-                userId = userId,
-                signature = signature,
+                contactRemoteId = userId,
+                contactRemoteIdSignature = signature,
                 formViewUuid = null
             )
 
@@ -303,8 +306,8 @@ class RefinerModel : LibKoinComponent {
             // if there was none.
             val request = formActionRequest.copy(
                 formUuid = formActionRequest.formUuid,
-                userId = userId,
-                signature = signature,
+                contactRemoteId = userId,
+                contactRemoteIdSignature = signature,
                 formViewUuid = formViewUuid
             )
 
@@ -338,9 +341,9 @@ class RefinerModel : LibKoinComponent {
             val userId = userId ?: return DataState(exception = USER_ID_REQUIRED)
             val request = trackEventRequest.copy(
                 eventName = trackEventRequest.eventName,
-                userId = userId,
+                contactRemoteId = userId,
                 locale = locale,
-                signature = signature
+                contactRemoteIdSignature = signature
             )
 
             val projectId = projectId ?: return DataState(exception = PROJECT_ID_REQUIRED)
@@ -373,9 +376,9 @@ class RefinerModel : LibKoinComponent {
             val userId = userId ?: return DataState(exception = USER_ID_REQUIRED)
             val request = trackScreenRequest.copy(
                 screenName = trackScreenRequest.screenName,
-                userId = userId,
+                contactRemoteId = userId,
                 locale = locale,
-                signature = signature
+                contactRemoteIdSignature = signature
             )
 
             val projectId = projectId ?: return DataState(exception = PROJECT_ID_REQUIRED)
@@ -407,9 +410,9 @@ class RefinerModel : LibKoinComponent {
         return try {
             val userId = userId ?: return DataState(exception = USER_ID_REQUIRED)
             val request = pingRequest.copy(
-                userId = userId,
+                contactRemoteId = userId,
                 locale = locale,
-                signature = signature
+                contactRemoteIdSignature = signature
             )
 
             val projectId = projectId ?: return DataState(exception = PROJECT_ID_REQUIRED)
@@ -436,9 +439,9 @@ class RefinerModel : LibKoinComponent {
      */
     fun setScreenName(value: String?) {
         if (value != null) {
-            (settings as com.microsoft.clarity.fa.b).b("SCREEN_NAME", value)
+            settings.putString("SCREEN_NAME", value)
         } else {
-            (settings as com.microsoft.clarity.fa.b).c("SCREEN_NAME")
+            settings.remove("SCREEN_NAME")
         }
     }
 
@@ -446,9 +449,9 @@ class RefinerModel : LibKoinComponent {
     private inline fun logInfo(message: () -> String) {
         // Because the function is inline, no lambda is allocated, and the message, including any
         // toJsonString call, is built only when Info is enabled.
-        val severity = com.microsoft.clarity.o5.m.Info
-        if ((log.a as com.microsoft.clarity.o5.f).a <= severity) {
-            log.a(severity, com.microsoft.clarity.o5.e.b, message(), null)
+        val severity = Severity.Info
+        if (log.config.minSeverity <= severity) {
+            log.processLog(severity, log.tag, null, message())
         }
     }
 
@@ -456,9 +459,9 @@ class RefinerModel : LibKoinComponent {
     private fun logError(message: String, throwable: Throwable) {
         // The caller builds the message even when Error is filtered out; only the write is
         // skipped.
-        val severity = com.microsoft.clarity.o5.m.Error
-        if ((log.a as com.microsoft.clarity.o5.f).a <= severity) {
-            log.a(severity, com.microsoft.clarity.o5.e.b, message, throwable)
+        val severity = Severity.Error
+        if (log.config.minSeverity <= severity) {
+            log.processLog(severity, log.tag, throwable, message)
         }
     }
 
@@ -467,38 +470,38 @@ class RefinerModel : LibKoinComponent {
      * one request can differ if the stored value changes in between.
      */
     private val projectId: String?
-        get() = (settings as com.microsoft.clarity.fa.b).a("PROJECT_ID")
+        get() = settings.getStringOrNull("PROJECT_ID")
     private val userId: String?
-        get() = (settings as com.microsoft.clarity.fa.b).a("USER_ID")
+        get() = settings.getStringOrNull("USER_ID")
     private val locale: String?
-        get() = (settings as com.microsoft.clarity.fa.b).a("LOCALE")
+        get() = settings.getStringOrNull("LOCALE")
     val screenName: String?
-        get() = (settings as com.microsoft.clarity.fa.b).a("SCREEN_NAME")
+        get() = settings.getStringOrNull("SCREEN_NAME")
     /**
      * Null and non-null values go through different settings calls, as in setScreenName.
      */
     private var signature: String?
-        get() = (settings as com.microsoft.clarity.fa.b).a("SIGNATURE")
+        get() = settings.getStringOrNull("SIGNATURE")
         set(value) {
             if (value != null) {
-                (settings as com.microsoft.clarity.fa.b).b("SIGNATURE", value)
+                settings.putString("SIGNATURE", value)
             } else {
-                (settings as com.microsoft.clarity.fa.b).c("SIGNATURE")
+                settings.remove("SIGNATURE")
             }
         }
     /**
      * This class only assigns non-null tokens taken from responses.
      */
     private var token: String?
-        get() = (settings as com.microsoft.clarity.fa.b).a("TOKEN")
+        get() = settings.getStringOrNull("TOKEN")
         set(value) {
-            (settings as com.microsoft.clarity.fa.b).b("TOKEN", value)
+            settings.putString("TOKEN", value!!)
         }
     /**
      * Parsed as a JSON object on every submit and partial submit, never cached here.
      */
     private val contextualData: String?
-        get() = (settings as com.microsoft.clarity.fa.b).a("CONTEXTUAL_DATA")
+        get() = settings.getStringOrNull("CONTEXTUAL_DATA")
 
     /**
      * These strings become the exception text of the returned DataState, so callers receive them

@@ -17,7 +17,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.refiner.utils.getScreenRectPx
+import io.refiner.utils.screenRectPx
 
 /**
  * Base for bottom sheets that inflate the given layout and dismiss themselves whenever the sheet
@@ -94,7 +94,7 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
             return activity
         }
 
-        throw com.microsoft.clarity.ld.o("Main activity should extend from 'AppCompatActivity'")
+        throw NotImplementedError("Main activity should extend from 'AppCompatActivity'")
     }
 
     /**
@@ -142,7 +142,7 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
             val layoutParams = bottomSheet.layoutParams
             // Uses the full screen height in pixels. If the layout params are null, the height
             // stays unchanged.
-            layoutParams?.height = getScreenRectPx().height()
+            layoutParams?.height = screenRectPx.height()
 
             // Remove any background color
             bottomSheet.setBackgroundResource(android.R.color.transparent)

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SubmitFormRequest(
+data class SubmitFormRequest(
     @Serializable(with = AnySerializer::class)
     @SerialName("contact_attributes")
     val contactAttributes: Any? = null,
