@@ -13,7 +13,7 @@ public final class PickerUiState {
 
     @Override
     public final String toString() {
-        return ComposeHelpers.appendBoolChar(new StringBuilder("PickerUiState(refresh="), this.refresh, ')');
+        return "PickerUiState(refresh=" + this.refresh + ')';
     }
 
     @Override
