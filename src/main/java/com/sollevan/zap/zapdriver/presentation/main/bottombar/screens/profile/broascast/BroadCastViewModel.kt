@@ -10,6 +10,7 @@ import com.sollevan.zap.zapdriver.domain.usecase.broadcast.BroadcastHeaderUseCas
 import com.sollevan.zap.zapdriver.presentation.login.state.UiState
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_shift_filter.FilterSelectionUiEvent
 import com.sollevan.zap.zapdriver.utils.Resource
+import com.sollevan.zap.zapdriver.utils.constants.Constants
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -240,6 +241,29 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 // Resets the whole polygon state, clearing the fetched polygon, picker inputs and
                 // tag list, not just the filters.
                 stateGetPolygon.value = PolygonUiState()
+            }
+            is FilterSelectionUiEvent.OnTabItemSelected -> {
+                // Loads the polygons of the chosen area
+                getPolygonByAreaType(listOfNotNull(filterSelectionUiEvent.inputValue))
+            }
+            is FilterSelectionUiEvent.OnFilterComplete -> {
+                // Keeps the chosen areas and reloads the first page of the day with every filter
+                stateGetPolygon.value = stateGetPolygon.value.copy(
+                    driverZoneIds = filterSelectionUiEvent.inputValue
+                )
+                dataList.clear()
+                getBroadcastShiftSelection(
+                    BroadCastShiftSelectionRM(
+                        dayId.intValue,
+                        null,
+                        stateGetPolygon.value.polyGonId.takeIf { it != -1 },
+                        stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
+                        Constants.extraAreaListSelected.takeIf { it.size > 0 },
+                        0,
+                        30
+                    ),
+                    filterSelectionUiEvent.inputValue
+                )
             }
 
         }

@@ -13,6 +13,7 @@ data class PolygonUiState(
     var selectedItemMenu: String = "",
     var polyGonId: Int?=null,
     var timeSlotValue: Int = -1,
+    var selectedTabMenu: Int? = null,
     val dateId: Int? = null,  // <-- Optional param
     val driverZoneIds: ArrayList<Int>? = null
 )

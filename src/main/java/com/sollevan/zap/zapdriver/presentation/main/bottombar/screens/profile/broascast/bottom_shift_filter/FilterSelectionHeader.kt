@@ -39,7 +39,7 @@ import com.sollevan.zap.zapdriver.utils.constants.filterListPolygoneNameBased
  * Header of the filter list: a filter label on one side, and on the other a delete action that
  * resets every filter selection and reloads the data.
  */
-private class FilterSelectionHeader(
+internal class FilterSelectionHeader(
     private val broadCastViewModel: BroadCastViewModel,
     private val stateGetPolygon: MutableState<PolygonUiState>
 ) {

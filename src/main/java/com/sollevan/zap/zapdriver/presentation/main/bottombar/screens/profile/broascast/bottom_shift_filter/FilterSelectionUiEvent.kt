@@ -13,6 +13,8 @@ sealed class FilterSelectionUiEvent {
     data class OnValueChangedTagFilterView(val inputValue: Int) : FilterSelectionUiEvent()
     data class OnTagFilterViewActivate(val inputValue: Boolean) : FilterSelectionUiEvent()
     data class DeleteItemsFilter(val inputValue: Int) : FilterSelectionUiEvent()
+    data class OnFilterComplete(val inputValue: ArrayList<Int>?) : FilterSelectionUiEvent()
+    data class OnTabItemSelected(val inputValue: Int?) : FilterSelectionUiEvent()
     /**
      * Carries no payload, so one shared object is enough.
      */
