@@ -30,7 +30,7 @@ fun LoginScreen(
             startDestination = startDestination,
             loginViewModel = loginViewModel,
             dispatchViewModel = dispatchViewModel,
-            resetPasswordViewModel = ressetPasswordViewModel
+            ressetPasswordViewModel = ressetPasswordViewModel
         )
     }
 }

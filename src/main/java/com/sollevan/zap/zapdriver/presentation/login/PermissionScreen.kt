@@ -20,6 +20,6 @@ fun PermissionDialogScreen() {
         LocalDensity provides Density(LocalDensity.current.density, 1f)
     ) {
 
-        PermissionScreen()
+        PermissionScreenContent()
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieConstants
@@ -57,7 +58,6 @@ import com.sollevan.zap.zapdriver.ui.theme.orange2
 import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.DateRangePickerTokens
-import com.microsoft.clarity.g4.f0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -160,7 +160,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                                 )
                                 onCloseClick()
                             },
-                            content = {})
+                            content = ComposableSingletons.lambda_1)
                         Button(
                             modifier = Modifier
                                 .width(150.dp)
@@ -171,7 +171,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                                 ZapApp.context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                                 onCloseClick()
                             },
-                            content = {})
+                            content = ComposableSingletons.lambda_2)
                     }
                 }
             }
@@ -184,7 +184,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
  * is stored, otherwise it goes to the mobile-number route.
  */
 @Composable
-fun SplashScreen(navController: f0) {
+fun SplashScreen(navController: NavHostController) {
     val scale = remember { Animatable(0f) }
     // Remembered so recomposition does not create a new interpolator mid-animation.
     val overshootInterpolator = remember {
@@ -206,8 +206,8 @@ fun SplashScreen(navController: f0) {
         )
         Spacer(modifier = Modifier.height(50.dp))
         DotsPulsing(
-            dotColor = white,
-            circleScale = 1f
+            color = white,
+            alhpaDot = 1f
         )
 
         // Keys Unit and true never change, so each effect starts once when the screen enters
@@ -251,8 +251,8 @@ fun SplashScreen(navController: f0) {
                     }
                     ZapApp.context.startActivity(intent)
                 } else {
-                    navController.l()
-                    navController.k(RootScreen.EnterWithMobileNumberScreen.route)
+                    navController.popBackStack()
+                    navController.navigate(RootScreen.EnterWithMobileNumberScreen.route)
                 }
             }
         }

@@ -1,21 +1,22 @@
 package com.sollevan.zap.zapdriver.acquisition.utils.registeration_util;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.microsoft.clarity.yd.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each successful task result, together with the stored callback, to the SMS user-consent
- * broadcast handler.
+ * Forwards each successful task result to the stored callback of the SMS user-consent broadcast
+ * (SmsRetrieverUserConsentBroadcast in SmsBraodcastReciever.kt).
  */
-public final class SmsConsentListener implements OnSuccessListener {
-    public final c callback;
+public final class SmsConsentListener implements OnSuccessListener<Object> {
+    public final Function1<Object, Unit> callback;
 
-    public SmsConsentListener(c cVar) {
+    public SmsConsentListener(Function1<Object, Unit> cVar) {
         this.callback = cVar;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        SmsBraodcastRecieverKt$SmsRetrieverUserConsentBroadcast$1.onSuccess$lambda$0(obj, this.callback);
+        this.callback.invoke(obj);
     }
 }

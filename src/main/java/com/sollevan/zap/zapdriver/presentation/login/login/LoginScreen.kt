@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.microsoft.clarity.g4.s
+import androidx.navigation.NavController
 
 /**
  * Top-level state: every composable that reads it shares this one value.
@@ -19,7 +19,7 @@ var isForceUpdate: MutableState<Boolean> = mutableStateOf(false)
 @Composable
 fun LoginScreen(
     model: LoginViewModel = hiltViewModel(),
-    navController: s
+    navController: NavController
 ) {
 
 }

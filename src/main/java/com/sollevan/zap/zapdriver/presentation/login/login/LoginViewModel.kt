@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Drives the login screens. One use case serves the version check, password login, OTP login and
  * OTP request, and StoreData persists the returned tokens. Each flow reports through its own
- * UiState, and isForce carries the outcome (1 = success, 0 = not).
+ * UiState: success carries the login outcome (1 = success, 0 = not), isForce the version check's.
  */
 class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager: StoreData) : ViewModel() {
 
@@ -114,15 +114,15 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
             ).onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
-                        _state.value = UiState(loading = true, showInternetError = false, showSocketException = false)
+                        _state.value = UiState(isLoading = true, showInternetError = false, showSocketException = false)
                     }
 
                     is Resource.Success -> {
                         // A response with a null or empty refresh token counts as a failed login.
-                        // It sets isForce = 0 and stores nothing, so no access token is saved
+                        // It sets success = 0 and stores nothing, so no access token is saved
                         // without a refresh token.
                         if (result.data?.refreshToken.isNullOrEmpty()) {
-                            _state.value = UiState(loading = false, isForce = 0, showInternetError = false, showSocketException = false)
+                            _state.value = UiState(loading = false, success = 0, showInternetError = false, showSocketException = false)
                             return@onEach
                         }
 
@@ -145,7 +145,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                         // response always has its tokens stored.
                         _loginResponse.value = result.data!!
 
-                        _state.value = UiState(loading = false, isForce = 1, showInternetError = false, showSocketException = false)
+                        _state.value = UiState(loading = false, success = 1, showInternetError = false, showSocketException = false)
                     }
 
                     is Resource.Error -> {
@@ -191,14 +191,14 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                     is Resource.Loading -> {
                         // Loading is reported on state, but every outcome of this call goes to
                         // stateOTP. A screen watching only stateOTP sees no loading phase.
-                        _state.value = UiState(loading = true, showInternetError = false, showSocketException = false)
+                        _state.value = UiState(isLoading = true, showInternetError = false, showSocketException = false)
                     }
 
                     is Resource.Success -> {
-                        // Same rule as password login: no refresh token means isForce = 0 and
+                        // Same rule as password login: no refresh token means success = 0 and
                         // nothing stored.
                         if (result.data?.refreshToken.isNullOrEmpty()) {
-                            _state_otp.value = UiState(loading = false, isForce = 0, showInternetError = false, showSocketException = false)
+                            _state_otp.value = UiState(loading = false, success = 0, showInternetError = false, showSocketException = false)
                             return@onEach
                         }
 
@@ -217,7 +217,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                         }
                         _loginResponse.value = result.data!!
 
-                        _state_otp.value = UiState(loading = false, isForce = 1, showInternetError = false, showSocketException = false)
+                        _state_otp.value = UiState(loading = false, success = 1, showInternetError = false, showSocketException = false)
                     }
 
                     is Resource.Error -> {
@@ -252,12 +252,12 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                 when (result) {
                     is Resource.Loading -> {
                         // Loading goes to state, while the outcome goes to stateRequestOTP.
-                        _state.value = UiState(loading = true, showInternetError = false, showSocketException = false)
+                        _state.value = UiState(isLoading = true, showInternetError = false, showSocketException = false)
                     }
                     is Resource.Success -> {
                         // The response body is not inspected. Any Success marks the OTP request as
-                        // sent with isForce = 1.
-                        _state_request_otp.value = UiState(loading = false, isForce = 1, showInternetError = false, showSocketException = false)
+                        // sent with success = 1.
+                        _state_request_otp.value = UiState(loading = false, success = 1, showInternetError = false, showSocketException = false)
                     }
                     is Resource.Error -> {
                         _state_request_otp.value = UiState(loading = false, error = result.message.toString(), showSocketException = false)

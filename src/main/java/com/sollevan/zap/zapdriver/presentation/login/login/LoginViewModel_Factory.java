@@ -2,19 +2,19 @@ package com.sollevan.zap.zapdriver.presentation.login.login;
 
 import com.sollevan.zap.zapdriver.data.local.StoreData;
 import com.sollevan.zap.zapdriver.domain.usecase.LoginUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginViewModel from a login use case source and a storage source. Each get() returns a
  * new view model.
  */
-public final class LoginViewModel_Factory implements a {
-  private final a loginUseCaseProvider;
+public final class LoginViewModel_Factory implements Provider {
+  private final Provider loginUseCaseProvider;
 
-  private final a tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  public LoginViewModel_Factory(a loginUseCaseProvider,
-      a tokenManagerProvider) {
+  public LoginViewModel_Factory(Provider loginUseCaseProvider,
+      Provider tokenManagerProvider) {
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.tokenManagerProvider = tokenManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class LoginViewModel_Factory implements a {
     return newInstance((LoginUC) loginUseCaseProvider.get(), (StoreData) tokenManagerProvider.get());
   }
 
-  public static LoginViewModel_Factory create(a loginUseCaseProvider,
-      a tokenManagerProvider) {
+  public static LoginViewModel_Factory create(Provider loginUseCaseProvider,
+      Provider tokenManagerProvider) {
     return new LoginViewModel_Factory(loginUseCaseProvider, tokenManagerProvider);
   }
 

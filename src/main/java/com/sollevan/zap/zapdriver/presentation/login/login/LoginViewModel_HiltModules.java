@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.login.login;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This holder is never instantiated because its constructor is private. Only BindsModule and
@@ -14,7 +14,7 @@ public final class LoginViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(LoginViewModel vm);
+    public abstract ViewModel binds(LoginViewModel vm);
   }
 
   public static final class KeyModule {

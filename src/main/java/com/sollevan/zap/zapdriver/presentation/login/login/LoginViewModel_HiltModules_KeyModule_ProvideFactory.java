@@ -1,13 +1,13 @@
 package com.sollevan.zap.zapdriver.presentation.login.login;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This factory is stateless, so create() returns one shared instance rather than allocating a new
  * one.
  */
-public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     String key = LoginViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -63,13 +63,18 @@ fun EnterWithMobileNumberScreen(
 ) {
 
     val context = LocalContext.current
-    var isClicked by remember { mutableStateOf(false) }
-    var showErrorPhoneValue by remember { mutableStateOf(false) }
-    var pass by remember { mutableStateOf("") }
-    var phoneNumber by remember { mutableStateOf("") }
-    var showSweetErrorFinger by remember { mutableStateOf(false) }
-    var showSweetErrorFingerManager by remember { mutableStateOf(false) }
-    var dataPhone by remember { mutableStateOf("") }
+    val isClicked = remember { mutableStateOf(false) }
+    val showErrorPhoneValue = remember { mutableStateOf(false) }
+    val passState = remember { mutableStateOf("") }
+    val pass by passState
+    val phoneNumberState = remember { mutableStateOf("") }
+    val phoneNumber by phoneNumberState
+    val showSweetErrorFingerState = remember { mutableStateOf(false) }
+    var showSweetErrorFinger by showSweetErrorFingerState
+    val showSweetErrorFingerManagerState = remember { mutableStateOf(false) }
+    var showSweetErrorFingerManager by showSweetErrorFingerManagerState
+    val dataPhoneState = remember { mutableStateOf("") }
+    var dataPhone by dataPhoneState
     val scrollState = rememberScrollState()
     isForceUpdate.value
     val modifier = Modifier
@@ -89,23 +94,17 @@ fun EnterWithMobileNumberScreen(
     // Keeps tokenValue in step with the store while this screen is composed; a non-empty value is
     // one of the two conditions for leaving the screen.
     LaunchedEffect(key1 = Unit) {
-        dataStore.getAccessToken(ZapApp.context).collect {
-            tokenValue.value = it
-        }
+        dataStore.getAccessToken(ZapApp.context).collect(TokenCollector)
     }
 
     // The stored phone and password feed the fingerprint path, which only sends a request when
     // both are non-empty.
     LaunchedEffect(key1 = Unit) {
-        dataStore.getPhone(ZapApp.context).collect {
-            phoneNumber = it
-        }
+        dataStore.getPhone(ZapApp.context).collect(PhoneNumberCollector(phoneNumberState))
     }
 
     LaunchedEffect(key1 = Unit) {
-        dataStore.getPassword(ZapApp.context).collect {
-            pass = it
-        }
+        dataStore.getPassword(ZapApp.context).collect(PassCollector(passState))
     }
 
     // Each flag is cleared right after its toast is emitted, so a toast is requested once each
@@ -256,16 +255,14 @@ fun EnterWithMobileNumberScreen(
                     // The colour reflects the entered length. For example, 9 characters gives
                     // blue_2F52E0, while 8 or 10 gives grey_btn.
                     Button(
-                        onClick = {
-                            isClicked = !isClicked
-                        },
+                        onClick = PhoneLoginClickAction(isClicked, dataPhoneState),
                         modifier = Modifier
                             .fillMaxWidth()
                             .defaultMinSize(minHeight = 44.dp),
                         shape = RoundedCornerShape(15),
                         colors = if (dataPhone.length == 9) ButtonDefaults.buttonColors(containerColor = blue_2F52E0) else ButtonDefaults.buttonColors(containerColor = grey_btn)
                     ) {
-                        Text("ورود")
+                        PhoneLoginButtonContent(dataPhoneState, navController, isClicked, showErrorPhoneValue)
                     }
                     setSpaceH(16.dp)
 
@@ -284,23 +281,18 @@ fun EnterWithMobileNumberScreen(
                     setSpace(40.dp)
 
 
-                    // The checks run in order: stored credentials first, then the API level, since
-                    // FingerprintManager exists only from API 23 (M). Only then is the prompt
-                    // dialog shown and authentication started.
+                    // The checks run in order: stored credentials first, then the fingerprint
+                    // service, which exists only from API 23 (M). Only then is the prompt dialog
+                    // shown and authentication started (FingerprintLoginAction).
                     Column(
                         modifier = Modifier
                             .width(110.dp)
                             .clip(RoundedCornerShape(10.dp))
-                            .clickable {
-                                if (phoneNumber.isEmpty() || pass.isEmpty()) {
-                                    showSweetErrorFinger = true
-                                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                                    showSweetErrorFingerManager = true
-                                } else {
-                                    showOffStatusDialog.value = true
-                                    requestTouch()
-                                }
-                            },
+                            .clickable(
+                                onClick = FingerprintLoginAction(
+                                    phoneNumberState, passState, showSweetErrorFingerManagerState, showSweetErrorFingerState
+                                )
+                            ),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         // The flag is cleared in the same composition that emits the toast, so one
@@ -380,9 +372,9 @@ fun EnterWithMobileNumberScreen(
 /**
  * This runs outside composition, so it reports back only through the top-level state values. The
  * API check is repeated because FingerprintManager calls are guarded by SDK_INT at this call site
- * too.
+ * too. FingerprintLoginAction starts it.
  */
-private fun requestTouch() {
+internal fun requestTouch() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val fingerPrintManager =
             ZapApp.appContext.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager

@@ -593,8 +593,8 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
                             // While verification is loading, pulsing dots replace the label.
                             if (loginViewModel.stateOTP.value.isLoading) {
                                 DotsPulsing(
-                                    dotColor = white,
-                                    maxSize = 1f
+                                    color = white,
+                                    alhpaDot = 1f
                                 )
                             } else {
 

@@ -12,6 +12,6 @@ class PhoneLoginClickAction(
      */
     override fun invoke() {
         isClicked.value = true
-        setDataPhonePAsswordScreen(dataPhone.value)
+        dataPhonePAsswordScreen = dataPhone.value
     }
 }

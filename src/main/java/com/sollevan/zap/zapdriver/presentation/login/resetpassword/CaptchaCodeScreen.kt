@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.base.ZapApp
 import com.sollevan.zap.zapdriver.data.model.CaptchaModel
@@ -57,8 +58,6 @@ import com.sollevan.zap.zapdriver.ui.theme.grey_btn
 import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.common.DividerZap
 import com.sollevan.zap.zapdriver.utils.common.customtoas.SweetToastUtil
-import com.microsoft.clarity.g4.c
-import com.microsoft.clarity.g4.s
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
@@ -76,7 +75,7 @@ var timerCaptcha = mutableIntStateOf(120)
 @Composable
 fun CaptchaCodeScreen(
     ressetPasswordViewModel: ResetPasswordViewModel = viewModel(),
-    navController: s,
+    navController: NavController,
 ) {
 
 
@@ -142,13 +141,10 @@ fun CaptchaCodeScreen(
     if (ressetPasswordViewModel.state_verification_code.value.success == 1) {
         // go to reset password page
 
-        navController.l()
+        navController.popBackStack()
         // The input holds the 9 digits after "09", so "123456789" becomes "09123456789" in the
         // route.
-        navController.j("${RootScreen.ResetPasswordScreen.route}/09${dataPhone}") {
-            a(navController.f().k, c.o)
-            b_3 = true
-        }
+        navController.navigate("${RootScreen.ResetPasswordScreen.route}/09${dataPhone}", ButtonNewPasswordNavigation(navController))
         // Zeroing the shared timer makes the first tick after returning fetch a fresh captcha and
         // restart at 120.
         timerCaptcha.intValue = 0
@@ -197,10 +193,10 @@ fun CaptchaCodeScreen(
                             .height(30.dp)
                             .clickable {
                                 // go to enter password page
-                                navController.l()
-                                navController.j("${RootScreen.EnterPasswordScreen.route}/${dataPhonePAsswordScreen}") {
-                                    a(navController.f().k, c.o)
-                                    b_3 = true
+                                navController.popBackStack()
+                                navController.navigate("${RootScreen.EnterPasswordScreen.route}/${dataPhonePAsswordScreen}") {
+                                    popUpTo(navController.graph.startDestinationId)
+                                    launchSingleTop = true
                                 }
                                 // Same timer reset as on success, so leaving by the back arrow
                                 // also causes a fresh captcha on return.
@@ -264,7 +260,7 @@ fun CaptchaCodeScreen(
 }
 
 @Composable
-fun ButtonCreatePass(dataCode: String, dataPhone: String,navController: s,ressetPasswordViewModel: ResetPasswordViewModel) {
+fun ButtonCreatePass(dataCode: String, dataPhone: String,navController: NavController,ressetPasswordViewModel: ResetPasswordViewModel) {
     // The click only raises this flag; the checks run in the button's content on the next
     // composition, where toasts can be shown.
     var isClicked by remember {
@@ -300,10 +296,10 @@ fun ButtonCreatePass(dataCode: String, dataPhone: String,navController: s,resset
                             // Uses the captcha stored by the screen, so the typed code is checked
                             // against the token the user actually saw.
                             ressetPasswordViewModel.getVerificationCode(
-                                identifier = "09${dataPhone}",
-                                captchaTextValue = currentCaptchaCode.value.captchaTextValue!!,
-                                captchaTokenValue = currentCaptchaCode.value.captchaTokenValue!!,
-                                inputCaptchaTextValue = dataCode
+                                Username = "09${dataPhone}",
+                                CaptchaTextValue = currentCaptchaCode.value.captchaTextValue!!,
+                                CaptchaTokenValue = currentCaptchaCode.value.captchaTokenValue!!,
+                                CaptchaInputText = dataCode
                             )
                         }
                     } else {

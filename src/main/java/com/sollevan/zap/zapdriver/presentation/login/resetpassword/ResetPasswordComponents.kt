@@ -178,11 +178,11 @@ fun smsCode(
                                 timer.value = 120;
 
                                 // The resend is sent only once a captcha response has arrived,
-                                // because its id goes into forgetPassword along with the phone and
+                                // because its token goes into forgetPassword along with the phone and
                                 // code.
                                 currentCaptchaCode?.let {
                                     ressetPasswordViewModel.forgetPassword(
-                                        dataPhone, it.id, dataCode
+                                        dataPhone, it.captchaTokenValue, dataCode
                                     )
                                 }
                             }
@@ -315,12 +315,9 @@ fun SecurityCode(ressetPasswordViewModel: ResetPasswordViewModel, color: Color =
                         painter = painterResource(id = R.drawable.ic_refresh),
                         contentDescription = "",
                         modifier = Modifier
-                            .clickable {
-                                // This asks the view model for a new captcha. The image below
-                                // updates when captcha_response changes.
-                                ressetPasswordViewModel.sendCaptchaVerfication()
-
-                            }
+                            // This asks the view model for a new captcha. The image below
+                            // updates when captcha_response changes.
+                            .clickable(onClick = CaptchaRequestAction(ressetPasswordViewModel))
                             .padding(start = 8.dp, end = 8.dp)
                             .size(24.dp)
                     )

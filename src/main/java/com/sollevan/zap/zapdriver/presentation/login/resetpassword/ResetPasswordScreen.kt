@@ -284,7 +284,7 @@ fun ResetPasswordScreen(
                         contentAlignment = Alignment.Center
                     ) {
                         // Only the entered text from the pair's second element is kept here.
-                        securityCode = SecurityCode(model, color = orange2, essential = true).second.text
+                        securityCode = SecurityCode(model, color = orange2, isError = true).second.text
                     }
                 }
 

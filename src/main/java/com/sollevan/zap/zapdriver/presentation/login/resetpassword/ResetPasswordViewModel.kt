@@ -75,11 +75,11 @@ class ResetPasswordViewModel(
                     is Resource.Success -> {
                         _state_captcha.value = UiState(
                             isLoading = false,
-                            response_code = 1,
+                            success = 1,
                             internet = false,
                             socket = false
                         )
-                        // Updated after the state, so code reacting to response_code = 1 may still
+                        // Updated after the state, so code reacting to success = 1 may still
                         // read the previous captcha.
                         _captchaModel.value = it.data
                     }
@@ -131,7 +131,7 @@ class ResetPasswordViewModel(
                     is Resource.Success -> {
                         _state_verification_code.value = UiState(
                             isLoading = true,
-                            response_code = 1,
+                            success = 1,
                             internet = false,
                             socket = false
                         )
@@ -183,7 +183,7 @@ class ResetPasswordViewModel(
                     is Resource.Success -> {
                         _state_reset_password.value = UiState(
                             isLoading = false,
-                            response_code = 1,
+                            success = 1,
                             internet = false,
                             socket = false
                         )
@@ -215,6 +215,61 @@ class ResetPasswordViewModel(
         }
     }
 
-
+    /**
+     * Sends the reset SMS again for the user name, with the current captcha's text and the given
+     * token and typed answer. The outcome goes to state_verification_code, but a success leaves
+     * its success flag alone: that flag moves the captcha screen on to the reset screen, where the
+     * user already is.
+     */
+    fun forgetPassword(Username: String, CaptchaTokenValue: String?, CaptchaInputText: String) {
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            loginUseCase.invoke(
+                Username,
+                _captchaModel.value?.captchaTextValue.orEmpty(),
+                CaptchaTokenValue.orEmpty(),
+                CaptchaInputText
+            ).onEach {
+                when (it) {
+                    is Resource.Loading -> {
+                        _state_verification_code.value = UiState(
+                            isLoading = true,
+                            internet = false,
+                            socket = false
+                        )
+                    }
+                    is Resource.Success -> {
+                        _state_verification_code.value = UiState(
+                            isLoading = false,
+                            internet = false,
+                            socket = false
+                        )
+                    }
+                    is Resource.Internet -> {
+                        _state_verification_code.value = UiState(
+                            isLoading = false,
+                            internet = true,
+                            socket = false
+                        )
+                    }
+                    is Resource.Error -> {
+                        _state_verification_code.value = UiState(
+                            isLoading = false,
+                            error = it.message.toString(),
+                            socket = false
+                        )
+                    }
+                    is Resource.SocketException -> {
+                        _state_verification_code.value = UiState(
+                            isLoading = false,
+                            error = it.message.toString(),
+                            internet = false,
+                            socket = true
+                        )
+                    }
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
 
 }

@@ -1,16 +1,16 @@
 package com.sollevan.zap.zapdriver.presentation.login.resetpassword;
 
 import com.sollevan.zap.zapdriver.domain.usecase.LoginUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ResetPasswordViewModel from one source that must yield a LoginUC. That is the same use
  * case type LoginViewModel takes.
  */
-public final class ResetPasswordViewModel_Factory implements a {
-  private final a loginUseCaseProvider;
+public final class ResetPasswordViewModel_Factory implements Provider {
+  private final Provider loginUseCaseProvider;
 
-  public ResetPasswordViewModel_Factory(a loginUseCaseProvider) {
+  public ResetPasswordViewModel_Factory(Provider loginUseCaseProvider) {
     this.loginUseCaseProvider = loginUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ResetPasswordViewModel_Factory implements a {
     return newInstance((LoginUC) loginUseCaseProvider.get());
   }
 
-  public static ResetPasswordViewModel_Factory create(a loginUseCaseProvider) {
+  public static ResetPasswordViewModel_Factory create(Provider loginUseCaseProvider) {
     return new ResetPasswordViewModel_Factory(loginUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.login.resetpassword;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This holder is never instantiated because its constructor is private. Its nested classes are the
@@ -14,7 +14,7 @@ public final class ResetPasswordViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(ResetPasswordViewModel vm);
+    public abstract ViewModel binds(ResetPasswordViewModel vm);
   }
 
   public static final class KeyModule {

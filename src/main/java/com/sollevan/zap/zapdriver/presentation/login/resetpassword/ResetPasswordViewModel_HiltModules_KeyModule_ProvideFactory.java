@@ -1,12 +1,12 @@
 package com.sollevan.zap.zapdriver.presentation.login.resetpassword;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This factory holds no state, so create() always returns the single lazily built instance.
  */
-public final class ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory i
    */
   public static String provide() {
     String key = ResetPasswordViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -69,7 +69,7 @@ fun LoginNavigation(
         }
 
         composable(route = RootScreen.PermissionDialogScreen.route) {
-            PermissionDialog()
+            LoginNavigationLambda1(this, it)
         }
 
     }
