@@ -170,8 +170,8 @@ fun PasswordInput(): TextFieldValue {
         ),
         singleLine = true,
         visualTransformation = if (passwordVisible.value) PasswordVisualTransformation() else VisualTransformation.None,
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = grey0,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = grey0, unfocusedContainerColor = grey0,
             cursorColor = orange2,
             selectionColors = TextSelectionColors(handleColor = orange2, backgroundColor = orange1),
             focusedIndicatorColor = Color.Transparent,
@@ -224,8 +224,8 @@ fun PhoneInput(existPhone: String): TextFieldValue {
         keyboardActions = KeyboardActions(onDone = { }),
         singleLine = true,
         visualTransformation = PrefixTransformation(stringResource(R.string._09)),
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = grey0,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = grey0, unfocusedContainerColor = grey0,
             cursorColor = orange2,
             selectionColors = TextSelectionColors(handleColor = orange2, backgroundColor = orange1),
             focusedIndicatorColor = Color.Transparent,

@@ -34,6 +34,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
@@ -67,6 +68,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
@@ -141,8 +143,8 @@ fun smsCode(
             imeAction = ImeAction.Done
         ),
         shape = RoundedCornerShape(8.dp),
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = grey0,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = grey0, unfocusedContainerColor = grey0,
             cursorColor = orange2,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
@@ -249,8 +251,8 @@ fun PhoneInput(): TextFieldValue {
         keyboardActions = KeyboardActions(onDone = { }),
         singleLine = true,
         shape = RoundedCornerShape(8.dp),
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = grey0,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = grey0, unfocusedContainerColor = grey0,
             cursorColor = orange2,
             selectionColors = TextSelectionColors(handleColor = orange2, backgroundColor = orange1),
             focusedIndicatorColor = Color.Transparent,
@@ -332,8 +334,8 @@ fun SecurityCode(ressetPasswordViewModel: ResetPasswordViewModel, color: Color =
 
                 ),
             singleLine = true,
-            colors = TextFieldDefaults.outlinedTextFieldColors(
-                containerColor = grey0,
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedContainerColor = grey0, unfocusedContainerColor = grey0,
                 cursorColor = orange2,
                 focusedBorderColor = if (isError) orange2 else grey0,
                 unfocusedBorderColor = if (isError) orange2 else grey0,
@@ -447,8 +449,8 @@ fun CaptchaInput(): Pair<Boolean, TextFieldValue> {
         placeholder = {
             Text(text = stringResource(id = R.string.captcha))
         },
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = grey0,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = grey0, unfocusedContainerColor = grey0,
             cursorColor = orange2,
             selectionColors = TextSelectionColors(handleColor = orange2, backgroundColor = orange1),
             focusedIndicatorColor = Color.Transparent,
@@ -471,7 +473,7 @@ fun CaptchaInput(): Pair<Boolean, TextFieldValue> {
  */
 @Composable
 fun ButtonRegister(
-    dataPass: String, dataConfirmPass: String, userName: String, smsCode: String, navController: NavHostController, ressetPasswordViewModel: ResetPasswordViewModel
+    dataPass: String, dataConfirmPass: String, userName: String, smsCode: String, navController: NavController, ressetPasswordViewModel: ResetPasswordViewModel
 
 ) {
     val currentCaptchaCode = ressetPasswordViewModel.captcha_response.observeAsState().value
