@@ -3,22 +3,22 @@ package com.sollevan.zap.zapdriver.presentation.location;
 import com.sollevan.zap.zapdriver.domain.usecase.ArrivalByDriverRepositoryUC;
 import com.sollevan.zap.zapdriver.domain.usecase.DriverInfoUC;
 import com.sollevan.zap.zapdriver.domain.usecase.SendLocationUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds a LocationViewModel from three stored dependency sources. Each get() queries all three
  * again and returns a new view model.
  */
-public final class LocationViewModel_Factory implements a {
-  private final a sendLocationUCProvider;
+public final class LocationViewModel_Factory implements Provider {
+  private final Provider sendLocationUCProvider;
 
-  private final a arrivalByDriverRepositoryUCProvider;
+  private final Provider arrivalByDriverRepositoryUCProvider;
 
-  private final a totalDriverInfoUCProvider;
+  private final Provider totalDriverInfoUCProvider;
 
-  public LocationViewModel_Factory(a sendLocationUCProvider,
-      a arrivalByDriverRepositoryUCProvider,
-      a totalDriverInfoUCProvider) {
+  public LocationViewModel_Factory(Provider sendLocationUCProvider,
+      Provider arrivalByDriverRepositoryUCProvider,
+      Provider totalDriverInfoUCProvider) {
     this.sendLocationUCProvider = sendLocationUCProvider;
     this.arrivalByDriverRepositoryUCProvider = arrivalByDriverRepositoryUCProvider;
     this.totalDriverInfoUCProvider = totalDriverInfoUCProvider;
@@ -33,12 +33,12 @@ public final class LocationViewModel_Factory implements a {
   }
 
   /**
-   * All three parameters have the same type, a. If two are swapped, the code still compiles, and
+   * All three parameters have the same type, Provider. If two are swapped, the code still compiles, and
    * the error only shows up at the casts in get().
    */
-  public static LocationViewModel_Factory create(a sendLocationUCProvider,
-      a arrivalByDriverRepositoryUCProvider,
-      a totalDriverInfoUCProvider) {
+  public static LocationViewModel_Factory create(Provider sendLocationUCProvider,
+      Provider arrivalByDriverRepositoryUCProvider,
+      Provider totalDriverInfoUCProvider) {
     return new LocationViewModel_Factory(sendLocationUCProvider, arrivalByDriverRepositoryUCProvider, totalDriverInfoUCProvider);
   }
 

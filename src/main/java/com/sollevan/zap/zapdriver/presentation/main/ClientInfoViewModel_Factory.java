@@ -1,16 +1,16 @@
 package com.sollevan.zap.zapdriver.presentation.main;
 
 import com.sollevan.zap.zapdriver.domain.usecase.ClientInfoUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ClientInfoViewModel from one source of ClientInfoUC. Each get() returns a new view
  * model.
  */
-public final class ClientInfoViewModel_Factory implements a {
-  private final a clientInfoUCProvider;
+public final class ClientInfoViewModel_Factory implements Provider {
+  private final Provider clientInfoUCProvider;
 
-  public ClientInfoViewModel_Factory(a clientInfoUCProvider) {
+  public ClientInfoViewModel_Factory(Provider clientInfoUCProvider) {
     this.clientInfoUCProvider = clientInfoUCProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ClientInfoViewModel_Factory implements a {
     return newInstance((ClientInfoUC) clientInfoUCProvider.get());
   }
 
-  public static ClientInfoViewModel_Factory create(a clientInfoUCProvider) {
+  public static ClientInfoViewModel_Factory create(Provider clientInfoUCProvider) {
     return new ClientInfoViewModel_Factory(clientInfoUCProvider);
   }
 

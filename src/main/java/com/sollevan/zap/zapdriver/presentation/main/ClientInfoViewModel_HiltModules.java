@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This holder is never instantiated because its constructor is private. Only its nested classes
@@ -14,7 +14,7 @@ public final class ClientInfoViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(ClientInfoViewModel vm);
+    public abstract ViewModel binds(ClientInfoViewModel vm);
   }
 
   public static final class KeyModule {

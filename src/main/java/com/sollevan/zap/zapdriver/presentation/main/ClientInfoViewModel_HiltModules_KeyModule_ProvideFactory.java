@@ -1,12 +1,12 @@
 package com.sollevan.zap.zapdriver.presentation.main;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This factory is stateless. create() returns one instance built on first use of InstanceHolder.
  */
-public final class ClientInfoViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class ClientInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -17,11 +17,11 @@ public final class ClientInfoViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   /**
-   * The key is passed to t.f0 and then returned unchanged.
+   * The key is passed to Preconditions.checkNotNullFromProvides and then returned unchanged.
    */
   public static String provide() {
     String key = ClientInfoViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

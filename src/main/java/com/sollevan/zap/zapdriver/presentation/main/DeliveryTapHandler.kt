@@ -60,20 +60,20 @@ class DeliveryTapHandler(
                 true -> dispatchViewModel.swapByDriver(
                     SomeUtils.header, SendDeliveryRM(
                         parcelReferenceCode = deliverySelected.value,
-                        driverLocation = Location(
+                        location = Location(
                             Constants.lat, Constants.lng
                         ),
-                        returnReason = null
+                        deliveryCode = null
                     )
                 )
 
                 false -> dispatchViewModel.deliveryStatusByDriver(
                     SomeUtils.header, SendDeliveryRM(
                         parcelReferenceCode = deliverySelected.value,
-                        driverLocation = Location(
+                        location = Location(
                             Constants.lat, Constants.lng
                         ),
-                        returnReason = null
+                        deliveryCode = null
                     )
                 )
             }

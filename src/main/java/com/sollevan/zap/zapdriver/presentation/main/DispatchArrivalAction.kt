@@ -43,7 +43,7 @@ class DispatchArrivalAction(
             submitArrivalDialogDelivery.value = true
         } else {
             dispatchViewModel.arrivalByDriverRepository(
-                token = SomeUtils.header,
+                headers = SomeUtils.header,
                 body = SubmitArrivalRM(
                     dispatchRequests.deliveryPointId,
                     Location(Constants.lat, Constants.lng), true

@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main
 
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.temp_dispatch
@@ -12,7 +12,7 @@ import com.sollevan.zap.zapdriver.utils.constants.Constants
 class OpenPosDetailAction(
     private val requestType: RequestType,
     private val dispatchRequests: DispatchRequestsItem,
-    private val navController: NavHostController
+    private val navController: NavController
 ) : () -> Unit {
     /**
      * The temp values are set before navigating, so they are in place when the PosDetailScreen

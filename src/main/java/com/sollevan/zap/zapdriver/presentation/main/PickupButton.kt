@@ -38,7 +38,7 @@ class PickupButton(
                     // the dialog instead of submitting straight away.
                     if (dispatchRequests.parcelInvoiceStatusId != 10) {
                         dispatchViewModel.pickupResult(
-                            token = SomeUtils.header,
+                            headers = SomeUtils.header,
                             body = SubmitPickupRM(
                                 listOf(dispatchRequests.parcelReferenceCode),
                                 Location(Constants.lat, Constants.lng)

@@ -58,6 +58,7 @@ import com.sollevan.zap.zapdriver.ui.theme.grey5
 import com.sollevan.zap.zapdriver.ui.theme.grey6
 import com.sollevan.zap.zapdriver.ui.theme.white
 import com.sollevan.zap.zapdriver.utils.camera_utils.screenshot.Utils
+import com.sollevan.zap.zapdriver.utils.common.listCheckStatus
 import com.sollevan.zap.zapdriver.utils.common.ping
 import com.sollevan.zap.zapdriver.utils.constants.Constants
 import com.sollevan.zap.zapdriver.utils.screen_captcher.ScreenCapture
@@ -67,7 +68,7 @@ import com.sollevan.zap.zapdriver.utils.screen_captcher.ScreenShotResult
 import com.sollevan.zap.zapdriver.utils.screen_captcher.isClickedScreen
 import com.sollevan.zap.zapdriver.utils.screen_captcher.rememberScreenCaptureState
 import com.sollevan.zap.zapdriver.utils.setSpaceV
-import com.microsoft.clarity.g4.s
+import androidx.navigation.NavController
 import java.util.ArrayList
 
 /**
@@ -77,7 +78,7 @@ import java.util.ArrayList
 var isShowCaptcherButtonSheet = mutableStateOf(false)
 
 @Composable
-fun CheckStatusScreen(navController: s) {
+fun CheckStatusScreen(navController: NavController) {
     val viewContent = LocalView.current
     CompositionLocalProvider(
         LocalLayoutDirection provides LayoutDirection.Rtl
@@ -137,7 +138,7 @@ fun CheckStatusScreen(navController: s) {
                             .clickable {
                                 // Clearing the flag when leaving stops the screen from staying
                                 // dimmed the next time it is shown.
-                                navController.l()
+                                navController.popBackStack()
                                 isShowCaptcherButtonSheet.value = false
                             },
                         horizontalArrangement = Arrangement.Start,
@@ -200,7 +201,7 @@ fun CheckStatusScreen(navController: s) {
 }
 
 @Composable
-private fun ListStatus(navController: s) {
+private fun ListStatus(navController: NavController) {
     CompositionLocalProvider(
         LocalLayoutDirection provides LayoutDirection.Rtl,
         LocalDensity provides Density(LocalDensity.current.density, 1f)
@@ -217,12 +218,12 @@ private fun ListStatus(navController: s) {
             // Rows are drawn only for indexes 0 to 4 and 8. Entries 5, 6 and 7 are not rows of
             // their own: 5 is the first line of row 4, and 6 and 7 give the tint and icon of row
             // 8. Both lists must be long enough for index 8.
-            ListItemCheckStatus(Constants.listCheckStatus, grey2, Constants.listCheker, 0)
-            ListItemCheckStatus(Constants.listCheckStatus, grey2, Constants.listCheker, 1)
-            ListItemCheckStatus(Constants.listCheckStatus, grey2, Constants.listCheker, 2)
-            ListItemCheckStatus(Constants.listCheckStatus, grey2, Constants.listCheker, 3)
-            ListItemCheckStatus(Constants.listCheckStatus, grey2, Constants.listCheker, 4)
-            ListItemCheckStatus(Constants.listCheckStatus, grey2, Constants.listCheker, 8)
+            ListItemCheckStatus(listCheckStatus, grey2, Constants.listCheker, 0)
+            ListItemCheckStatus(listCheckStatus, grey2, Constants.listCheker, 1)
+            ListItemCheckStatus(listCheckStatus, grey2, Constants.listCheker, 2)
+            ListItemCheckStatus(listCheckStatus, grey2, Constants.listCheker, 3)
+            ListItemCheckStatus(listCheckStatus, grey2, Constants.listCheker, 4)
+            ListItemCheckStatus(listCheckStatus, grey2, Constants.listCheker, 8)
         }
     }
 }

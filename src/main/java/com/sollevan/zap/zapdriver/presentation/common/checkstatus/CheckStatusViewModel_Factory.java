@@ -1,16 +1,16 @@
 package com.sollevan.zap.zapdriver.presentation.common.checkstatus;
 
 import com.sollevan.zap.zapdriver.domain.usecase.HealthCheckAzpUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CheckStatusViewModel from one stored dependency source. Each get() call creates a new
  * view model instead of reusing one.
  */
-public final class CheckStatusViewModel_Factory implements a {
-  private final a healthCheckAzpUCProvider;
+public final class CheckStatusViewModel_Factory implements Provider {
+  private final Provider healthCheckAzpUCProvider;
 
-  public CheckStatusViewModel_Factory(a healthCheckAzpUCProvider) {
+  public CheckStatusViewModel_Factory(Provider healthCheckAzpUCProvider) {
     this.healthCheckAzpUCProvider = healthCheckAzpUCProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CheckStatusViewModel_Factory implements a {
   }
 
   public static CheckStatusViewModel_Factory create(
-      a healthCheckAzpUCProvider) {
+      Provider healthCheckAzpUCProvider) {
     return new CheckStatusViewModel_Factory(healthCheckAzpUCProvider);
   }
 

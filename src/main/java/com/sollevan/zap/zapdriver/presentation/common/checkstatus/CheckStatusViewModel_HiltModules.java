@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.common.checkstatus;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This holder is never instantiated because its constructor is private. Only its nested classes
@@ -14,7 +14,7 @@ public final class CheckStatusViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(CheckStatusViewModel vm);
+    public abstract ViewModel binds(CheckStatusViewModel vm);
   }
 
   public static final class KeyModule {

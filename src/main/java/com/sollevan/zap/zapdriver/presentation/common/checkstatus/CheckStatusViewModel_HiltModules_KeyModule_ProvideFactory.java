@@ -1,12 +1,12 @@
 package com.sollevan.zap.zapdriver.presentation.common.checkstatus;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This factory keeps no state, so create() always returns the same shared instance.
  */
-public final class CheckStatusViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class CheckStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,10 +19,10 @@ public final class CheckStatusViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    // The key is passed to t.f0 before it is returned, so every caller of get() goes through the
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is returned, so every caller of get() goes through the
     // same step.
     String key = CheckStatusViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,8 +6,8 @@ import com.sollevan.zap.zapdriver.data.model.ChangeStatusFleetRequestModel
 import com.sollevan.zap.zapdriver.domain.usecase.ChangeCurrentFleetStatusUC
 import com.sollevan.zap.zapdriver.presentation.login.state.UiState
 import com.sollevan.zap.zapdriver.utils.Resource
-import com.microsoft.clarity.vb.i
-import com.microsoft.clarity.z3.f1
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ChangeFleetStatusViewModel(
     private val changeCurrentFleetStatusUC: ChangeCurrentFleetStatusUC
-) : f1() {
+) : ViewModel() {
 
     var job: Job? = null
 
@@ -24,11 +24,11 @@ class ChangeFleetStatusViewModel(
     val state: State<UiState> = _state
 
 
-    fun changeFleetStatus(headers:Map<String,String>,body:ChangeStatusFleetRequestModel) {
+    fun changeFleetStatus(headers:Map<String,String>,changeFleetStatusRequestModel:ChangeStatusFleetRequestModel) {
         // Only the latest call is kept in job, and the previous one is cancelled first.
         job?.cancel()
-        job = i.a0(this).launch(Dispatchers.IO) {
-            changeCurrentFleetStatusUC.invoke(headers, body)
+        job = viewModelScope.launch(Dispatchers.IO) {
+            changeCurrentFleetStatusUC.invoke(headers, changeFleetStatusRequestModel)
                 .onEach {
 
                 resource ->
@@ -73,7 +73,7 @@ class ChangeFleetStatusViewModel(
                     }
                 }
 
-            }.launchIn(i.a0(this@ChangeFleetStatusViewModel))
+            }.launchIn(viewModelScope)
         }
     }
 }

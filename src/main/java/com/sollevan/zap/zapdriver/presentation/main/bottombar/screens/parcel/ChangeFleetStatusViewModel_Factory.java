@@ -1,17 +1,17 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel;
 
 import com.sollevan.zap.zapdriver.domain.usecase.ChangeCurrentFleetStatusUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangeFleetStatusViewModel from one source. The class is named ChangeFleetStatus, but
  * the source must yield a ChangeCurrentFleetStatusUC.
  */
-public final class ChangeFleetStatusViewModel_Factory implements a {
-  private final a changeCurrentFleetStatusUCProvider;
+public final class ChangeFleetStatusViewModel_Factory implements Provider {
+  private final Provider changeCurrentFleetStatusUCProvider;
 
   public ChangeFleetStatusViewModel_Factory(
-      a changeCurrentFleetStatusUCProvider) {
+      Provider changeCurrentFleetStatusUCProvider) {
     this.changeCurrentFleetStatusUCProvider = changeCurrentFleetStatusUCProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ChangeFleetStatusViewModel_Factory implements a {
   }
 
   public static ChangeFleetStatusViewModel_Factory create(
-      a changeCurrentFleetStatusUCProvider) {
+      Provider changeCurrentFleetStatusUCProvider) {
     return new ChangeFleetStatusViewModel_Factory(changeCurrentFleetStatusUCProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This holder is never instantiated because its constructor is private. Only BindsModule and
@@ -14,7 +14,7 @@ public final class ChangeFleetStatusViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(ChangeFleetStatusViewModel vm);
+    public abstract ViewModel binds(ChangeFleetStatusViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,13 +1,13 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This factory carries no state, so create() always returns one shared instance instead of
  * allocating a new one.
  */
-public final class ChangeFleetStatusViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class ChangeFleetStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class ChangeFleetStatusViewModel_HiltModules_KeyModule_ProvideFacto
    */
   public static String provide() {
     String key = ChangeFleetStatusViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.base.ZapApp
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
 import com.sollevan.zap.zapdriver.data.model.ShipmentDestinationPointsItem
@@ -102,7 +102,7 @@ fun EmptyListTab() {
 fun GoodsScreen(
     changeFleetStatusViewModel: ChangeFleetStatusViewModel,
     clientInfoViewModel: ClientInfoViewModel,
-    navController: NavController,
+    navController: NavHostController,
     dispatchViewModel: DispatchViewModel
 ) {
 

@@ -12,4 +12,4 @@ var _info_dispatch: MutableLiveData<TotalInfoNewApiModel> = MutableLiveData(Tota
 
 var info_dispatchResponse: LiveData<TotalInfoNewApiModel> = _info_dispatch
 
-fun getDataLiveData(): LiveData<TotalInfoNewApiModel> = info_dispatchResponse
+val dataLiveData: LiveData<TotalInfoNewApiModel> get() = info_dispatchResponse

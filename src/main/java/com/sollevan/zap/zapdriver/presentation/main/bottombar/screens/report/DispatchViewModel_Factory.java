@@ -11,51 +11,51 @@ import com.sollevan.zap.zapdriver.domain.usecase.SubmitUnsuccessfulDeliveryUC;
 import com.sollevan.zap.zapdriver.domain.usecase.SwapByDriverUC;
 import com.sollevan.zap.zapdriver.domain.usecase.UnsuccessfulPickupByDriverUC;
 import com.sollevan.zap.zapdriver.domain.usecase.broadcast.ShfitAndPolygonUseCase;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Holds eleven providers, one per DispatchViewModel constructor argument, and every get() call
  * builds a new view model from fresh get() results.
  */
-public final class DispatchViewModel_Factory implements a {
-  private final a shfitAndPolygonUseCaseProvider;
+public final class DispatchViewModel_Factory implements Provider {
+  private final Provider shfitAndPolygonUseCaseProvider;
 
-  private final a dispatchDetailsUCProvider;
+  private final Provider dispatchDetailsUCProvider;
 
-  private final a dispatchRequestResultUCProvider;
+  private final Provider dispatchRequestResultUCProvider;
 
-  private final a swapByDriverUCProvider;
+  private final Provider swapByDriverUCProvider;
 
-  private final a deliveryStatusByDriverUCProvider;
+  private final Provider deliveryStatusByDriverUCProvider;
 
-  private final a pickupResultRepositoryUCProvider;
+  private final Provider pickupResultRepositoryUCProvider;
 
-  private final a reasonListRepositoryUCProvider;
+  private final Provider reasonListRepositoryUCProvider;
 
-  private final a unsuccessfulPickupByDriverUCProvider;
+  private final Provider unsuccessfulPickupByDriverUCProvider;
 
-  private final a submitUnsuccessfulDeliveryProvider;
+  private final Provider submitUnsuccessfulDeliveryProvider;
 
-  private final a arrivalByDriverRepositoryUCProvider;
+  private final Provider arrivalByDriverRepositoryUCProvider;
 
-  private final a totalDriverInfoUCProvider;
+  private final Provider totalDriverInfoUCProvider;
 
   /**
-   * All providers share type a, so swapping two arguments here or in create() still compiles. The
+   * All providers share type Provider, so swapping two arguments here or in create() still compiles. The
    * mix-up shows only as a ClassCastException when get() runs.
    */
   public DispatchViewModel_Factory(
-      a shfitAndPolygonUseCaseProvider,
-      a dispatchDetailsUCProvider,
-      a dispatchRequestResultUCProvider,
-      a swapByDriverUCProvider,
-      a deliveryStatusByDriverUCProvider,
-      a pickupResultRepositoryUCProvider,
-      a reasonListRepositoryUCProvider,
-      a unsuccessfulPickupByDriverUCProvider,
-      a submitUnsuccessfulDeliveryProvider,
-      a arrivalByDriverRepositoryUCProvider,
-      a totalDriverInfoUCProvider) {
+      Provider shfitAndPolygonUseCaseProvider,
+      Provider dispatchDetailsUCProvider,
+      Provider dispatchRequestResultUCProvider,
+      Provider swapByDriverUCProvider,
+      Provider deliveryStatusByDriverUCProvider,
+      Provider pickupResultRepositoryUCProvider,
+      Provider reasonListRepositoryUCProvider,
+      Provider unsuccessfulPickupByDriverUCProvider,
+      Provider submitUnsuccessfulDeliveryProvider,
+      Provider arrivalByDriverRepositoryUCProvider,
+      Provider totalDriverInfoUCProvider) {
     this.shfitAndPolygonUseCaseProvider = shfitAndPolygonUseCaseProvider;
     this.dispatchDetailsUCProvider = dispatchDetailsUCProvider;
     this.dispatchRequestResultUCProvider = dispatchRequestResultUCProvider;
@@ -81,17 +81,17 @@ public final class DispatchViewModel_Factory implements a {
    * Static counterpart of the constructor, taking the same eleven providers in the same order.
    */
   public static DispatchViewModel_Factory create(
-      a shfitAndPolygonUseCaseProvider,
-      a dispatchDetailsUCProvider,
-      a dispatchRequestResultUCProvider,
-      a swapByDriverUCProvider,
-      a deliveryStatusByDriverUCProvider,
-      a pickupResultRepositoryUCProvider,
-      a reasonListRepositoryUCProvider,
-      a unsuccessfulPickupByDriverUCProvider,
-      a submitUnsuccessfulDeliveryProvider,
-      a arrivalByDriverRepositoryUCProvider,
-      a totalDriverInfoUCProvider) {
+      Provider shfitAndPolygonUseCaseProvider,
+      Provider dispatchDetailsUCProvider,
+      Provider dispatchRequestResultUCProvider,
+      Provider swapByDriverUCProvider,
+      Provider deliveryStatusByDriverUCProvider,
+      Provider pickupResultRepositoryUCProvider,
+      Provider reasonListRepositoryUCProvider,
+      Provider unsuccessfulPickupByDriverUCProvider,
+      Provider submitUnsuccessfulDeliveryProvider,
+      Provider arrivalByDriverRepositoryUCProvider,
+      Provider totalDriverInfoUCProvider) {
     return new DispatchViewModel_Factory(shfitAndPolygonUseCaseProvider, dispatchDetailsUCProvider, dispatchRequestResultUCProvider, swapByDriverUCProvider, deliveryStatusByDriverUCProvider, pickupResultRepositoryUCProvider, reasonListRepositoryUCProvider, unsuccessfulPickupByDriverUCProvider, submitUnsuccessfulDeliveryProvider, arrivalByDriverRepositoryUCProvider, totalDriverInfoUCProvider);
   }
 

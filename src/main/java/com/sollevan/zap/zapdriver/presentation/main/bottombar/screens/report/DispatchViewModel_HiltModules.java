@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class DispatchViewModel_HiltModules {
   private DispatchViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class DispatchViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(
+    public abstract ViewModel binds(
         DispatchViewModel vm);
   }
 
@@ -19,7 +19,7 @@ public final class DispatchViewModel_HiltModules {
     }
 
     public static String provide() {
-      // This is the view model's fully qualified class name as a literal, so moving or renaming
+      // This is the view model's fully qualified class name as Provider literal, so moving or renaming
       // the class does not update this key.
       return "com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel";
     }

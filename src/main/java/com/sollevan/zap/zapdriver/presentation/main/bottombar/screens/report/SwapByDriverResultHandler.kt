@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
  * Maps each swap-by-driver result onto a new UiState. Every branch replaces the whole state, so no
  * flag from an earlier result carries over.
  */
-private fun DispatchViewModel.handleSwapByDriverResult(result: Resource<ResponseBody>) {
+internal fun DispatchViewModel.handleSwapByDriverResult(result: Resource<ResponseBody>) {
 
     when (result) {
 

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
  * Maps each unsuccessful-delivery result onto a new UiState for _submitUnsuccessfulDeliveryState,
  * replacing any earlier flags.
  */
-private fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource<ResponseBody>) {
+internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource<ResponseBody>) {
 
     when (result) {
 

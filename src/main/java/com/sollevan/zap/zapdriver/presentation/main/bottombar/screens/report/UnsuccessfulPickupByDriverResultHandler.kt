@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
  * Maps each unsuccessful-pickup result onto a new UiState. Unlike the other two handlers, its
  * Error branch also sets onNoInternet = false explicitly.
  */
-private fun DispatchViewModel.handleUnsuccessfulPickupByDriverResult(result: Resource<ResponseBody>) {
+internal fun DispatchViewModel.handleUnsuccessfulPickupByDriverResult(result: Resource<ResponseBody>) {
 
     when (result) {
 

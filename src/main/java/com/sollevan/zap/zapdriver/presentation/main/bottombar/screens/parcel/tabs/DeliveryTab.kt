@@ -130,27 +130,27 @@ fun Delivery(
             // button and dismissal lower the flag. The second button submits an arrival using the
             // stored Constants coordinates, with destinationPoint set to true.
             ZapDialogArrival(
-                dialogTitle = "شما در موقعیت جغرافیایی مورد نظر قرار ندارید، در صورت اطمینان، وضعیت خود را تعیین نمایید",
-                secondButtonText = "هنوز نرسیدم",
-                firstButtonText = StringUtils.retrieveTitle(
+                body = "شما در موقعیت جغرافیایی مورد نظر قرار ندارید، در صورت اطمینان، وضعیت خود را تعیین نمایید",
+                textButtonOne = "هنوز نرسیدم",
+                textButtonTwo = StringUtils.retrieveTitle(
                     requestType = RequestType.DELIVER,
                     courierRequestTypeId = temp_dispatch.courierRequestTypeId!!
                 ),
-                onDismissRequest = { submitArrivalDialogDelivery.value = false },
-                onClickFirstButton = {
+                onDismiss = { submitArrivalDialogDelivery.value = false },
+                onClickOne = {
                     submitArrivalDialogDelivery.value = false
                     dispatchViewModel.getTotalInfo()
                 },
-                onClickSecondButton = {
+                onClickTwo = {
                     dispatchViewModel.arrivalByDriverRepository(
-                        header = SomeUtils.header,
-                        request = SubmitArrivalRM(
-                            deliveryPointId = temp_dispatch.deliveryPointId,
-                            driverLocation = Location(
+                        headers = SomeUtils.header,
+                        body = SubmitArrivalRM(
+                            shipmentDestinationPointId = temp_dispatch.deliveryPointId,
+                            location = Location(
                                 latitude = Constants.lat,
                                 longitude = Constants.lng
                             ),
-                            destinationPoint = true
+                            registeredByDriver = true
                         )
                     )
                 }

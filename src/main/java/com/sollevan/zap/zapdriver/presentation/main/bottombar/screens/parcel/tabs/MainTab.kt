@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 import com.sollevan.zap.zapdriver.presentation.activity.currentTab
 import com.sollevan.zap.zapdriver.presentation.main.ClientInfoViewModel
@@ -53,7 +53,7 @@ fun MainTab(
     dispatchViewModel: DispatchViewModel,
     clientInfoViewModel: ClientInfoViewModel,
     changeFleetStatusViewModel: ChangeFleetStatusViewModel,
-    navController: NavController
+    navController: NavHostController
 ) {
     val tabs = listOf(
         TabItem.PickUpTab(dispatchViewModel, clientInfoViewModel, navController),

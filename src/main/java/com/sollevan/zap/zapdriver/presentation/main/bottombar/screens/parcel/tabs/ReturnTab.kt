@@ -101,18 +101,18 @@ fun Return(
         // callback only closes the dialog. callback2 closes it and reloads the lists. callback3
         // submits arrival for temp_dispatch.deliveryPointId using the current Constants.lat/lng.
         ZapDialogArrival(
-            message = "شما در موقعیت جغرافیایی مورد نظر قرار ندارید، در صورت اطمینان، وضعیت خود را تعیین نمایید",
-            cancelfun = "هنوز نرسیدم",
-            title = StringUtils.retrieveTitle(RequestType.RETURN, courierRequestTypeId!!),
-            callback = { submitArrivalDialogDelivery.value = false },
-            callback2 = {
+            body = "شما در موقعیت جغرافیایی مورد نظر قرار ندارید، در صورت اطمینان، وضعیت خود را تعیین نمایید",
+            textButtonOne = "هنوز نرسیدم",
+            textButtonTwo = StringUtils.retrieveTitle(RequestType.RETURN, courierRequestTypeId!!),
+            onDismiss = { submitArrivalDialogDelivery.value = false },
+            onClickOne = {
                 submitArrivalDialogDelivery.value = false
                 dispatchViewModel.getTotalInfo()
-            }, callback3 = {
+            }, onClickTwo = {
                 dispatchViewModel.arrivalByDriverRepository(SomeUtils.header,
                     SubmitArrivalRM(
                         temp_dispatch.deliveryPointId,
-                        src = Location(
+                        location = Location(
                             Constants.lat,
                             Constants.lng),
                         true))

@@ -1,14 +1,14 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup
 
-import com.microsoft.clarity.g4.f0
+import androidx.navigation.NavHostController
 
-internal class BackOrClearSelection(private val navController: f0) : () -> Unit {
+internal class BackOrClearSelection(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         if (selectReasonScreenIsShow.value) {
             selectReasonScreenIsShow.value = false
             selectedReasonIndex.value = -1
         } else {
-            navController.l()
+            navController.popBackStack()
         }
         // Both indexes are reset on either path, so the next visit starts with no problem and no
         // reason chosen.

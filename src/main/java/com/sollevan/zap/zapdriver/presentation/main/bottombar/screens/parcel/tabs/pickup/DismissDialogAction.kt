@@ -1,5 +1,7 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Wraps onDismiss as a plain action and adds no behaviour of its own.
  */
@@ -11,4 +13,11 @@ private class DismissDialogAction(
         onDismiss()
     }
 
+}
+
+/**
+ * Only hides the dialog. Nothing is submitted and parcelReferenceCodes keeps its contents.
+ */
+fun DismissDialogAction(showDialogIsUnsettled: MutableState<Boolean>): () -> Unit {
+    return { showDialogIsUnsettled.value = false }
 }

@@ -39,8 +39,8 @@ private class NotPickupRowContent(
                 negativeText = "انصراف",
                 illustration = R.drawable.ic_subtraction,
                 onPositiveClick = {dispatchViewModel.unsuccessfulPickupByDriver(
-                    header = SomeUtils.header, sendUnsuccessfulPickupRM = SendUnsuccessfulPickupRM(
-                        deliveryId = BigInteger(idDelivery),
+                    headers = SomeUtils.header, body = SendUnsuccessfulPickupRM(
+                        parcelReferenceCode = BigInteger(idDelivery),
                         operationFailureReasonId = 1,
                         location = Location(Constants.lat, Constants.lng)
                     )

@@ -21,3 +21,17 @@ fun PickupSubmitAction(dispatchViewModel: DispatchViewModel): () -> Unit {
         )
     }
 }
+
+/**
+ * parcelReferenceCodes and the driver coordinates are read when this is invoked, so the submission
+ * carries the values current at that moment, not at construction.
+ */
+class PickUpSubmitAction(private val dispatchViewModel: DispatchViewModel) : () -> Unit {
+    override fun invoke() {
+        dispatchViewModel.pickupResult(
+            SomeUtils.header, SubmitPickupRM(
+                parcelReferenceCodes, Location(Constants.lat, Constants.lng)
+            )
+        )
+    }
+}

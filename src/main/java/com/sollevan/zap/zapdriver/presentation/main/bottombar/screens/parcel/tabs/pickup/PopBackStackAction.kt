@@ -1,12 +1,12 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup
 
-import com.microsoft.clarity.g4.f0
+import androidx.navigation.NavHostController
 
 /**
  * Leaves the selected reason index and reason id as they are, unlike ResetReasonAndGoBack.
  */
-internal class PopBackStackAction(private val navController: f0) : () -> Unit {
+internal class PopBackStackAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navController.l()
+        navController.popBackStack()
     }
 }

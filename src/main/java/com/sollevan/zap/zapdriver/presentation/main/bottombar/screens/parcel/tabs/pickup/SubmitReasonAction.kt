@@ -19,9 +19,9 @@ private class SubmitReasonAction(
         // The location is read from Constants at the moment of submitting, not when the reason was
         // chosen.
         dispatchViewModel.unsuccessfulPickupByDriver(
-            header = SomeUtils.header,
-            sendUnsuccessfulPickupRM = SendUnsuccessfulPickupRM(
-                deliveryId = BigInteger(idDelivery),
+            headers = SomeUtils.header,
+            body = SendUnsuccessfulPickupRM(
+                parcelReferenceCode = BigInteger(idDelivery),
                 operationFailureReasonId = selectedReasonIndex.value,
                 location = Location(Constants.lat, Constants.lng)
             )

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tab
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.Return
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.PickUp
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
-import com.microsoft.clarity.g4.f0
+import androidx.navigation.NavHostController
 
 /**
  * Each subclass captures its view models and navController in the screen lambda, so building a tab
@@ -17,19 +17,19 @@ sealed class TabItem(
     var title: String,
     var screen: @Composable () -> Unit,
 ) {
-    class DeliveryTab(dispatchViewModel: DispatchViewModel, clientInfoViewModel: ClientInfoViewModel, navController: f0) :
+    class DeliveryTab(dispatchViewModel: DispatchViewModel, clientInfoViewModel: ClientInfoViewModel, navController: NavHostController) :
         TabItem(
             title = "تحویل",
             screen = { Delivery(dispatchViewModel,clientInfoViewModel,navController) }
         )
 
-    class ReturnTab(dispatchViewModel: DispatchViewModel, clientInfoViewModel: ClientInfoViewModel, navController: f0) :
+    class ReturnTab(dispatchViewModel: DispatchViewModel, clientInfoViewModel: ClientInfoViewModel, navController: NavHostController) :
         TabItem(
             title = "مرجوعی",
             screen = { Return(dispatchViewModel,clientInfoViewModel,navController) }
         )
 
-    class PickUpTab(dispatchViewModel: DispatchViewModel, clientInfoViewModel: ClientInfoViewModel, navController: f0) :
+    class PickUpTab(dispatchViewModel: DispatchViewModel, clientInfoViewModel: ClientInfoViewModel, navController: NavHostController) :
         TabItem(
             title = "جمع\u200cآوری",
             screen = { PickUp(dispatchViewModel,clientInfoViewModel, navController = navController) }
