@@ -40,7 +40,7 @@ class SendArrivalAction(
             ) > (dataLiveData.value!! as TotalInfoNewApiModel).driverSetting?.distanceToSendingApproachedStatusMeters!!
         ) {
             // Too far: show the dialog instead of submitting.
-            submitArrivalPosDialog.value = true
+            submitArrivalDialogDelivery.value = true
         } else {
             // Within range: submit the arrival at the current Constants.lat and Constants.lng
             // position.

@@ -29,7 +29,7 @@ import com.sollevan.zap.zapdriver.ui.theme.blue1
 import com.sollevan.zap.zapdriver.ui.theme.grey3
 import com.sollevan.zap.zapdriver.ui.theme.red1
 
-private class DispatchDetailsItemsContent(
+internal class DispatchDetailsItemsContent(
     private val configuration: Configuration,
 ) : LazyListScope.() -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {

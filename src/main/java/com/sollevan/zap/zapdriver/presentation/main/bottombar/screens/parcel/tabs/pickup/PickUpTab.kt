@@ -582,9 +582,7 @@ fun PickUp(
                                                         contentDescription = "",
                                                         modifier = Modifier
                                                             .size(45.dp)
-                                                            .clickable {
-
-                                                            }
+                                                            .clickable(onClick = OpenPickUpMap(item))
                                                     )
                                                     Spacer(modifier = Modifier.width(8.dp))
 
@@ -593,9 +591,7 @@ fun PickUp(
                                                         contentDescription = "",
                                                         modifier = Modifier
                                                             .size(45.dp)
-                                                            .clickable {
-
-                                                            }
+                                                            .clickable(onClick = PickUpCallOrClientInfo(item, clientInfoViewModel))
                                                     )
                                                     Spacer(modifier = Modifier.width(8.dp))
                                                 }
