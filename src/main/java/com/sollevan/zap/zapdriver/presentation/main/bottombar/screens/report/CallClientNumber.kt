@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.utils.common.callNumber
 /**
  * Dials the client's mobile number.
  */
-private class CallClientNumber constructor(
+internal class CallClientNumber constructor(
     private val dispatchRequests: DispatchRequestSearchModel
 ) : () -> Unit {
     /**

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.utils.common.callNumber
 /**
  * Dials the store's responsible mobile number.
  */
-private class CallStoreNumber constructor(
+internal class CallStoreNumber constructor(
     private val dispatchRequests: DispatchRequestSearchModel
 ) : () -> Unit {
     /**

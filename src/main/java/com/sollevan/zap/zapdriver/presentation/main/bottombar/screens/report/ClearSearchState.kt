@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Resets all three search-related statuses and empties the query text.
  */
-private class ClearSearchState constructor(
+internal class ClearSearchState constructor(
     private val searchByVendorCodeViewModel: SearchByVendorCodeViewModel,
     private val createShipmentViewModel: CreateShipmentViewModel,
     private val reportViewModel: ReportViewModel,
@@ -16,9 +16,9 @@ private class ClearSearchState constructor(
      * Each status value must be non-null, or the !! throws before the text is cleared.
      */
     override fun invoke() {
-        searchByVendorCodeViewModel.dispatchRequestSearchStatus.value!!.setSuccess(0)
-        createShipmentViewModel.createShipmentStatus.value!!.setSuccess(0)
-        reportViewModel.reportStatus.value!!.setSuccess(0)
+        searchByVendorCodeViewModel.dispatchRequestSearchStatus.value!!.success = 0
+        createShipmentViewModel.createShipmentStatus.value!!.success = 0
+        reportViewModel.reportStatus.value!!.success = 0
         // The text is cleared last, so it stays intact if any reset throws.
         text.value = TextFieldValue("")
     }

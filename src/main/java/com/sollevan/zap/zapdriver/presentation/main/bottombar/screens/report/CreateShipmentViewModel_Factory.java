@@ -1,17 +1,17 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report;
 
 import com.sollevan.zap.zapdriver.domain.usecase.CreateShipmentRepositoryUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds CreateShipmentViewModel from a provider of its use case, and every get() call makes a new
  * view model.
  */
-public final class CreateShipmentViewModel_Factory implements a {
-  private final a createShipmentRepositoryUCProvider;
+public final class CreateShipmentViewModel_Factory implements Provider {
+  private final Provider createShipmentRepositoryUCProvider;
 
   public CreateShipmentViewModel_Factory(
-      a createShipmentRepositoryUCProvider) {
+      Provider createShipmentRepositoryUCProvider) {
     this.createShipmentRepositoryUCProvider = createShipmentRepositoryUCProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CreateShipmentViewModel_Factory implements a {
   }
 
   public static CreateShipmentViewModel_Factory create(
-      a createShipmentRepositoryUCProvider) {
+      Provider createShipmentRepositoryUCProvider) {
     return new CreateShipmentViewModel_Factory(createShipmentRepositoryUCProvider);
   }
 

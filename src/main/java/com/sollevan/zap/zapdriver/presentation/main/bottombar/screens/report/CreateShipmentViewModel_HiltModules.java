@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class CreateShipmentViewModel_HiltModules {
   private CreateShipmentViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class CreateShipmentViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(
+    public abstract ViewModel binds(
         CreateShipmentViewModel vm);
   }
 

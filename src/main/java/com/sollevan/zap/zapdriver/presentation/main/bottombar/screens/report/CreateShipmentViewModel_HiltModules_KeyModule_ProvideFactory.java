@@ -1,12 +1,12 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * A stateless factory for the view model key, and create() always returns one shared instance.
  */
-public final class CreateShipmentViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class CreateShipmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class CreateShipmentViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = CreateShipmentViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

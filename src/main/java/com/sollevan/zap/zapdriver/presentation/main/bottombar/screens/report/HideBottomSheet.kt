@@ -4,8 +4,8 @@ import com.sollevan.zap.zapdriver.presentation.activity.isBottomSheetVisible
 
 object HideBottomSheet : () -> Unit {
     override fun invoke() {
-        // Writes false into the holder returned by isBottomSheetVisible() to hide the sheet.
-        isBottomSheetVisible().value =
+        // Writes false into the shared isBottomSheetVisible holder to hide the sheet.
+        isBottomSheetVisible.value =
             false
     }
 }

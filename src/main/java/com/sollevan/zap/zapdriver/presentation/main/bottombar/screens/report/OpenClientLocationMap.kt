@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.utils.common.openMap
 /**
  * Opens a map at the client location, built the same way as the store location.
  */
-private class OpenClientLocationMap constructor(
+internal class OpenClientLocationMap constructor(
     private val dispatchRequests: DispatchRequestSearchModel
 ) : () -> Unit {
     /**

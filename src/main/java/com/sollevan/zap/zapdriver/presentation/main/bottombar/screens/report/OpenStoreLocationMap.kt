@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.utils.common.openMap
 /**
  * Opens a map at the store location of the request's courier request.
  */
-private class OpenStoreLocationMap constructor(
+internal class OpenStoreLocationMap constructor(
     private val dispatchRequests: DispatchRequestSearchModel
 ) : () -> Unit {
     /**

@@ -7,7 +7,7 @@ import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_scre
  * Drops the current screen first, then opens the report tab with start-destination pop-up and
  * single-top.
  */
-private fun navigateBackToReport(navController: NavController) {
+internal fun navigateBackToReport(navController: NavController) {
     navController.popBackStack()
     navController.navigate(BottomBarScreen.ReportScreen.route) {
         navigateToReportScreenOptions(navController, this)

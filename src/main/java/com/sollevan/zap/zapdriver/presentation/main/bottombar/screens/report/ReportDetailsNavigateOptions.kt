@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 /**
  * Pops back to the graph's start destination and keeps a duplicate copy off the top.
  */
-private fun navigateToReportScreenOptions(
+internal fun navigateToReportScreenOptions(
     navController: NavController,
     navigateBuilder: NavOptionsBuilder
 ) {

@@ -3,7 +3,7 @@ package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
 /**
  * Retries by re-requesting the dispatch with the same id.
  */
-private fun retryDispatchRequest(
+internal fun retryDispatchRequest(
     dispatchViewModel: DispatchViewModel,
     id: String,
 ) {

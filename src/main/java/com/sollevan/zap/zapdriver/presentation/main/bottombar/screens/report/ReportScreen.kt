@@ -109,13 +109,13 @@ fun ButtonSheetShowCalendar(route: String) {
         contentAlignment = Alignment.Center
     ) {
         // yearRange is inclusive, 1399 through 1404, in the Persian calendar's years. The initial
-        // range comes from SomeUtils.start and end. onAddFilter is a no-op, so the picker receives
-        // only the route.
+        // range comes from SomeUtils.start and end. The close button hides the sheet, and the
+        // route tells the picker which screen's range it sets.
         DateRangePicker(
-            initialDateRange = Pair(SomeUtils.start, SomeUtils.end),
+            initialDates = Pair(SomeUtils.start, SomeUtils.end),
             yearRange = 1399..1404,
-            onAddFilter = {},
-            showCalendar = route
+            onCloseClick = HideBottomSheet,
+            route = route
         )
     }
 }
@@ -320,39 +320,39 @@ fun Report4Items(count: String, title: String, color: Color, backColor: Color, i
 }
 
 @Composable
-fun ReportScreen(reportViewModel: ReportViewModel = hiltViewModel(), navController: NavHostController, dispatchViewModel: DispatchViewModel) {
+fun ReportScreen(viewModel: ReportViewModel = hiltViewModel(), navController: NavHostController, viewModels: DispatchViewModel) {
 
     // Keyed on Unit, this fetch runs once each time the screen enters composition, not on
     // recomposition. Constants.startDateDay and endDateDay must already be set, because the !!
     // throws on null.
     LaunchedEffect(Unit) {
         getReportFleet(Constants.startDateDay!!,
-            Constants.endDateDay!!,reportViewModel)
+            Constants.endDateDay!!,viewModel)
         dateString.value = DateUtil.getCurrentDateName()
     }
 
     // This only ever sets the shared flag to false; nothing on this screen sets it back to true.
-    if (reportViewModel.reportStatus.value.internet){
+    if (viewModel.reportStatus.value.internet){
         isInternetOk.value = false
     }
     // The error is matched by substring and case-sensitively, so any message containing "609" gets
     // the fixed text below instead of the server text. The field is then cleared in place, so a
     // message is toasted once rather than on every later recomposition.
-    if (reportViewModel.reportStatus.value.error.contains("609", false)){
+    if (viewModel.reportStatus.value.error.contains("609", false)){
         SweetToastUtil.SweetError(
             "زپر محترم لطفا ابتدا شیفت کاری مورد نظر خود را انتخاب کنید",
             1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
-        reportViewModel.reportStatus.value.error = ""
-    }else if (reportViewModel.reportStatus.value.error != "") {
-        SweetToastUtil.SweetError(reportViewModel.reportStatus.value.error,
+        viewModel.reportStatus.value.error = ""
+    }else if (viewModel.reportStatus.value.error != "") {
+        SweetToastUtil.SweetError(viewModel.reportStatus.value.error,
             1, PaddingValues(top = 16.dp, bottom = 58.dp), Alignment.BottomCenter)
-        reportViewModel.reportStatus.value.error = ""
+        viewModel.reportStatus.value.error = ""
     }
 
     val configuration = LocalConfiguration.current
     // This is re-read on every recomposition, so a new response from the view model replaces the
     // whole content.
-    var reportModel = reportViewModel.reportResponse.value
+    var reportModel = viewModel.reportResponse.value
     // With Rtl provided, every start/end padding and Arrangement.Start/End below is mirrored, so
     // "start" means the right edge.
     CompositionLocalProvider(
@@ -392,10 +392,8 @@ fun ReportScreen(reportViewModel: ReportViewModel = hiltViewModel(), navControll
                     .width((configuration.screenWidthDp - 32).dp)
                     .padding(horizontal = 16.dp)
                     .height(40.dp)
-                    .clickable {
-                        // The whole search field only navigates; it takes no text input here.
-                        navController.navigate(BottomBarScreen.GoodsScreen.route)
-                    },
+                    // The whole search field only navigates; it takes no text input here.
+                    .clickable(onClick = ReportSearchNavigation(navController)),
                     contentAlignment = Alignment.CenterStart){
                     Row(modifier = Modifier.height(50.dp), verticalAlignment = Alignment.CenterVertically) {
                         Icon(
@@ -414,7 +412,7 @@ fun ReportScreen(reportViewModel: ReportViewModel = hiltViewModel(), navControll
                 Column(modifier = Modifier
                     .background(white)
                     .padding(8.dp)) {
-                    SelectDate(reportViewModel)
+                    SelectDate(viewModel)
                     Spacer(modifier = Modifier.height(8.dp))
                     // reportResponse must hold a model before the first composition; the !! here
                     // and below throws on null.
@@ -450,7 +448,7 @@ fun ReportScreen(reportViewModel: ReportViewModel = hiltViewModel(), navControll
                 // Loading takes priority over the list. A null or empty list shows only the header
                 // row. In this vertical scroll the height is unbounded, so the indicator's
                 // fillMaxSize centres it only horizontally.
-                if (reportViewModel.reportStatus.value.isLoading){
+                if (viewModel.reportStatus.value.isLoading){
                     LoadingircularProgress()
                 }
                 else if (reportModel!!.dispatchRequests?.isNotEmpty() == true) {
@@ -481,13 +479,10 @@ fun ReportScreen(reportViewModel: ReportViewModel = hiltViewModel(), navControll
 
                             // Card for a single dispatch request
                             Card(
-                                modifier = Modifier.clickable {
-                                    // The click requires a non-null shipmentId, while the label
-                                    // below shows an empty string for null. The fetch is started
-                                    // before navigating.
-                                    dispatchViewModel.getReportOfDispatch(dispatch.shipmentId!!)
-                                    navController.navigate(BottomBarScreen.GoodsScreen.route)
-                                },
+                                // The fetch is started before navigating to the details.
+                                modifier = Modifier.clickable(
+                                    onClick = ReportOpenDetailsAction(viewModels, dispatch, navController)
+                                ),
                                 shape = RoundedCornerShape(8.dp),
                                 colors = CardDefaults.cardColors(
                                     containerColor = white
@@ -496,27 +491,12 @@ fun ReportScreen(reportViewModel: ReportViewModel = hiltViewModel(), navControll
                                     defaultElevation = 5.dp
                                 )
                             ) {
-                                Row(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .padding(8.dp),
-                                    horizontalArrangement = Arrangement.SpaceBetween,
-                                    verticalAlignment = Alignment.CenterVertically
-                                ) {
-                                    Text(
-                                        text = dispatch.shipmentId?.toString() ?: "",
-                                        color = cblack,
-                                        style = MaterialTheme.typography.labelMedium
-                                    )
-                                    Text(
-                                        text = text,
-                                        color = color,
-                                        style = MaterialTheme.typography.labelMedium,
-                                        modifier = Modifier
-                                            .background(borderColor, RoundedCornerShape(8.dp))
-                                            .padding(horizontal = 8.dp, vertical = 2.dp)
-                                    )
-                                }
+                                ReportCardContent(
+                                    request = dispatch,
+                                    title = text,
+                                    bgColor = borderColor,
+                                    color = color
+                                )
                             }
                             Spacer(modifier = Modifier.height(6.dp))
                         }
@@ -556,10 +536,9 @@ fun SelectDate(reportViewModel: ReportViewModel) {
 
                 getReportFleet(Constants.startDateDay!!,
                     Constants.endDateDay!!,reportViewModel)
-            }
-        ) {
-            Text(text = "")
-        }
+            },
+            content = todayButtonContent
+        )
         Spacer(modifier = Modifier.width(8.dp))
         // Selects yesterday. The label uses a Calendar moved back one day, while the range comes
         // from DateUtil, so both must agree on what "previous" means.
@@ -580,20 +559,17 @@ fun SelectDate(reportViewModel: ReportViewModel) {
 
                 getReportFleet(Constants.startDateDay!!,
                     Constants.endDateDay!!,reportViewModel)
-            }
-        ) {
-            Text(text = "")
-        }
+            },
+            content = yesterdayButtonContent
+        )
         Spacer(modifier = Modifier.width(8.dp))
         Row(verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .height(48.dp)
                 .fillMaxWidth()
-                .clickable {
-                    // Opening the picker only flips the shared flag; the sheet and the dimming
-                    // above react to it.
-                    isBottomSheetVisible.value = true
-                }
+                // Opening the picker only flips the shared flag; the sheet and the dimming
+                // above react to it.
+                .clickable(onClick = ShowBottomSheetAction)
                 .background(white)
                 .clip(RoundedCornerShape(8.dp))
                 .border(BorderStroke(1.dp, grey2), RoundedCornerShape(8.dp))) {

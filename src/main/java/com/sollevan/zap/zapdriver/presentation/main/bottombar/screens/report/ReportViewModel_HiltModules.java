@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class ReportViewModel_HiltModules {
   private ReportViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class ReportViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(
+    public abstract ViewModel binds(
         ReportViewModel vm);
   }
 

@@ -7,7 +7,7 @@ import java.math.BigInteger
 /**
  * Search-button handler that picks which view model to query based on name.
  */
-private class SearchButtonAction constructor(
+internal class SearchButtonAction constructor(
     private val text: MutableState<TextFieldValue>,
     private val name: String,
     private val searchByVendorCodeViewModel: SearchByVendorCodeViewModel,

@@ -1,17 +1,17 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report;
 
 import com.sollevan.zap.zapdriver.domain.usecase.SearchByVendorCodeUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds SearchByVendorCodeViewModel from a provider of its use case, and every get() call makes a
  * new view model.
  */
-public final class SearchByVendorCodeViewModel_Factory implements a {
-  private final a searchByVendorCodeUCProvider;
+public final class SearchByVendorCodeViewModel_Factory implements Provider {
+  private final Provider searchByVendorCodeUCProvider;
 
   public SearchByVendorCodeViewModel_Factory(
-      a searchByVendorCodeUCProvider) {
+      Provider searchByVendorCodeUCProvider) {
     this.searchByVendorCodeUCProvider = searchByVendorCodeUCProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SearchByVendorCodeViewModel_Factory implements a {
   }
 
   public static SearchByVendorCodeViewModel_Factory create(
-      a searchByVendorCodeUCProvider) {
+      Provider searchByVendorCodeUCProvider) {
     return new SearchByVendorCodeViewModel_Factory(searchByVendorCodeUCProvider);
   }
 

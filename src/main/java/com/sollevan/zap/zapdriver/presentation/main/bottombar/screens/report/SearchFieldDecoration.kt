@@ -18,7 +18,7 @@ import com.sollevan.zap.zapdriver.ui.theme.grey3
 /**
  * Decoration for the search field that shows a hint while the field is empty.
  */
-private class SearchFieldDecoration constructor(
+internal class SearchFieldDecoration constructor(
     private val text: MutableState<TextFieldValue>,
     private val name: String
 ) {

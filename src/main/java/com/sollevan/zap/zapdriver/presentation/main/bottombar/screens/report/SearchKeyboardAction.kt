@@ -9,7 +9,7 @@ import java.math.BigInteger
 /**
  * Keyboard IME-action handler. Unlike the button, it also handles empty input.
  */
-private class SearchKeyboardAction constructor(
+internal class SearchKeyboardAction constructor(
     private val text: MutableState<TextFieldValue>,
     private val name: String,
     private val searchByVendorCodeViewModel: SearchByVendorCodeViewModel,

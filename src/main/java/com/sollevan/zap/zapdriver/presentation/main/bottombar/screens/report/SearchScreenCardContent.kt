@@ -45,8 +45,8 @@ import com.sollevan.zap.zapdriver.ui.theme.fonts
 
 /**
  * Search card for the report screen. The field, the icon tap and the keyboard Go key all read and
- * write the caller's `text` state. `name` is shown as the empty-field hint and also decides which
- * report call a search makes.
+ * write the caller's `text` state. `name` picks the empty-field hint and also decides which
+ * search a tap or the Go key makes.
  */
 @Composable
 fun ColumnScope.SearchScreenCardContent(
@@ -96,10 +96,10 @@ fun ColumnScope.SearchScreenCardContent(
                 // here, or `!!` throws.
                 val statusIsLoading = searchByVendorCodeViewModel.dispatchRequestSearchStatus
                 val reportIsLoading = reportViewModel.reportStatus
-                if (statusIsLoading.value!!.isLoading()) {
-                    DotsPulsing(dotsColor = blue_2F52E0, 1f)
-                } else if (reportIsLoading.value!!.isLoading()) {
-                    DotsPulsing(dotsColor = blue_2F52E0, 1f)
+                if (statusIsLoading.value!!.isLoading) {
+                    DotsPulsing(color = blue_2F52E0, 1f)
+                } else if (reportIsLoading.value!!.isLoading) {
+                    DotsPulsing(color = blue_2F52E0, 1f)
                 } else {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_baseline_search),
@@ -108,7 +108,7 @@ fun ColumnScope.SearchScreenCardContent(
                             .width(35.dp)
                             .height(35.dp)
                             .clickable(
-                                onClick = SearchScreenSearchAction(
+                                onClick = SearchButtonAction(
                                     text = text,
                                     name = name,
                                     searchByVendorCodeViewModel = searchByVendorCodeViewModel,
@@ -124,10 +124,7 @@ fun ColumnScope.SearchScreenCardContent(
                 // even in a right-to-left layout.
                 BasicTextField(
                     value = text.value,
-                    onValueChange =
-                    {
-                        text.value = it
-                    },
+                    onValueChange = UpdateSearchText(text),
                     modifier = Modifier
                         .requiredHeight(
                             height = 50.dp,
@@ -150,26 +147,19 @@ fun ColumnScope.SearchScreenCardContent(
                         imeAction = ImeAction.Go
                     ),
                     keyboardActions = KeyboardActions(
-                        onGo = {
-                            SearchScreenSearchAction(
-                                text = text,
-                                name = name,
-                                searchByVendorCodeViewModel = searchByVendorCodeViewModel,
-                                reportViewModel = reportViewModel,
-                            ).invoke()
-                        }
+                        onGo = SearchKeyboardAction(
+                            text = text,
+                            name = name,
+                            searchByVendorCodeViewModel = searchByVendorCodeViewModel,
+                            isSearching = isSearching,
+                            reportViewModel = reportViewModel,
+                        )
                     ),
                     singleLine = true,
                     cursorBrush = SolidColor(value = blue_2F52E0),
                     decorationBox = { innerTextField ->
-                        // Shows the name as a hint while nothing has been typed
-                        if (text.value.text.isEmpty()) {
-                            Text(
-                                text = name,
-                                color = grey3,
-                            )
-                        }
-                        innerTextField()
+                        // Shows the hint for this name while nothing has been typed
+                        SearchFieldDecoration(text = text, name = name)(innerTextField)
                     },
                 )
 
@@ -177,8 +167,7 @@ fun ColumnScope.SearchScreenCardContent(
 
                 Spacer(modifier = Modifier.width(8.dp))
 
-                // Resets the field to an empty value, empties both result lists and calls
-                // create-shipment with id 0.
+                // Resets the three search statuses and empties the field.
                 Icon(
                     painter = painterResource(id = R.drawable.ic_close),
                     contentDescription = "",
@@ -186,12 +175,12 @@ fun ColumnScope.SearchScreenCardContent(
                         .width((configuration.screenWidthDp - 10).dp)
                         .height(30.dp)
                         .clickable(
-                            onClick = {
-                                text.value = TextFieldValue()
-                                searchByVendorCodeViewModel.clearList()
-                                reportViewModel.clearList()
-                                createShipmentViewModel.getCreateShipment(id = 0)
-                            }
+                            onClick = ClearSearchState(
+                                searchByVendorCodeViewModel = searchByVendorCodeViewModel,
+                                createShipmentViewModel = createShipmentViewModel,
+                                reportViewModel = reportViewModel,
+                                text = text,
+                            )
                         ),
                     tint = grey2,
                 )

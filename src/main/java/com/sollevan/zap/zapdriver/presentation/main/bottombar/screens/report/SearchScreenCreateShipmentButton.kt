@@ -18,8 +18,8 @@ fun RowScope.SearchScreenCreateShipmentButton(
     val createShipment =
         createShipmentViewModel.createShipmentStatus
 
-    if (createShipment.value!!.isLoading())
-        DotsPulsing(dotsColor = white, 1f)
+    if (createShipment.value!!.isLoading)
+        DotsPulsing(color = white, 1f)
     else {
         Text(
             text = stringResource(id = R.string.add_to_list_pick_up),

@@ -4,23 +4,17 @@ import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
 
 /**
- * The current screen is popped before navigating. The last route segment maps shId 20 to 0, 25 to
- * 1, and anything else, including null, to 2. For example, shId 25 gives "…/id/1".
+ * The current screen is popped before navigating. The details route takes the id only
+ * ("report_details_screen/{id}"), so shId is not part of the path.
  */
 fun SearchScreenDetailsAction(
     navController: NavHostController,
-    shId: Int?,
+    @Suppress("UNUSED_PARAMETER") shId: Int?,
     id: String
 ) = {
     navController.popBackStack()
     navController.navigate(
-        route = "${RootScreen.ReportDetailsScreen.route}/${id}/${
-            when (shId) {
-                20 -> 0
-                25 -> 1
-                else -> 2
-            }
-        }"
+        route = "${RootScreen.ReportDetailsScreen.route}/${id}"
     ) {
         popUpTo(navController.graph.startDestinationId)
         launchSingleTop = true

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Stores the whole TextFieldValue, so selection and composition are kept, not just the string.
  */
-private class UpdateSearchText constructor(
+internal class UpdateSearchText constructor(
     private val text: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit {
     override fun invoke(it: TextFieldValue) {

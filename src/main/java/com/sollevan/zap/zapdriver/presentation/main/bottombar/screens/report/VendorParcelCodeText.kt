@@ -9,7 +9,7 @@ import com.sollevan.zap.zapdriver.ui.theme.cblack
 /**
  * Renders the vendor parcel code for one dispatch request as large headline text.
  */
-private class VendorParcelCodeText constructor(
+internal class VendorParcelCodeText constructor(
     private val dispatchRequests: DispatchRequestSearchModel
 ) {
     @Composable
