@@ -40,7 +40,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.data.model.ReportDetailsModel
-import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
 import com.sollevan.zap.zapdriver.ui.theme.cblack
 import com.sollevan.zap.zapdriver.ui.theme.green0
@@ -71,11 +70,6 @@ fun ReportDetailsScreen(viewModels: DispatchViewModel, navController: NavHostCon
 
     val status = viewModels.dispatchRequestResultStatus.value
     val dispatchDetail = viewModels.getReasonlistModelModel.value
-
-    // Like the report tab, this only ever sets the shared flag to false.
-    if (status.internetError) {
-        isInternetOk.value = false
-    }
 
     CompositionLocalProvider(
         LocalLayoutDirection provides LayoutDirection.Rtl,

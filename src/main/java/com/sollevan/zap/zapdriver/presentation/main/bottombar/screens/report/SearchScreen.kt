@@ -43,7 +43,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestSearchModel
-import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.BottomBarScreen
 import com.sollevan.zap.zapdriver.presentation.main.ClientInfoViewModel
 import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
@@ -86,7 +85,7 @@ fun SearchScreen(
     val fleetResult = reportViewModel.SearchFleetResponse.observeAsState().value
     val createShipment = viewModel.createShipmentStatus.observeAsState().value
 
-    // Each message is cleared in place after it is toasted, so it is shown once.
+    // Each message or flag is cleared in place after it is toasted, so it is shown once.
     if (isSearching.value) {
         SweetToastUtil.SweetError(
             if (buttonText == "home") "شماره سفارش را وارد نمایید" else "کد مرسوله را وارد نمایید",
@@ -95,7 +94,9 @@ fun SearchScreen(
     }
     if (searchStatus != null) {
         if (searchStatus.isNetworkErr) {
-            isInternetOk.value = false
+            SweetToastUtil.SweetError("اتصال به اینترنت برقرار نیست",
+                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            searchStatus.isNetworkErr = false
         } else if (searchStatus.msg != "") {
             SweetToastUtil.SweetError(searchStatus.msg,
                 1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
@@ -104,7 +105,9 @@ fun SearchScreen(
     }
     if (fleetStatus != null) {
         if (fleetStatus.isNetworkError) {
-            isInternetOk.value = false
+            SweetToastUtil.SweetError("اتصال به اینترنت برقرار نیست",
+                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            fleetStatus.isNetworkError = false
         } else if (fleetStatus.isError != "") {
             SweetToastUtil.SweetError(fleetStatus.isError,
                 1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
@@ -113,7 +116,9 @@ fun SearchScreen(
     }
     if (createShipment != null) {
         if (createShipment.isInternetFailure) {
-            isInternetOk.value = false
+            SweetToastUtil.SweetError("اتصال به اینترنت برقرار نیست",
+                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            createShipment.isInternetFailure = false
         } else if (createShipment.isFailure != "") {
             SweetToastUtil.SweetError(createShipment.isFailure,
                 1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
