@@ -35,10 +35,10 @@ fun DeactiveFleet() {
         ) {
             // Only the foreground modifier carries padding, 60dp at the start and 20dp at the end.
             // That imbalance is what offsets it against the background image.
-            ComposableOverLappingImage(overLappingDrawableImage =  R.drawable.group_9007, overLappedDrawableImage =  R.drawable.ic_sleep,
-              modifier = Modifier.padding(start = 60.dp, top = 25.dp, end = 20.dp, bottom = 20.dp)
+            ComposableOverLappingImage(backImage =  R.drawable.group_9007, forgroundImage =  R.drawable.ic_sleep,
+              modifierForgroundImage = Modifier.padding(start = 60.dp, top = 25.dp, end = 20.dp, bottom = 20.dp)
                 .width(148.dp).height(108.dp),
-                backgroundModifier = Modifier.width(212.4.dp).height(155.5.dp) )
+                modifierBackImage = Modifier.width(212.4.dp).height(155.5.dp) )
         }
         // Same padding, colour and style as the parcel-list message, so both screens look alike.
         Text(

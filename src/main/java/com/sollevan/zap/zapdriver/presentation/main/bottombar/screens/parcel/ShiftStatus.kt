@@ -36,13 +36,13 @@ fun ShiftStatus(isDialog: Boolean = false) {
             // Each padding comes before its size, so it adds to the slot. modifier1 takes
             // 60+148+20 = 228dp by 25+108+20 = 153dp.
             ComposableOverLappingImage(
-                d1 = R.drawable.group_9007,
-                d2 = R.drawable.ic_sleep,
-                modifier1 = Modifier
+                backImage = R.drawable.group_9007,
+                forgroundImage = R.drawable.ic_sleep,
+                modifierForgroundImage = Modifier
                     .padding(start = 60.dp, top = 25.dp, end = 20.dp, bottom = 20.dp)
                     .width(148.dp)
                     .height(108.dp),
-                modifier2 = Modifier
+                modifierBackImage = Modifier
                     .width(212.4.dp)
                     .height(155.5.dp)
             )

@@ -58,13 +58,13 @@ fun StatusDriverScreen() {
             // 209dp by 0+95+60 = 155dp, and modifier2 takes 37+215+48 = 300dp by 51+155+45 =
             // 251dp.
             ComposableOverLappingImage(
-                d1 = R.drawable.group_9007,
-                d2 = R.drawable.ic_offline,
-                modifier1 = Modifier
+                backImage = R.drawable.group_9007,
+                forgroundImage = R.drawable.ic_offline,
+                modifierForgroundImage = Modifier
                     .padding(start = 52.dp, top = 0.dp, end = 62.dp, bottom = 60.dp)
                     .width(95.dp)
                     .height(95.dp),
-                modifier2 = Modifier
+                modifierBackImage = Modifier
                     .padding(start = 37.dp, top = 51.dp, end = 48.dp, bottom = 45.dp)
                     .width(215.dp)
                     .height(155.dp)

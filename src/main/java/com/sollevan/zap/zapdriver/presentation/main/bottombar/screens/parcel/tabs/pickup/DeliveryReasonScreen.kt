@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -69,6 +70,7 @@ import com.sollevan.zap.zapdriver.utils.StringUtils
 import com.sollevan.zap.zapdriver.utils.common.RequestType
 import com.sollevan.zap.zapdriver.utils.common.customtoas.SweetToastUtil
 import androidx.navigation.NavController
+import kotlin.jvm.internal.Ref
 
 /**
  * Screen-wide state kept at file level, so it outlives any single composition. Every composable
@@ -190,6 +192,7 @@ fun NotPickup(
         "امتناع"
     )
     val showDialog = remember { mutableStateOf(false) }
+    val showDialogRef = remember { Ref.ObjectRef<MutableState<Boolean>>().also { it.element = showDialog } }
 
     // This forces right-to-left layout and pins fontScale to 1 while keeping the device density.
     // The fixed heights (56, 44, 64 dp) then hold however large the user's system text size is.
@@ -244,9 +247,7 @@ fun NotPickup(
 
             if (!selectReasonScreenIsShow.value)
                 Button(
-                    onClick = {
-                        showDialog.value = true
-                    },
+                    onClick = ShowReasonOrDialog(showDialogRef),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = if (selectedProblemIndex.value == -1) grey1 else blue_2F52E0,
@@ -255,10 +256,9 @@ fun NotPickup(
                     modifier = Modifier
                         .height(44.dp)
                         .fillMaxWidth()
-                        .padding(horizontal = 16.dp)
-                ) {
-                    Text("ثبت")
-                }
+                        .padding(horizontal = 16.dp),
+                    content = NotPickupRowContent(showDialog, dispatchViewModel)
+                )
             else
                 Row(
                     modifier = Modifier.fillMaxWidth()
@@ -290,9 +290,7 @@ fun NotPickup(
                         Spacer(modifier = Modifier.width(16.dp))
 
                         Button(
-                            onClick = {
-                                dispatchViewModel.getReasonList("10")
-                            },
+                            onClick = SubmitReasonAction(dispatchViewModel),
                             shape = RoundedCornerShape(8.dp),
                             colors = if (selectedReasonIndex.value > -1)
                                 ButtonDefaults.buttonColors(containerColor = blue_2F52E0)
@@ -300,11 +298,9 @@ fun NotPickup(
                                 ButtonDefaults.buttonColors(containerColor = grey_btn),
                             modifier = Modifier
                                 .height(50.dp)
-                                .weight(1f)
+                                .weight(1f),
+                            content = NotPickupSubmitContent(dispatchViewModel)
                         )
-                        {
-                            Text("ثبت")
-                        }
                     }
                 }
 
@@ -479,11 +475,7 @@ fun ReasonsScreen(dispatchViewModel: DispatchViewModel) {
             LocalLayoutDirection provides LayoutDirection.Rtl,
             LocalDensity provides Density(LocalDensity.current.density, fontScale = 1f)
         ) {
-            LazyColumn(modifier = Modifier.padding(bottom = 16.dp)) {
-                items(dispatchViewModel.notPickupReasonListstate.value.data) {
-                    ReasonItem(it)
-                }
-            }
+            LazyColumn(modifier = Modifier.padding(bottom = 16.dp), content = ReasonsLazyColumnContent(dispatchViewModel))
         }
 }
 
@@ -616,7 +608,7 @@ fun DeliveryReason(
                         .padding(bottom = 75.dp)
 
                 ) {
-                    items(dispatchViewModel.reasonList) {
+                    items(dispatchViewModel.getReasonlistModel.value) {
                         Box(
                             contentAlignment = Alignment.TopEnd,
                             modifier = Modifier
@@ -692,21 +684,14 @@ fun DeliveryReason(
                                 ),
                                 modifier = Modifier
                                     .height(44.dp)
-                                    .weight(1f)
+                                    .weight(1f),
+                                content = deliveryReasonCancelHeadline
                             )
-                            {
-                                Text(
-                                    ""
-                                )
-                            }
 
                             Spacer(modifier = Modifier.width(16.dp))
 
                             Button(
-                                onClick = {
-                                        showToast.value = true
-                                        dispatchViewModel.getReasonList("10")
-                                },
+                                onClick = SubmitUnsuccessfulDelivery(statusId, showToast, dispatchViewModel),
                                 shape = RoundedCornerShape(8.dp),
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = if (unsuccessfulOperationReasonId.value > 0) blue_2F52E0 else grey0
@@ -716,9 +701,7 @@ fun DeliveryReason(
                                     .weight(1f)
                             )
                             {
-                                Text(
-                                    "ثبت"
-                                )
+                                SubmitButtonContent(showToast, dispatchViewModel).invoke(this)
                             }
                         }
 

@@ -8,6 +8,6 @@ class DismissUnconfirmedParcels(private val dispatchViewModel: DispatchViewModel
         // This hides the dialog first, then calls setSuccess(-1). The status value must be a
         // non-null UiState, or the cast throws.
         unconirmedParcelsDialog.value = false
-        (dispatchViewModel.unconirmedParcelStatus.value as UiState).setSuccess(-1)
+        (dispatchViewModel.unconirmedParcelStatus.value as UiState).success = -1
     }
 }

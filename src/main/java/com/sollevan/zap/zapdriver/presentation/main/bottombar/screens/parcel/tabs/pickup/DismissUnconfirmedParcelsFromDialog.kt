@@ -8,6 +8,6 @@ class DismissUnconfirmedParcelsFromDialog(private val dispatchViewModel: Dispatc
         // These are the same two steps as DismissUnconfirmedParcels: hide the dialog, then
         // setSuccess(-1) on a non-null UiState.
         unconirmedParcelsDialog.value = false
-        (dispatchViewModel.unconirmedParcelStatus.value as UiState).setSuccess(-1)
+        (dispatchViewModel.unconirmedParcelStatus.value as UiState).success = -1
     }
 }

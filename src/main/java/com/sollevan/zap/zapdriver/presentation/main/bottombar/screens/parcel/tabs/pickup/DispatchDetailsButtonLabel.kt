@@ -25,7 +25,7 @@ class DispatchDetailsButtonLabel(private val requestType: RequestType, private v
                 // pickups show no label at all.
                 if((statusId=="10" || statusId=="11" ||
                             statusId=="15" || statusId=="16") &&
-                    temp_dispatch.isWaitingForSupport() == false){
+                    temp_dispatch.isWaitingForSupport == false){
                     Text(
                         "درخواست پشتیبانی",
                         color = blue_00B0FF,

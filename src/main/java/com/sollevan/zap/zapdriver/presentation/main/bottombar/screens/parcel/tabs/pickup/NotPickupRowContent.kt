@@ -20,7 +20,7 @@ import java.math.BigInteger
  * confirmation dialog. The positive answer always sends failure reason id 1 with the current
  * Constants location.
  */
-private class NotPickupRowContent(
+internal class NotPickupRowContent(
     private val showDialog: MutableState<Boolean>,
     private val dispatchViewModel: DispatchViewModel
 ) : @Composable RowScope.() -> Unit {
@@ -35,10 +35,10 @@ private class NotPickupRowContent(
             // Confirmation dialog warning the driver about the refusal penalty
             ZapDialogNotPickUp(
                 title = "در صورت امتناع، جریمه خواهید شد، آیا مایل به ادامه این فرآیند هستید؟",
-                positiveText = "بله",
-                negativeText = "انصراف",
-                illustration = R.drawable.ic_subtraction,
-                onPositiveClick = {dispatchViewModel.unsuccessfulPickupByDriver(
+                textButtonTwo = "بله",
+                textButtonOne = "انصراف",
+                forgraoundImage = R.drawable.ic_subtraction,
+                onClickTwo = {dispatchViewModel.unsuccessfulPickupByDriver(
                     headers = SomeUtils.header, body = SendUnsuccessfulPickupRM(
                         parcelReferenceCode = BigInteger(idDelivery),
                         operationFailureReasonId = 1,
@@ -46,7 +46,7 @@ private class NotPickupRowContent(
                     )
                 ) },
                 onDismiss = { showDialog.value = false },
-                onNegativeClick = { showDialog.value = false })
+                onClickOne = { showDialog.value = false })
         }
         // While the unsuccessful-pickup request is loading, the label is replaced by the pulsing
         // indicator.

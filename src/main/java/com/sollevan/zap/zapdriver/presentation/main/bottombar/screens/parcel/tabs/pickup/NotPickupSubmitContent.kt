@@ -13,7 +13,7 @@ import com.sollevan.zap.zapdriver.ui.theme.white
 /**
  * Label for the submit button on the reason screen.
  */
-private class NotPickupSubmitContent(
+internal class NotPickupSubmitContent(
     private val dispatchViewModel: DispatchViewModel
 ) : @Composable RowScope.() -> Unit {
 
@@ -22,7 +22,7 @@ private class NotPickupSubmitContent(
         // Loading wins over selection state. Whether the label would be greyed or white, it is
         // hidden until the request stops loading.
         if (dispatchViewModel.unsuccessfulPickupByDriverStatus.value.isLoading) {
-            DotsPulsing(white, 1.dp)
+            DotsPulsing(white, 1f)
         } else {
             // Label is greyed out until a reason has been selected
             Text(

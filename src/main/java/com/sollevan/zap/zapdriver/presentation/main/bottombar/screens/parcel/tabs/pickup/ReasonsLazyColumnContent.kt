@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 
-private class ReasonsLazyColumnContent(
+internal class ReasonsLazyColumnContent(
     private val dispatchViewModel: DispatchViewModel
 ) : LazyListScope.() -> Unit {
 
@@ -16,7 +16,7 @@ private class ReasonsLazyColumnContent(
         // one row at a time.
         listScope.item {
             // Problem 0 shows the reasons under parent 20, problem 1 those under parent 10
-            dispatchViewModel.getOperationFailureReasonList().value.filter {
+            dispatchViewModel.operationFailureReasonList.value.filter {
                 when (selectedProblemIndex.value) {
                     0 -> {
                         it.parentId == 20
@@ -35,7 +35,7 @@ private class ReasonsLazyColumnContent(
                     }
                 }
             }.forEach {
-                ReasonItem(withModel = it)
+                ReasonItem(item = it)
                 // A 12dp gap follows every reason, the last one included.
                 Spacer(modifier = Modifier.height(12.dp))
             }

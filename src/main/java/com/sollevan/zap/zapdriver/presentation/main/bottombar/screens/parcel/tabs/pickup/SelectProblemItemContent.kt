@@ -15,8 +15,8 @@ private class SelectProblemItemContent(private val menuItems: List<String>) :
         // isLast is true only when index equals menuItems.lastIndex. For example, it is true for
         // index 1 of a two-entry list.
         ProblemItem(
-            title = menuItems[index],
-            isLast = index == menuItems.lastIndex, i = index
+            text = menuItems[index],
+            isLast = index == menuItems.lastIndex, index = index
         )
         Spacer(modifier = Modifier.height(12.dp))
     }

@@ -11,7 +11,7 @@ import java.math.BigInteger
  * The value of selectedReasonIndex is sent unchanged as operationFailureReasonId. If nothing is
  * selected, that value is -1 and is sent as is.
  */
-private class SubmitReasonAction(
+internal class SubmitReasonAction(
     private val dispatchViewModel: DispatchViewModel
 ) : () -> Unit {
 

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
@@ -65,9 +66,9 @@ internal class ZapDialogNotPickUpInnerContent(
                 // Padding is applied before the size, so the footprint is 30 + 113.4 + 18 = 161.4
                 // dp wide and 20.9 + 130 + 14.6 = 165.5 dp tall.
                 ComposableOverLappingImage(
-                    backgroundImage = backgroundImage,
-                    forgraoundImage = forgraoundImage,
-                    modifier = Modifier
+                    backImage = backgroundImage,
+                    forgroundImage = forgraoundImage,
+                    modifierForgroundImage = Modifier
                         .padding(
                             top = 20.9.dp,
                             bottom = 14.6.dp,
@@ -90,7 +91,7 @@ internal class ZapDialogNotPickUpInnerContent(
                     LocalDensity provides Density(LocalDensity.current.density, fontScale = 1f) // Fix dimensions
                 ) {
                     // A new instance is built and invoked on every recomposition of this block.
-                    ZapDialogNotPickUpButtonsContent(
+                    ZapDialogNotPickUpContent(
                         onClickOne = {
                             onClickOne.invoke()
                         },
@@ -98,10 +99,10 @@ internal class ZapDialogNotPickUpInnerContent(
                             onClickTwo.invoke()
                         },
                         onDismiss = { onDismiss.invoke() },
-                        color = color,
+                        color = Color(color),
                         textButtonOne = textButtonOne,
                         textButtonTwo = textButtonTwo
-                    ).invoke()
+                    )
                 }
 
             }
