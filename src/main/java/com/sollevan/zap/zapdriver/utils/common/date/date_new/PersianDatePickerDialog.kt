@@ -62,7 +62,7 @@ fun PersianDatePickerDialog(
         NoPaddingAlertDialog(
             onDismissRequest = onDismissRequest,
             modifier = modifier,
-            header = {
+            title = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -110,7 +110,7 @@ fun PersianDatePickerDialog(
                     )
                 }
             },
-            body = {
+            content = {
                 PersianDatePicker(
                     modifier = modifier.padding(5.dp),
                     controller = controller,
@@ -118,7 +118,7 @@ fun PersianDatePickerDialog(
                     contentColor = contentColor
                 )
             },
-            footer = {
+            buttons = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -152,7 +152,7 @@ fun PersianDatePickerDialog(
                 }
             },
             shape = shape,
-            containerColor = backgroundColor,
+            backgroundColor = backgroundColor,
             contentColor = contentColor,
             properties = properties,
         )
