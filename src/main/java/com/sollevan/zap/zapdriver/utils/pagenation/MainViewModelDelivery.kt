@@ -22,7 +22,7 @@ class MainViewModelDelivery : ViewModel() {
      * The next key comes from state.page, which onSuccess sets, not from the key passed in.
      */
     var pager: ComposePager<Int, DispatchRequestsItem> = ComposePager(
-        key = 0,
+        startKey = 0,
         onLoadStateChange = {
             state = state.copy(loading = it)
         },
@@ -91,7 +91,7 @@ class MainViewModelDelivery : ViewModel() {
         pager.onReset()
         // Start over with a fresh pager beginning at the first page
         pager = ComposePager(
-            key = 0,
+            startKey = 0,
             onLoadStateChange = {
                 state = state.copy(loading = it)
             },

@@ -3,13 +3,12 @@ package com.sollevan.zap.zapdriver.utils.pagenation
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
-import com.microsoft.clarity.md.v
-import com.microsoft.clarity.vb.i
-import com.microsoft.clarity.z3.f1
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MainViewModelReturn : f1() {
+class MainViewModelReturn : ViewModel() {
 
     private val stateHolder = mutableStateOf(MainState())
 
@@ -24,14 +23,14 @@ class MainViewModelReturn : f1() {
      * in state.
      */
     var pager = ComposePager<Int, DispatchRequestsItem>(
-        initialKey = 0,
-        onLoading = { loading -> setState(getState().copy(loading = loading)) },
-        onItemsRequested = { page -> getItems(page, 3) },
+        startKey = 0,
+        onLoadStateChange = { loading -> setState(getState().copy(loading = loading)) },
+        onRequest = { page -> getItems(page, 3) },
         getNextKey = { getState().page + 1 },
         onError = { throwable -> setState(getState().copy(error = throwable?.message)) },
         onSuccess = { items, newPage ->
             setState(getState().copy(
-                data = v.z0(items, getState().data),
+                data = items + getState().data,
                 endReached = items.isEmpty(),
                 page = newPage
             ))
@@ -63,7 +62,7 @@ class MainViewModelReturn : f1() {
     fun getState() = stateHolder.value
 
     fun onLoadNextData() {
-        i.a0(this).launch {
+        viewModelScope.launch {
             pager.onLoadNextData()
         }
     }
@@ -74,14 +73,14 @@ class MainViewModelReturn : f1() {
         setState(MainState())
         pager.onReset()
         pager = ComposePager(
-            initialKey = 0,
-            onLoading = { loading -> setState(getState().copy(loading = loading)) },
-            onItemsRequested = { page -> getItems(page, 3) },
+            startKey = 0,
+            onLoadStateChange = { loading -> setState(getState().copy(loading = loading)) },
+            onRequest = { page -> getItems(page, 3) },
             getNextKey = { getState().page + 1 },
             onError = { throwable -> setState(getState().copy(error = throwable?.message)) },
             onSuccess = { items, newPage ->
                 setState(getState().copy(
-                    data = v.z0(items, getState().data),
+                    data = items + getState().data,
                     endReached = items.isEmpty(),
                     page = newPage
                 ))
