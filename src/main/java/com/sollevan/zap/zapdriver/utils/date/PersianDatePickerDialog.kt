@@ -153,6 +153,7 @@ fun PersianDatePickerDialog(
                             containerColor = orange2
                         )
                     ) {
+                        Text(text = stringResource(id = R.string.confirm), color = Color.White)
                     }
                 }
             },

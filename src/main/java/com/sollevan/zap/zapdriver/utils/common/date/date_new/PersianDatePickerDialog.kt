@@ -147,7 +147,7 @@ fun PersianDatePickerDialog(
                         ),
                         shape = RoundedCornerShape(8.dp),
                     ) {
-
+                        Text(text = stringResource(id = R.string.confirm), color = white)
                     }
                 }
             },

@@ -230,6 +230,7 @@ fun DateRangePicker(
                 ),
                 columns = GridCells.Fixed(7)
             ) {
+                DayNamesGridContent(this)
             }
             // The list opens scrolled to the position held by the picker state.
             val listState = rememberLazyListState(state.position)
@@ -249,6 +250,7 @@ fun DateRangePicker(
                 modifier = modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(horizontal = DateRangePickerTokens.contentPadding)
             ) {
+                item { CalendarMonth(state = state, colors = colors, calendar = calendar) }
             }
             Spacer(modifier = Modifier.height(20.dp))
             Row(
