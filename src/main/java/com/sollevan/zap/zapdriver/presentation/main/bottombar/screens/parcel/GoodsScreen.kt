@@ -110,12 +110,12 @@ fun GoodsScreen(
     // Keyed on Unit, so this runs once each time the screen enters composition. It sets the shared
     // day start and end bounds in Constants for code that reads them later.
     LaunchedEffect(Unit) {
-        val currenthour = DateUtil.currentDateName
+        val currenthour = DateUtil.getCurrentDateName()
         dateString.value = currenthour
         val startDateDay =
-            DateUtil.currentDateStartDay
+            DateUtil.getCurrentDateStartDay()
         Constants.startDateDay = startDateDay
-        val endDateDay = DateUtil.currentDateEndDay
+        val endDateDay = DateUtil.getCurrentDateEndDay()
         Constants.endDateDay = endDateDay
     }
 

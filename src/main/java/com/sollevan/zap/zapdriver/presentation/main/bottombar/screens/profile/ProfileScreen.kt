@@ -139,11 +139,11 @@ fun ProfileScreen(
     // current day.
     LaunchedEffect(Unit) {
         profileViewModel.getInfoWallet()
-        dateString.value = DateUtil.currentDateName
-        Constants.startDateDay = DateUtil.currentDateStartDay
-        Constants.endDateDay = DateUtil.currentDateEndDay
-        Constants.startDateDayPersian = DateUtil.currentDatePersianStart
-        Constants.endDateDayPersian = DateUtil.currentDatePersianEnd
+        dateString.value = DateUtil.getCurrentDateName()
+        Constants.startDateDay = DateUtil.getCurrentDateStartDay()
+        Constants.endDateDay = DateUtil.getCurrentDateEndDay()
+        Constants.startDateDayPersian = DateUtil.getCurrentDatePersianStart()
+        Constants.endDateDayPersian = DateUtil.getCurrentDatePersianEnd()
     }
     val stateActivateWallet = profileViewModel.state.value
     if (stateActivateWallet.success == 1) {

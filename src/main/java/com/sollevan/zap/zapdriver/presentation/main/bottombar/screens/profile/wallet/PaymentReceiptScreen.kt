@@ -349,10 +349,10 @@ internal fun Receipt(ibanActive: String) {
         // This expects the text to be "date time", with the date split by "-" into three parts. A
         // missing space or part throws here. It shows the time at composition, and each
         // recomposition reads it again.
-        val dateParts = DateUtil.currentDatePersianMMDDYYmmss.split(" ")[0].split("-")
+        val dateParts = DateUtil.getCurrentDatePersianMMDDYYmmss().split(" ")[0].split("-")
         detailsFactorNew(
             "زمان ",
-            "${DateUtil.currentDatePersianMMDDYYmmss.split(" ")[1]} - ${
+            "${DateUtil.getCurrentDatePersianMMDDYYmmss().split(" ")[1]} - ${
                 dateParts[0]
             }/${
                 dateParts[1]
