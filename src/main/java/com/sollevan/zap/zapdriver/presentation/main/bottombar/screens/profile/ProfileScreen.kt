@@ -139,11 +139,11 @@ fun ProfileScreen(
     // current day.
     LaunchedEffect(Unit) {
         profileViewModel.getInfoWallet()
-        dateString.value = DateUtil.currentDateName
-        Constants.startDateDay = DateUtil.currentDateStartDay
-        Constants.endDateDay = DateUtil.currentDateEndDay
-        Constants.startDateDayPersian = DateUtil.currentDatePersianStart
-        Constants.endDateDayPersian = DateUtil.currentDatePersianEnd
+        dateString.value = DateUtil.getCurrentDateName()
+        Constants.startDateDay = DateUtil.getCurrentDateStartDay()
+        Constants.endDateDay = DateUtil.getCurrentDateEndDay()
+        Constants.startDateDayPersian = DateUtil.getCurrentDatePersianStart()
+        Constants.endDateDayPersian = DateUtil.getCurrentDatePersianEnd()
     }
     val stateActivateWallet = profileViewModel.state.value
     if (stateActivateWallet.success == 1) {
@@ -176,8 +176,8 @@ fun ProfileScreen(
         SweetToastUtil.SweetError(
             message = stateActivateWallet.error,
             duration = Toast.LENGTH_LONG,
-            contentPadding = PaddingValues(bottom = 60.dp, top = 16.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(bottom = 60.dp, top = 16.dp),
+            contentAlignment = Alignment.BottomCenter
         )
     }
 
@@ -188,8 +188,8 @@ fun ProfileScreen(
         SweetToastUtil.SweetError(
             message = state.error,
             duration = Toast.LENGTH_LONG,
-            contentPadding = PaddingValues(bottom = 60.dp, top = 16.dp),
-            alignment = Alignment.BottomCenter
+            padding = PaddingValues(bottom = 60.dp, top = 16.dp),
+            contentAlignment = Alignment.BottomCenter
         )
         state.error = ""
     } else if (state.success == 1) {
