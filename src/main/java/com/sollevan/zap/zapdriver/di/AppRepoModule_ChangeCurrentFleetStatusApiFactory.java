@@ -2,18 +2,18 @@ package com.sollevan.zap.zapdriver.di;
 
 import com.sollevan.zap.zapdriver.data.remote.AppServiceApi;
 import com.sollevan.zap.zapdriver.domain.repository.ChangeCurrentFleetStatusRepository;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ChangeCurrentFleetStatusRepository by delegating to AppRepoModule. Whether callers
  * get a new or a shared repository is decided there, not here.
  */
-public final class AppRepoModule_ChangeCurrentFleetStatusApiFactory implements a {
-    private final a appProvider;
+public final class AppRepoModule_ChangeCurrentFleetStatusApiFactory implements Provider {
+    private final Provider appProvider;
     private final AppRepoModule module;
 
-    public AppRepoModule_ChangeCurrentFleetStatusApiFactory(AppRepoModule appRepoModule, a appProvider) {
+    public AppRepoModule_ChangeCurrentFleetStatusApiFactory(AppRepoModule appRepoModule, Provider appProvider) {
         this.module = appRepoModule;
         this.appProvider = appProvider;
     }
@@ -24,15 +24,15 @@ public final class AppRepoModule_ChangeCurrentFleetStatusApiFactory implements a
      */
     public static ChangeCurrentFleetStatusRepository ChangeCurrentFleetStatusApi(AppRepoModule appRepoModule, AppServiceApi appServiceApi) {
         ChangeCurrentFleetStatusRepository ChangeCurrentFleetStatusApi = appRepoModule.ChangeCurrentFleetStatusApi(appServiceApi);
-        t.f0(ChangeCurrentFleetStatusApi);
+        Preconditions.checkNotNullFromProvides(ChangeCurrentFleetStatusApi);
         return ChangeCurrentFleetStatusApi;
     }
 
-    public static AppRepoModule_ChangeCurrentFleetStatusApiFactory create(AppRepoModule appRepoModule, a appProvider) {
+    public static AppRepoModule_ChangeCurrentFleetStatusApiFactory create(AppRepoModule appRepoModule, Provider appProvider) {
         return new AppRepoModule_ChangeCurrentFleetStatusApiFactory(appRepoModule, appProvider);
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public ChangeCurrentFleetStatusRepository get() {
         // appProvider is queried on every call, and its value must be an AppServiceApi or the cast
         // throws.

@@ -2,18 +2,18 @@ package com.sollevan.zap.zapdriver.di;
 
 import com.sollevan.zap.zapdriver.data.remote.UMServiceApi;
 import com.sollevan.zap.zapdriver.domain.repository.PasswordRepository;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PasswordRepository built from a UMServiceApi rather than the AppServiceApi used by
  * the other repository factories here.
  */
-public final class AppRepoModule_ChangePassRepositoryApiFactory implements a {
+public final class AppRepoModule_ChangePassRepositoryApiFactory implements Provider {
     private final AppRepoModule module;
-    private final a umProvider;
+    private final Provider umProvider;
 
-    public AppRepoModule_ChangePassRepositoryApiFactory(AppRepoModule appRepoModule, a umProvider) {
+    public AppRepoModule_ChangePassRepositoryApiFactory(AppRepoModule appRepoModule, Provider umProvider) {
         this.module = appRepoModule;
         this.umProvider = umProvider;
     }
@@ -24,15 +24,15 @@ public final class AppRepoModule_ChangePassRepositoryApiFactory implements a {
      */
     public static PasswordRepository ChangePassRepositoryApi(AppRepoModule appRepoModule, UMServiceApi uMServiceApi) {
         PasswordRepository ChangePassRepositoryApi = appRepoModule.ChangePassRepositoryApi(uMServiceApi);
-        t.f0(ChangePassRepositoryApi);
+        Preconditions.checkNotNullFromProvides(ChangePassRepositoryApi);
         return ChangePassRepositoryApi;
     }
 
-    public static AppRepoModule_ChangePassRepositoryApiFactory create(AppRepoModule appRepoModule, a umProvider) {
+    public static AppRepoModule_ChangePassRepositoryApiFactory create(AppRepoModule appRepoModule, Provider umProvider) {
         return new AppRepoModule_ChangePassRepositoryApiFactory(appRepoModule, umProvider);
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public PasswordRepository get() {
         // umProvider is asked again on each call. A non-UMServiceApi value fails at the cast.
         return ChangePassRepositoryApi(this.module, (UMServiceApi) this.umProvider.get());

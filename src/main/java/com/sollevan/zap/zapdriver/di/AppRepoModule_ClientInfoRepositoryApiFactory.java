@@ -2,18 +2,18 @@ package com.sollevan.zap.zapdriver.di;
 
 import com.sollevan.zap.zapdriver.data.remote.AppServiceApi;
 import com.sollevan.zap.zapdriver.domain.repository.ClientInfoRepository;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ClientInfoRepository through AppRepoModule, so any change to how it is built belongs
  * in that module method.
  */
-public final class AppRepoModule_ClientInfoRepositoryApiFactory implements a {
-    private final a appProvider;
+public final class AppRepoModule_ClientInfoRepositoryApiFactory implements Provider {
+    private final Provider appProvider;
     private final AppRepoModule module;
 
-    public AppRepoModule_ClientInfoRepositoryApiFactory(AppRepoModule appRepoModule, a appProvider) {
+    public AppRepoModule_ClientInfoRepositoryApiFactory(AppRepoModule appRepoModule, Provider appProvider) {
         this.module = appRepoModule;
         this.appProvider = appProvider;
     }
@@ -23,15 +23,15 @@ public final class AppRepoModule_ClientInfoRepositoryApiFactory implements a {
      */
     public static ClientInfoRepository ClientInfoRepositoryApi(AppRepoModule appRepoModule, AppServiceApi appServiceApi) {
         ClientInfoRepository ClientInfoRepositoryApi = appRepoModule.ClientInfoRepositoryApi(appServiceApi);
-        t.f0(ClientInfoRepositoryApi);
+        Preconditions.checkNotNullFromProvides(ClientInfoRepositoryApi);
         return ClientInfoRepositoryApi;
     }
 
-    public static AppRepoModule_ClientInfoRepositoryApiFactory create(AppRepoModule appRepoModule, a appProvider) {
+    public static AppRepoModule_ClientInfoRepositoryApiFactory create(AppRepoModule appRepoModule, Provider appProvider) {
         return new AppRepoModule_ClientInfoRepositoryApiFactory(appRepoModule, appProvider);
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public ClientInfoRepository get() {
         // Each call resolves appProvider anew. A value that is not an AppServiceApi throws
         // ClassCastException.

@@ -2,18 +2,18 @@ package com.sollevan.zap.zapdriver.di;
 
 import com.sollevan.zap.zapdriver.data.remote.AppServiceApi;
 import com.sollevan.zap.zapdriver.domain.repository.DriverInfoRepository;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a DriverInfoRepository through AppRepoModule, using the module instance fixed at
  * construction.
  */
-public final class AppRepoModule_DriverInfoRepositoryApiFactory implements a {
-    private final a appProvider;
+public final class AppRepoModule_DriverInfoRepositoryApiFactory implements Provider {
+    private final Provider appProvider;
     private final AppRepoModule module;
 
-    public AppRepoModule_DriverInfoRepositoryApiFactory(AppRepoModule appRepoModule, a appProvider) {
+    public AppRepoModule_DriverInfoRepositoryApiFactory(AppRepoModule appRepoModule, Provider appProvider) {
         this.module = appRepoModule;
         this.appProvider = appProvider;
     }
@@ -23,15 +23,15 @@ public final class AppRepoModule_DriverInfoRepositoryApiFactory implements a {
      */
     public static DriverInfoRepository DriverInfoRepositoryApi(AppRepoModule appRepoModule, AppServiceApi appServiceApi) {
         DriverInfoRepository DriverInfoRepositoryApi = appRepoModule.DriverInfoRepositoryApi(appServiceApi);
-        t.f0(DriverInfoRepositoryApi);
+        Preconditions.checkNotNullFromProvides(DriverInfoRepositoryApi);
         return DriverInfoRepositoryApi;
     }
 
-    public static AppRepoModule_DriverInfoRepositoryApiFactory create(AppRepoModule appRepoModule, a appProvider) {
+    public static AppRepoModule_DriverInfoRepositoryApiFactory create(AppRepoModule appRepoModule, Provider appProvider) {
         return new AppRepoModule_DriverInfoRepositoryApiFactory(appRepoModule, appProvider);
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public DriverInfoRepository get() {
         // Each call resolves appProvider again. A non-AppServiceApi value fails at the cast.
         return DriverInfoRepositoryApi(this.module, (AppServiceApi) this.appProvider.get());

@@ -29,7 +29,7 @@ object ApplicationModule {
 
     @Provides
     fun provideLocationManager(application: Application): LocationManager {
-        return application.getSystemService(LocationManager::class.java)
+        return application.getSystemService(LocationManager::class.java)!!
     }
 
     @Provides
@@ -40,7 +40,7 @@ object ApplicationModule {
 
     @Provides
     fun provideNotificationManager(application: Application): NotificationManager {
-        return application.getSystemService(NotificationManager::class.java)
+        return application.getSystemService(NotificationManager::class.java)!!
     }
 
     @Provides
@@ -48,7 +48,7 @@ object ApplicationModule {
         // Constants are in seconds and are converted to milliseconds. toLong() comes before "*
         // 1000", so the product is Long and cannot overflow Int. For example, 10 becomes 10_000
         // ms.
-        return LocationRequest.Builder(PRIORITY_HIGH_ACCURACY, Constants.timePeriod.toLong() * 1000).setMinUpdateDistanceMeters(Constants.distance).setMaxUpdateDelayMillis(Constants.minimumTimeOfSendingLocationSeconds.toLong() * 1000).build()
+        return LocationRequest.Builder(PRIORITY_HIGH_ACCURACY, Constants.timePeriod.toLong() * 1000).setMinUpdateDistanceMeters(Constants.distance.toFloat()).setMaxUpdateDelayMillis(Constants.minimumTimeOfSendingLocationSeconds.toLong() * 1000).build()
     }
 
     @Provides

@@ -5,39 +5,39 @@ import android.location.LocationManager;
 
 import com.sollevan.zap.zapdriver.data.location.location_provider.FusedAndroidLocationProvider;
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The fields are declared in a different order from the constructor parameters. The binding that
  * matters is application, then locationManager, then fusedLocationProviderClient.
  */
-public final class ApplicationModule_FusedAndroidLocationProviderFactory implements a {
-    private final a applicationProvider;
-    private final a fusedLocationProviderClientProvider;
-    private final a locationManagerProvider;
+public final class ApplicationModule_FusedAndroidLocationProviderFactory implements Provider {
+    private final Provider applicationProvider;
+    private final Provider fusedLocationProviderClientProvider;
+    private final Provider locationManagerProvider;
 
     /**
      * All three parameters have the same type, so passing them in another order compiles. The
      * casts in get() would then throw ClassCastException.
      */
-    public ApplicationModule_FusedAndroidLocationProviderFactory(a applicationProvider, a locationManagerProvider, a fusedLocationProviderClientProvider) {
+    public ApplicationModule_FusedAndroidLocationProviderFactory(Provider applicationProvider, Provider locationManagerProvider, Provider fusedLocationProviderClientProvider) {
         this.applicationProvider = applicationProvider;
         this.locationManagerProvider = locationManagerProvider;
         this.fusedLocationProviderClientProvider = fusedLocationProviderClientProvider;
     }
 
-    public static ApplicationModule_FusedAndroidLocationProviderFactory create(a applicationProvider, a locationManagerProvider, a fusedLocationProviderClientProvider) {
+    public static ApplicationModule_FusedAndroidLocationProviderFactory create(Provider applicationProvider, Provider locationManagerProvider, Provider fusedLocationProviderClientProvider) {
         return new ApplicationModule_FusedAndroidLocationProviderFactory(applicationProvider, locationManagerProvider, fusedLocationProviderClientProvider);
     }
 
     public static FusedAndroidLocationProvider fusedAndroidLocationProvider(Application application, LocationManager locationManager, FusedLocationProviderClient fusedLocationProviderClient) {
         FusedAndroidLocationProvider fusedAndroidLocationProvider = ApplicationModule.INSTANCE.fusedAndroidLocationProvider(application, locationManager, fusedLocationProviderClient);
-        t.f0(fusedAndroidLocationProvider);
+        Preconditions.checkNotNullFromProvides(fusedAndroidLocationProvider);
         return fusedAndroidLocationProvider;
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public FusedAndroidLocationProvider get() {
         // The three providers are resolved left to right on every call, application first. Each
         // value must match its cast.

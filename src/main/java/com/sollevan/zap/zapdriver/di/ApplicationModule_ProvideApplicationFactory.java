@@ -3,20 +3,20 @@ package com.sollevan.zap.zapdriver.di;
 import android.content.Context;
 
 import com.sollevan.zap.zapdriver.base.ZapApp;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns the Context from appProvider into a ZapApp through ApplicationModule.INSTANCE.
  */
-public final class ApplicationModule_ProvideApplicationFactory implements a {
-    private final a appProvider;
+public final class ApplicationModule_ProvideApplicationFactory implements Provider {
+    private final Provider appProvider;
 
-    public ApplicationModule_ProvideApplicationFactory(a appProvider) {
+    public ApplicationModule_ProvideApplicationFactory(Provider appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static ApplicationModule_ProvideApplicationFactory create(a appProvider) {
+    public static ApplicationModule_ProvideApplicationFactory create(Provider appProvider) {
         return new ApplicationModule_ProvideApplicationFactory(appProvider);
     }
 
@@ -26,11 +26,11 @@ public final class ApplicationModule_ProvideApplicationFactory implements a {
      */
     public static ZapApp provideApplication(Context context) {
         ZapApp provideApplication = ApplicationModule.INSTANCE.provideApplication(context);
-        t.f0(provideApplication);
+        Preconditions.checkNotNullFromProvides(provideApplication);
         return provideApplication;
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public ZapApp get() {
         // appProvider must yield a Context, or the cast throws.
         return provideApplication((Context) this.appProvider.get());

@@ -3,21 +3,21 @@ package com.sollevan.zap.zapdriver.di;
 import android.app.Application;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a FusedLocationProviderClient derived from the Application. It is resolved on each
  * get(), with no caching in this class.
  */
-public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements a {
-    private final a applicationProvider;
+public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements Provider {
+    private final Provider applicationProvider;
 
-    public ApplicationModule_ProvideFusedLocationProviderClientFactory(a applicationProvider) {
+    public ApplicationModule_ProvideFusedLocationProviderClientFactory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static ApplicationModule_ProvideFusedLocationProviderClientFactory create(a applicationProvider) {
+    public static ApplicationModule_ProvideFusedLocationProviderClientFactory create(Provider applicationProvider) {
         return new ApplicationModule_ProvideFusedLocationProviderClientFactory(applicationProvider);
     }
 
@@ -27,11 +27,11 @@ public final class ApplicationModule_ProvideFusedLocationProviderClientFactory i
      */
     public static FusedLocationProviderClient provideFusedLocationProviderClient(Application application) {
         FusedLocationProviderClient provideFusedLocationProviderClient = ApplicationModule.INSTANCE.provideFusedLocationProviderClient(application);
-        t.f0(provideFusedLocationProviderClient);
+        Preconditions.checkNotNullFromProvides(provideFusedLocationProviderClient);
         return provideFusedLocationProviderClient;
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public FusedLocationProviderClient get() {
         // The cast fails unless applicationProvider yields an Application.
         return provideFusedLocationProviderClient((Application) this.applicationProvider.get());

@@ -3,21 +3,21 @@ package com.sollevan.zap.zapdriver.di;
 import android.app.Application;
 import android.location.LocationManager;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a LocationManager derived from the Application through ApplicationModule.INSTANCE.
  * Nothing is cached in this class.
  */
-public final class ApplicationModule_ProvideLocationManagerFactory implements a {
-    private final a applicationProvider;
+public final class ApplicationModule_ProvideLocationManagerFactory implements Provider {
+    private final Provider applicationProvider;
 
-    public ApplicationModule_ProvideLocationManagerFactory(a applicationProvider) {
+    public ApplicationModule_ProvideLocationManagerFactory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static ApplicationModule_ProvideLocationManagerFactory create(a applicationProvider) {
+    public static ApplicationModule_ProvideLocationManagerFactory create(Provider applicationProvider) {
         return new ApplicationModule_ProvideLocationManagerFactory(applicationProvider);
     }
 
@@ -27,11 +27,11 @@ public final class ApplicationModule_ProvideLocationManagerFactory implements a 
      */
     public static LocationManager provideLocationManager(Application application) {
         LocationManager provideLocationManager = ApplicationModule.INSTANCE.provideLocationManager(application);
-        t.f0(provideLocationManager);
+        Preconditions.checkNotNullFromProvides(provideLocationManager);
         return provideLocationManager;
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public LocationManager get() {
         // applicationProvider is resolved on each call and must yield an Application.
         return provideLocationManager((Application) this.applicationProvider.get());

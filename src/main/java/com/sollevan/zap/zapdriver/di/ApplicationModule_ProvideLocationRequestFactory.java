@@ -3,21 +3,21 @@ package com.sollevan.zap.zapdriver.di;
 import android.app.Application;
 
 import com.google.android.gms.location.LocationRequest;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the LocationRequest derived from the Application. Its settings are fixed inside
  * ApplicationModule, not here.
  */
-public final class ApplicationModule_ProvideLocationRequestFactory implements a {
-    private final a applicationProvider;
+public final class ApplicationModule_ProvideLocationRequestFactory implements Provider {
+    private final Provider applicationProvider;
 
-    public ApplicationModule_ProvideLocationRequestFactory(a applicationProvider) {
+    public ApplicationModule_ProvideLocationRequestFactory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static ApplicationModule_ProvideLocationRequestFactory create(a applicationProvider) {
+    public static ApplicationModule_ProvideLocationRequestFactory create(Provider applicationProvider) {
         return new ApplicationModule_ProvideLocationRequestFactory(applicationProvider);
     }
 
@@ -26,11 +26,11 @@ public final class ApplicationModule_ProvideLocationRequestFactory implements a 
      */
     public static LocationRequest provideLocationRequest(Application application) {
         LocationRequest provideLocationRequest = ApplicationModule.INSTANCE.provideLocationRequest(application);
-        t.f0(provideLocationRequest);
+        Preconditions.checkNotNullFromProvides(provideLocationRequest);
         return provideLocationRequest;
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public LocationRequest get() {
         // Each call resolves applicationProvider again and casts its value to Application.
         return provideLocationRequest((Application) this.applicationProvider.get());

@@ -3,21 +3,21 @@ package com.sollevan.zap.zapdriver.di;
 import android.app.Application;
 import android.app.NotificationManager;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a NotificationManager derived from the Application through ApplicationModule.INSTANCE.
  * Nothing is cached in this class.
  */
-public final class ApplicationModule_ProvideNotificationManagerFactory implements a {
-    private final a applicationProvider;
+public final class ApplicationModule_ProvideNotificationManagerFactory implements Provider {
+    private final Provider applicationProvider;
 
-    public ApplicationModule_ProvideNotificationManagerFactory(a applicationProvider) {
+    public ApplicationModule_ProvideNotificationManagerFactory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static ApplicationModule_ProvideNotificationManagerFactory create(a applicationProvider) {
+    public static ApplicationModule_ProvideNotificationManagerFactory create(Provider applicationProvider) {
         return new ApplicationModule_ProvideNotificationManagerFactory(applicationProvider);
     }
 
@@ -26,11 +26,11 @@ public final class ApplicationModule_ProvideNotificationManagerFactory implement
      */
     public static NotificationManager provideNotificationManager(Application application) {
         NotificationManager provideNotificationManager = ApplicationModule.INSTANCE.provideNotificationManager(application);
-        t.f0(provideNotificationManager);
+        Preconditions.checkNotNullFromProvides(provideNotificationManager);
         return provideNotificationManager;
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public NotificationManager get() {
         // applicationProvider must yield an Application, or the cast throws.
         return provideNotificationManager((Application) this.applicationProvider.get());

@@ -2,21 +2,21 @@ package com.sollevan.zap.zapdriver.di;
 
 import com.sollevan.zap.zapdriver.data.repository.ChangeCurrentFleetStatusRepositoryImpl;
 import com.sollevan.zap.zapdriver.domain.usecase.ChangeCurrentFleetStatusUC;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ChangeCurrentFleetStatusUC from the concrete ChangeCurrentFleetStatusRepositoryImpl,
  * not from the ChangeCurrentFleetStatusRepository interface.
  */
-public final class UseCasesModule_ProvideChangeCurrentFleetStatusUCFactory implements a {
-    private final a changeCurrentFleetStatusRepositoryImplProvider;
+public final class UseCasesModule_ProvideChangeCurrentFleetStatusUCFactory implements Provider {
+    private final Provider changeCurrentFleetStatusRepositoryImplProvider;
 
-    public UseCasesModule_ProvideChangeCurrentFleetStatusUCFactory(a changeCurrentFleetStatusRepositoryImplProvider) {
+    public UseCasesModule_ProvideChangeCurrentFleetStatusUCFactory(Provider changeCurrentFleetStatusRepositoryImplProvider) {
         this.changeCurrentFleetStatusRepositoryImplProvider = changeCurrentFleetStatusRepositoryImplProvider;
     }
 
-    public static UseCasesModule_ProvideChangeCurrentFleetStatusUCFactory create(a changeCurrentFleetStatusRepositoryImplProvider) {
+    public static UseCasesModule_ProvideChangeCurrentFleetStatusUCFactory create(Provider changeCurrentFleetStatusRepositoryImplProvider) {
         return new UseCasesModule_ProvideChangeCurrentFleetStatusUCFactory(changeCurrentFleetStatusRepositoryImplProvider);
     }
 
@@ -26,11 +26,11 @@ public final class UseCasesModule_ProvideChangeCurrentFleetStatusUCFactory imple
      */
     public static ChangeCurrentFleetStatusUC provideChangeCurrentFleetStatusUC(ChangeCurrentFleetStatusRepositoryImpl changeCurrentFleetStatusRepositoryImpl) {
         ChangeCurrentFleetStatusUC provideChangeCurrentFleetStatusUC = UseCasesModule.INSTANCE.provideChangeCurrentFleetStatusUC(changeCurrentFleetStatusRepositoryImpl);
-        t.f0(provideChangeCurrentFleetStatusUC);
+        Preconditions.checkNotNullFromProvides(provideChangeCurrentFleetStatusUC);
         return provideChangeCurrentFleetStatusUC;
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public ChangeCurrentFleetStatusUC get() {
         // The cast targets ChangeCurrentFleetStatusRepositoryImpl, so the provider must yield
         // exactly that type or a subclass of it.

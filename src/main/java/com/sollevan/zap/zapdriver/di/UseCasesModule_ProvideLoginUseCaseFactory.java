@@ -2,21 +2,21 @@ package com.sollevan.zap.zapdriver.di;
 
 import com.sollevan.zap.zapdriver.data.repository.LoginRepositoryImpl;
 import com.sollevan.zap.zapdriver.domain.usecase.LoginUC;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the LoginUC from the concrete LoginRepositoryImpl rather than the LoginRepository
  * interface.
  */
-public final class UseCasesModule_ProvideLoginUseCaseFactory implements a {
-    private final a loginRepositoryImplProvider;
+public final class UseCasesModule_ProvideLoginUseCaseFactory implements Provider {
+    private final Provider loginRepositoryImplProvider;
 
-    public UseCasesModule_ProvideLoginUseCaseFactory(a loginRepositoryImplProvider) {
+    public UseCasesModule_ProvideLoginUseCaseFactory(Provider loginRepositoryImplProvider) {
         this.loginRepositoryImplProvider = loginRepositoryImplProvider;
     }
 
-    public static UseCasesModule_ProvideLoginUseCaseFactory create(a loginRepositoryImplProvider) {
+    public static UseCasesModule_ProvideLoginUseCaseFactory create(Provider loginRepositoryImplProvider) {
         return new UseCasesModule_ProvideLoginUseCaseFactory(loginRepositoryImplProvider);
     }
 
@@ -26,11 +26,11 @@ public final class UseCasesModule_ProvideLoginUseCaseFactory implements a {
      */
     public static LoginUC provideLoginUseCase(LoginRepositoryImpl loginRepositoryImpl) {
         LoginUC provideLoginUseCase = UseCasesModule.INSTANCE.provideLoginUseCase(loginRepositoryImpl);
-        t.f0(provideLoginUseCase);
+        Preconditions.checkNotNullFromProvides(provideLoginUseCase);
         return provideLoginUseCase;
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public LoginUC get() {
         // The provider is resolved on each call. A value that is not a LoginRepositoryImpl throws
         // at the cast.

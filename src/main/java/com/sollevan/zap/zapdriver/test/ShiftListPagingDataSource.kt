@@ -18,16 +18,11 @@ class ShiftListPagingDataSource constructor(
             val page = params.key ?: 0
             // The request always asks for the first page
             val broadCastBodyRequest = BroadCastShiftSelectionRM(
-                page = 1,
-                maxPrice = null,
-                minPrice = null,
-                fromDateTime = null,
-                toDateTime = null,
-                shiftId = null,
-                perPage = 10
+                pageIndex = 1,
+                pageSize = 10
             )
             val body = StringUtils.toMap(broadCastBodyRequest)
-            val response = remoteService.getBroadcastShiftsList(body, null)
+            val response = remoteService.getBroadcastShiftsList(body)
             // Paging stops after a null or empty result, and page 0 has no previous page.
             LoadResult.Page(
                 data = response.result ?: listOf(),

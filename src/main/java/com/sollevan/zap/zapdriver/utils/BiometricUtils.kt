@@ -3,15 +3,9 @@ package com.sollevan.zap.zapdriver.utils
 import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
-import com.microsoft.clarity.j5.u
-import com.microsoft.clarity.p.a
-import com.microsoft.clarity.v.c
-import com.microsoft.clarity.v.d
-import com.microsoft.clarity.v.f
-import com.microsoft.clarity.v.g
-import com.microsoft.clarity.v.h
-import com.microsoft.clarity.v.i
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +18,8 @@ import kotlinx.coroutines.withContext
  * As a singleton on MainScope, this state and its launched coroutines outlive any one screen.
  */
 object BiometricUtils : CoroutineScope by MainScope() {
-    lateinit var biometricPrompt: h
-    lateinit var promptInfo: g
+    lateinit var biometricPrompt: BiometricPrompt
+    lateinit var promptInfo: BiometricPrompt.PromptInfo
     lateinit var executor: Executor
 
     /**
@@ -44,17 +38,17 @@ object BiometricUtils : CoroutineScope by MainScope() {
 
     fun isBiometricHardWareAvailable(con: Context): Boolean {
         //biometric hardware availability
-        val biometricManager = c(a(con, 0))
+        val biometricManager = BiometricManager.from(con)
         // From API 30 the combined authenticator code is checked; older levels use the other code
         // and accept only status 0.
         if (Build.VERSION.SDK_INT >= 30) {
             // 32783: strong biometrics or device credential
-            val status = biometricManager.a(32783)
+            val status = biometricManager.canAuthenticate(32783)
             // success, unsupported and security-update-required count as available
             if (status != -2 && status != 15 && status != 0) {
                 return false
             }
-        } else if (biometricManager.a(255) != 0) {
+        } else if (biometricManager.canAuthenticate(255) != 0) {
             return false
         }
         return true
@@ -70,30 +64,30 @@ object BiometricUtils : CoroutineScope by MainScope() {
         // is set.
         if (allowDeviceCredential) {
             if (Build.VERSION.SDK_INT >= 30) {
-                val builder = f()
-                builder.a = title
-                builder.b = subtitle
-                builder.c = description
+                val builder = BiometricPrompt.PromptInfo.Builder()
+                builder.setTitle(title)
+                builder.setSubtitle(subtitle)
+                builder.setDescription(description)
                 // strong biometrics or device credential
-                builder.f = 32783
-                promptInfo = builder.a()
+                builder.setAllowedAuthenticators(32783)
+                promptInfo = builder.build()
             } else {
-                val builder = f()
-                builder.a = title
-                builder.b = subtitle
-                builder.c = description
+                val builder = BiometricPrompt.PromptInfo.Builder()
+                builder.setTitle(title)
+                builder.setSubtitle(subtitle)
+                builder.setDescription(description)
                 // Below API 30 the device credential fallback is enabled with this flag instead of
                 // authenticator flags.
-                builder.e = true
-                promptInfo = builder.a()
+                builder.setDeviceCredentialAllowed(true)
+                promptInfo = builder.build()
             }
         } else {
-            val builder = f()
-            builder.a = title
-            builder.b = subtitle
-            builder.c = description
-            builder.d = "CANCEL" // a negative button can't be combined with device credentials
-            promptInfo = builder.a()
+            val builder = BiometricPrompt.PromptInfo.Builder()
+            builder.setTitle(title)
+            builder.setSubtitle(subtitle)
+            builder.setDescription(description)
+            builder.setNegativeButtonText("CANCEL") // a negative button can't be combined with device credentials
+            promptInfo = builder.build()
         }
 
     }
@@ -104,7 +98,7 @@ object BiometricUtils : CoroutineScope by MainScope() {
         // executor is lateinit, so reading it before assignment throws
         // UninitializedPropertyAccessException before the null check runs.
         val promptExecutor = executor
-        val callback = object : com.microsoft.clarity.wf.f() {
+        val callback = object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 biometricAuthResultVisibilityVal.value = false
                 // The snackbar is shown for 1500 ms, then hidden on the main dispatcher.
@@ -118,7 +112,7 @@ object BiometricUtils : CoroutineScope by MainScope() {
                 }
             }
 
-            override fun onAuthenticationSucceeded(result: d) {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 authFingerprintButtonTextVal.value = "AUTHENTICATION_SUCCESS"
                 // Nothing in this object enables the button again after a success.
                 authFingerprintButtonEnabledVal.value = false
@@ -140,13 +134,8 @@ object BiometricUtils : CoroutineScope by MainScope() {
             override fun onAuthenticationFailed() {}
 
         }
-        val prompt = h()
-        if (promptExecutor == null) {
-            throw IllegalArgumentException("Executor must not be null.")
-        }
-        context.supportFragmentManager
-        // hand the executor to the prompt's view model
-        (u(context).j(i::class.java) as i).a = promptExecutor
+        // The prompt hands the executor and callback to its view model in the activity.
+        val prompt = BiometricPrompt(context, promptExecutor, callback)
         biometricPrompt = prompt
     }
 

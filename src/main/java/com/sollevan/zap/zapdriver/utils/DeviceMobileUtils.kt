@@ -1,13 +1,14 @@
 package com.sollevan.zap.zapdriver.utils
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
 import com.sollevan.zap.zapdriver.base.ZapApp
-import com.microsoft.clarity.k5.k
 import java.util.Locale
 
 class DeviceMobileUtils {
@@ -44,7 +45,7 @@ class DeviceMobileUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // On M and later, this returns "" when the check does not give
                     // PERMISSION_GRANTED, before any id is read.
-                    if (k.a(ZapApp.context) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(ZapApp.context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         return ""
                     }
                 }

@@ -3,6 +3,7 @@ package com.sollevan.zap.zapdriver.utils
 import com.google.gson.JsonParser
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.HttpException
 
 // Returns the original text unchanged when it cannot be parsed
 fun errorHandlerField(error: String): String {
@@ -141,4 +142,14 @@ fun errorHandlerRegisteration(error: String): String {
         // throw and fall through here, returning the raw text.
         return error
     }
+}
+
+/**
+ * The message a use case shows for a failed HTTP call: the error body read through
+ * errorHandlerRegisteration, or the exception's own text ("HTTP 500 ...") when the body is empty.
+ * The body can be read once, so a caller that already read it gets the exception's text.
+ */
+fun httpErrorMessage(e: HttpException): String {
+    val body = e.response()?.errorBody()?.string()
+    return if (body.isNullOrEmpty()) e.message.toString() else errorHandlerRegisteration(body)
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import com.sollevan.zap.zapdriver.base.ZapApp
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
-import com.microsoft.clarity.zd.h0
 import java.util.Locale
+import kotlin.math.roundToInt
 
 object SomeUtils {
 
@@ -40,6 +40,11 @@ object SomeUtils {
         return headers
     }
 
+    /**
+     * The same new map as getHeader(), for callers that read it as a property.
+     */
+    val header: HashMap<String, String> @JvmName("header") get() = getHeader()
+
     fun getHeaderZap(): HashMap<String, String> {
         val headers = HashMap<String, String>()
         headers.put("Content-Type", "Content-Type: application/json-patch+json")
@@ -56,9 +61,9 @@ object SomeUtils {
      */
     fun pxToDp(px: Float): Float {
         // xdpi is the horizontal density, scaled by DENSITY_DEFAULT (160). At 320 xdpi, 100 px
-        // gives 100 / 2 = 50 before the h0.R call.
-        val dpi: Float = ZapApp.getContext().resources.displayMetrics.xdpi
-        return h0.R(px / (dpi / DisplayMetrics.DENSITY_DEFAULT))
+        // gives 100 / 2 = 50 before it is rounded.
+        val dpi: Float = ZapApp.context.resources.displayMetrics.xdpi
+        return (px / (dpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt().toFloat()
     }
 
 

@@ -190,7 +190,7 @@ class StringUtils {
             val entrySet: Set<Map.Entry<String, JsonElement>> = element.asJsonObject.entrySet()
             for (entry in entrySet) {
                 val key = entry.key
-                val value = entry.getValue().asString
+                val value = entry.value.asString
                 map[key] = value
             }
             return map

@@ -2,16 +2,16 @@ package com.sollevan.zap.zapdriver.data.local;
 
 import android.content.SharedPreferences;
 
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
-public final class AppSharedPreferences_Factory implements a {
-    private final a sharedPreferencesProvider;
+public final class AppSharedPreferences_Factory implements Provider {
+    private final Provider sharedPreferencesProvider;
 
-    public AppSharedPreferences_Factory(a sharedPreferencesProvider) {
+    public AppSharedPreferences_Factory(Provider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static AppSharedPreferences_Factory create(a sharedPreferencesProvider) {
+    public static AppSharedPreferences_Factory create(Provider sharedPreferencesProvider) {
         return new AppSharedPreferences_Factory(sharedPreferencesProvider);
     }
 

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BackCardImageFlow (private val flow: Flow<Preferences>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        flow.collect(BackCardImageCollector(collector))
+        flow.collect(BackCardImageFlowCollector(collector))
     }
 }

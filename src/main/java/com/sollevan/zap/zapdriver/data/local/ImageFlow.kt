@@ -12,7 +12,7 @@ class ImageFlow constructor(
      * share state.
      */
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.collect(ImageFlowCollector(collector))
+        upstream.collect(ImageCollector(collector))
     }
 
 }

@@ -389,6 +389,8 @@ class StoreData {
         val PASSWORD_KEY = stringPreferencesKey("jwt_password")
         val TOTAL_INFO_KEY = stringPreferencesKey("jwt_total_info")
         val IBAN_ACTIVE_KEY = stringPreferencesKey("jwt_iban_active_key")
+        val STATUS_KEY = stringPreferencesKey("jwt_status")
+        val LOCATION_KEY = stringPreferencesKey("jwt_location")
 
         val IMAGE_KEY_FIRST_CARD = stringPreferencesKey("jwt_image_first_card")
         val IMAGE_KEY_BACK_CARD = stringPreferencesKey("jwt_image_back_card")

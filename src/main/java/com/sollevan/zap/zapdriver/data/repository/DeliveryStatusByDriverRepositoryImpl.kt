@@ -19,7 +19,7 @@ class DeliveryStatusByDriverRepositoryImpl @Inject constructor(
     ): ResponseBody {
         // Named arguments keep headers and body matched to the right API parameters even if their
         // order changes.
-        return appServiceApi.submitDeliveryStatusByDriver(headers = headers, body = body)
+        return appServiceApi.submitDeliveryStatusByDriver(headers = headers, model = body)
     }
 
 }

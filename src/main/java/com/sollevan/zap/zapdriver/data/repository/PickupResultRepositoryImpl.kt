@@ -16,7 +16,7 @@ class PickupResultRepositoryImpl @Inject constructor(
         ): SendPickupModel {
         // Only body is named, and headers stays positional. It must stay the first parameter of
         // submitPickupResult.
-        return appServiceApi.submitPickupResult(headers, body = body)
+        return appServiceApi.submitPickupResult(headers, model = body)
     }
 
 }

@@ -3,8 +3,8 @@ package com.sollevan.zap.zapdriver.di.networkmodule;
 import android.content.SharedPreferences;
 
 import com.sollevan.zap.zapdriver.data.local.AppSharedPreferences;
-import com.microsoft.clarity.ge.Preconditions;
-import com.microsoft.clarity.kd.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the module's provideAppSharedPreferences. Nothing is cached, so each get() asks the module

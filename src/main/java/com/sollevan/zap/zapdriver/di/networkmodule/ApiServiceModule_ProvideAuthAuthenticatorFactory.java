@@ -2,8 +2,8 @@ package com.sollevan.zap.zapdriver.di.networkmodule;
 
 import com.sollevan.zap.zapdriver.data.local.StoreData;
 import com.sollevan.zap.zapdriver.di.networkmodule.token.AuthAuthenticator;
-import com.microsoft.clarity.ge.Preconditions;
-import com.microsoft.clarity.kd.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AuthAuthenticator from the StoreData passed as tokenManager. The module is called anew on

@@ -3,8 +3,8 @@ package com.sollevan.zap.zapdriver.di.networkmodule;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.microsoft.clarity.ge.Preconditions;
-import com.microsoft.clarity.kd.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SharedPreferences that the AppSharedPreferences factory consumes. How they are

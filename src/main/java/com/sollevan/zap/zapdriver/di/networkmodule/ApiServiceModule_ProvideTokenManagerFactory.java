@@ -3,8 +3,8 @@ package com.sollevan.zap.zapdriver.di.networkmodule;
 import android.content.Context;
 
 import com.sollevan.zap.zapdriver.data.local.StoreData;
-import com.microsoft.clarity.ge.Preconditions;
-import com.microsoft.clarity.kd.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the StoreData that the interceptor and authenticator factories take as tokenManager.

@@ -1,8 +1,8 @@
 package com.sollevan.zap.zapdriver.di.networkmodule;
 
 import com.sollevan.zap.zapdriver.data.remote.WalletServiceApi;
-import com.microsoft.clarity.ge.Preconditions;
-import com.microsoft.clarity.kd.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

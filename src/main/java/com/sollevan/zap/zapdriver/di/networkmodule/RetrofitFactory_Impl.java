@@ -1,7 +1,7 @@
 package com.sollevan.zap.zapdriver.di.networkmodule;
 
-import com.microsoft.clarity.kd.Provider;
-import com.microsoft.clarity.wa.SingleInstanceProvider;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -25,6 +25,6 @@ public final class RetrofitFactory_Impl implements RetrofitFactory {
    * Every call wraps a newly built RetrofitFactory_Impl, so separate calls share nothing.
    */
   public static Provider create(RetrofitBuilder_Factory delegateFactory) {
-    return new SingleInstanceProvider(new RetrofitFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new RetrofitFactory_Impl(delegateFactory));
   }
 }

@@ -8,7 +8,7 @@ import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.presentation.activity.showerror
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -49,7 +49,7 @@ class ArrivalByDriverRepositoryUC (private val arrivalByDriver: ArrivalByDriverR
                     // showerror for the UI.
                     messageerror.value = e.response()!!.errorBody()!!.string()
                     showerror.value = true
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
 
                 is IOException -> {

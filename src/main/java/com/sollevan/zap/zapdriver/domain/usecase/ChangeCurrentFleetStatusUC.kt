@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.ChangeCurrentFleetStatusReposi
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -53,14 +53,14 @@ class ChangeCurrentFleetStatusUC (
                             emit(Resource.Error(609.toString()))
 
                         } else {
-                            emit(Resource.Error(h.t(e)))
+                            emit(Resource.Error(httpErrorMessage(e)))
                         }
                     }
                     is IOException -> {
                         // The connectivity flag is cleared only when checkConnection also reports
                         // no connection, and it is never set back to true here.
                         if (!checkConnection(context = ZapApp.context)) {
-                            isInternetOk().value = false
+                            isInternetOk.value = false
                         }
                         emit(
                             Resource.SocketException("خطا در برقراری ارتباط")

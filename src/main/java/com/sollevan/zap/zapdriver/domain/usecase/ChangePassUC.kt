@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.PasswordRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -39,13 +39,13 @@ class ChangePassUC(private val passwordRepositoryImpl: PasswordRepositoryImpl) {
                 is HttpException -> {
                     // Every HTTP status goes through h.t here; no code is passed on as its own
                     // message.
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
                 is IOException -> {
                     // The flag is cleared only when checkConnection confirms there is no
                     // connection.
                     if (!checkConnection(context = ZapApp.context)) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(
                         Resource.SocketException("خطا در برقراری ارتباط")

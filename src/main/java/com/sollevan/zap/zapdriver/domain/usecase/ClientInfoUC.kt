@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.domain.model.ClientInfo
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
@@ -34,14 +34,14 @@ class ClientInfoUC(private val clientInfoImpl: ClientInfoImpl) {
             // "null".
             when (e) {
                 is HttpException -> {
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
 
                 is IOException -> {
                     // The shared flag is cleared only when no connection is detected; the same
                     // SocketException is emitted either way.
-                    if (!checkConnection(ZapApp.getContext())) {
-                        isInternetOk().value = false
+                    if (!checkConnection(ZapApp.context)) {
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }

@@ -5,7 +5,7 @@ import com.sollevan.zap.zapdriver.data.repository.CreateShipmentRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -33,13 +33,13 @@ class CreateShipmentRepositoryUC(private val createShipment: CreateShipmentRepos
             // "null".
             when(e){
                 is HttpException -> {
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
                 is IOException->{
                     // Only a detected loss of connection sets the shared flag false; the emitted
                     // state doesn't depend on it.
-                    if (!checkConnection(ZapApp.getContext())) {
-                        isInternetOk().value=false
+                    if (!checkConnection(ZapApp.context)) {
+                        isInternetOk.value=false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.DeliveryStatusByDriverReposito
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -40,15 +40,15 @@ class DeliveryStatusByDriverUC(
                     if (e.code()==878){
                         emit(Resource.Error(878.toString()))
                     }else{
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
 
                 }
                 is IOException -> {
                     // Only a failed connectivity check clears isInternetOk, so an I/O error on a
                     // working connection leaves it unchanged.
-                    if (!ZapApp.context.checkConnection()){
-                        isInternetOk().value=false
+                    if (!checkConnection(ZapApp.context)){
+                        isInternetOk.value=false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }

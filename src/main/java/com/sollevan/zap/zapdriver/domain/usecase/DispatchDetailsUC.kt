@@ -7,7 +7,7 @@ import com.sollevan.zap.zapdriver.domain.model.NotPickupReasonListModel
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -49,15 +49,15 @@ class DispatchDetailsUC(
                 is HttpException -> {
                     emit(
                         Resource.Error(
-                            message = h.t(ex)
+                            message = httpErrorMessage(ex)
                         )
                     )
                 }
                 is IOException -> {
                     // The offline flag is only ever set to false here. An IOException while the
                     // connection check passes leaves the flag unchanged.
-                    if (!checkConnection(ZapApp.getContext())) {
-                        isInternetOk().value = false
+                    if (!checkConnection(ZapApp.context)) {
+                        isInternetOk.value = false
                     }
                     emit(
                         Resource.SocketException(
@@ -100,13 +100,13 @@ class DispatchDetailsUC(
                 is HttpException -> {
                     emit(
                         Resource.Error(
-                            message = h.t(ex)
+                            message = httpErrorMessage(ex)
                         )
                     )
                 }
                 is IOException -> {
-                    if (!checkConnection(ZapApp.getContext())) {
-                        isInternetOk().value = false
+                    if (!checkConnection(ZapApp.context)) {
+                        isInternetOk.value = false
                     }
                     emit(
                         Resource.SocketException(
@@ -146,13 +146,13 @@ class DispatchDetailsUC(
                 is HttpException -> {
                     emit(
                         Resource.Error(
-                            message = h.t(ex)
+                            message = httpErrorMessage(ex)
                         )
                     )
                 }
                 is IOException -> {
-                    if (!checkConnection(ZapApp.getContext())) {
-                        isInternetOk().value = false
+                    if (!checkConnection(ZapApp.context)) {
+                        isInternetOk.value = false
                     }
                     emit(
                         Resource.SocketException(

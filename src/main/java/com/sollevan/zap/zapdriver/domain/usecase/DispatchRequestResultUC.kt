@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.DispatchRequestResultRepositor
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -34,12 +34,12 @@ class DispatchRequestResultUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
                 is IOException -> {
                     // isInternetOk is cleared only when the connectivity check also fails.
-                    if (!ZapApp.context.checkConnection()){
-                        isInternetOk().value=false
+                    if (!checkConnection(ZapApp.context)){
+                        isInternetOk.value=false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.DriverInfoRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -34,13 +34,13 @@ class DriverInfoUC(private val driverInfoRepositoryImpl: DriverInfoRepositoryImp
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
 
                 }
                 is IOException -> {
                     // isInternetOk is set to false only when a connectivity check also fails, and
                     // nothing here sets it back to true.
-                    if (!ZapApp.context.checkConnection()){
+                    if (!checkConnection(ZapApp.context)){
                         isInternetOk.value=false
 
                     }

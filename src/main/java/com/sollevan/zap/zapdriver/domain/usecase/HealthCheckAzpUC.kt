@@ -5,7 +5,7 @@ import com.sollevan.zap.zapdriver.data.repository.HealthCheckRepositoryImp
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -33,12 +33,12 @@ class HealthCheckAzpUC(private val healthCheck: HealthCheckRepositoryImp) {
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
                 is IOException -> {
                     // isInternetOk is cleared here only when checkConnection also reports no
                     // connection.
-                    if (!ZapApp.context.checkConnection()){
+                    if (!checkConnection(ZapApp.context)){
                         isInternetOk.value=false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))

@@ -9,7 +9,7 @@ import com.sollevan.zap.zapdriver.data.repository.LoginRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -53,8 +53,8 @@ class LoginUC(
             // the else branch, a null message becomes the text "null" through toString().
             when (e) {
                 is HttpException -> {
-                    // The error text for HTTP failures comes from h.t(e).
-                    val message = h.t(e)
+                    // The error text for HTTP failures comes from httpErrorMessage(e).
+                    val message = httpErrorMessage(e)
                     emit(Resource.Error(message))
                 }
                 is IOException -> {
@@ -63,7 +63,7 @@ class LoginUC(
                     // checkConnection reports no connection.
                     val connected = checkConnection(context)
                     if (!connected) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     // IO errors and timeouts share the same SocketException message.
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
@@ -102,7 +102,7 @@ class LoginUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    val message = h.t(e)
+                    val message = httpErrorMessage(e)
                     emit(Resource.Error(message))
                 }
                 is TimeoutCancellationException -> {
@@ -112,7 +112,7 @@ class LoginUC(
                     val context = ZapApp.context
                     val connected = checkConnection(context)
                     if (!connected) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
@@ -140,14 +140,14 @@ class LoginUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    val message = h.t(e)
+                    val message = httpErrorMessage(e)
                     emit(Resource.Error(message))
                 }
                 is IOException -> {
                     val context = ZapApp.context
                     val connected = checkConnection(context)
                     if (!connected) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
@@ -186,14 +186,14 @@ class LoginUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    val message = h.t(e)
+                    val message = httpErrorMessage(e)
                     emit(Resource.Error(message))
                 }
                 is IOException -> {
                     val context = ZapApp.context
                     val connected = checkConnection(context)
                     if (!connected) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
@@ -228,14 +228,14 @@ class LoginUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    val message = h.t(e)
+                    val message = httpErrorMessage(e)
                     emit(Resource.Error(message))
                 }
                 is IOException -> {
                     val context = ZapApp.context
                     val connected = checkConnection(context)
                     if (!connected) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
@@ -262,14 +262,14 @@ class LoginUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    val message = h.t(e)
+                    val message = httpErrorMessage(e)
                     emit(Resource.Error(message))
                 }
                 is IOException -> {
                     val context = ZapApp.context
                     val connected = checkConnection(context)
                     if (!connected) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
@@ -303,14 +303,14 @@ class LoginUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    val message = h.t(e)
+                    val message = httpErrorMessage(e)
                     emit(Resource.Error(message))
                 }
                 is IOException -> {
                     val context = ZapApp.context
                     val connected = checkConnection(context)
                     if (!connected) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
@@ -338,14 +338,14 @@ class LoginUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    val message = h.t(e)
+                    val message = httpErrorMessage(e)
                     emit(Resource.Error(message))
                 }
                 is IOException -> {
                     val context = ZapApp.context
                     val connected = checkConnection(context)
                     if (!connected) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }

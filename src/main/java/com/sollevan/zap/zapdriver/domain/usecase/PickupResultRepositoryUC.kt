@@ -7,7 +7,7 @@ import com.sollevan.zap.zapdriver.data.repository.PickupResultRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -35,7 +35,7 @@ class PickupResultRepositoryUC(private val pickupResult: PickupResultRepositoryI
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
 
 
@@ -43,7 +43,7 @@ class PickupResultRepositoryUC(private val pickupResult: PickupResultRepositoryI
                     // The shared connectivity flag is cleared only when the device reports no
                     // connection. This flow never sets it back to true.
                     if (!checkConnection(ZapApp.context))
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
 

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.ProfileRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -35,13 +35,13 @@ class ProfileUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
 
 
                 is IOException -> {
                     if (!checkConnection(ZapApp.context))
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
 

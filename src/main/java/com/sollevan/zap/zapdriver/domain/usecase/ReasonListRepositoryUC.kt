@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.ReasonListRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -30,12 +30,12 @@ class ReasonListRepositoryUC constructor(private val reasonList: ReasonListRepos
             }
         }catch (e: Throwable){
             when(e){
-                is HttpException -> emit(Resource.Error(h.t(e)))
+                is HttpException -> emit(Resource.Error(httpErrorMessage(e)))
                 is IOException -> {
                     // isInternetOk is cleared only when checkConnection also fails. A timeout
                     // emits the same SocketException message without touching the flag.
                     if (!checkConnection(ZapApp.context)){
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }

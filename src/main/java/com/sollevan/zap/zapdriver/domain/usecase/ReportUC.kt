@@ -7,7 +7,7 @@ import com.sollevan.zap.zapdriver.data.repository.ReportRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -39,14 +39,14 @@ class ReportUC constructor(private val reportRepositoryImpl: ReportRepositoryImp
                         Log.e("609", "609609609609609")
                         emit(Resource.Error("609"))
                     } else {
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
                 }
                 is IOException -> {
                     // The internet flag is set false only when checkConnection also fails. The
                     // message matches the timeout branch.
                     if (!checkConnection(ZapApp.context)) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }

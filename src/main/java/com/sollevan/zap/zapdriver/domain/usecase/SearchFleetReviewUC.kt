@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.SearchFleetReviewImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.sollevan.zap.zapdriver.utils.Resource
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -41,7 +41,7 @@ class SearchFleetReviewUC(
                     is HttpException ->
                         emit(
                             Resource.Error(
-                                h.t(exception),
+                                httpErrorMessage(exception),
                             ),
                         )
 

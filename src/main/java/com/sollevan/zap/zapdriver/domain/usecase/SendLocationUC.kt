@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.SendLocationRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -38,7 +38,7 @@ class SendLocationUC(
             // A null exception message reaches the last branch as the text "null".
             when (e) {
                 is HttpException -> {
-                    emit(Resource.Error(message = h.t(e)))
+                    emit(Resource.Error(message = httpErrorMessage(e)))
                 }
 
                 is IOException -> {

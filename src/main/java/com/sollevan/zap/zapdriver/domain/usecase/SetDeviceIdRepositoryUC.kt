@@ -5,7 +5,7 @@ import com.sollevan.zap.zapdriver.data.repository.SetDeviceIdRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -33,7 +33,7 @@ class SetDeviceIdRepositoryUC(
         } catch (e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    emit(Resource.Error(message = h.t(e)))
+                    emit(Resource.Error(message = httpErrorMessage(e)))
                 }
 
                 is IOException -> {

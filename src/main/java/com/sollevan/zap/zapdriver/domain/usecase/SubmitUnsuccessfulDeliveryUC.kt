@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.SubmitUnsuccessfulDeliveryRepo
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -27,7 +27,7 @@ class SubmitUnsuccessfulDeliveryUC(private val submitUnsuccessfulDelivery: Submi
             //check loading status
             emit(Resource.Loading())
             // api calling
-            val result = submitUnsuccessfulDelivery.submitUnsuccessfulDelivery(headers = headers,unsuccessfulModel = body)
+            val result = submitUnsuccessfulDelivery.submitUnsuccessfulDelivery(headers = headers,body = body)
             // emit net works call
             coroutineScope {
                 emit(Resource.Success(result))
@@ -37,7 +37,7 @@ class SubmitUnsuccessfulDeliveryUC(private val submitUnsuccessfulDelivery: Submi
                 //HttpCodeExceptions errors
                 is retrofit2.HttpException -> {
                     emit(
-                        Resource.Error(h.t(e))
+                        Resource.Error(httpErrorMessage(e))
                     )
                 }
                 //no network exception , checkConnection checks the network connectivity
@@ -47,7 +47,7 @@ class SubmitUnsuccessfulDeliveryUC(private val submitUnsuccessfulDelivery: Submi
                     checkConnection(context = ZapApp.context)
                         .apply {
                             if (!this)
-                                isInternetOk().value = false
+                                isInternetOk.value = false
                         }
 
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.SwapByDriverRepositoryImpl
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -27,7 +27,7 @@ class SwapByDriverUC(private val swapByDriver: SwapByDriverRepositoryImpl) {
             //check loading status
             emit(Resource.Loading())
             // api calling
-            val result = swapByDriver.sendSwapByDriver(headers = headers,sendDeliveryRM = body)
+            val result = swapByDriver.sendSwapByDriver(headers = headers,body = body)
             // emit net works call
             coroutineScope {
                 emit(Resource.Success(result))
@@ -38,7 +38,7 @@ class SwapByDriverUC(private val swapByDriver: SwapByDriverRepositoryImpl) {
                 is retrofit2.HttpException -> {
                     // HTTP status failures map to Error, never to SocketException.
                     emit(
-                        Resource.Error(h.t(e))
+                        Resource.Error(httpErrorMessage(e))
                     )
                 }
                 //no network exception , checkConnection checks the network connectivity
@@ -48,7 +48,7 @@ class SwapByDriverUC(private val swapByDriver: SwapByDriverRepositoryImpl) {
                     checkConnection(context = ZapApp.context)
                         .apply {
                             if (!this)
-                                isInternetOk().value = false
+                                isInternetOk.value = false
                         }
 
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.UnsettledRequestsListRepositor
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -33,12 +33,12 @@ class UnsettledRequestsListRepositoryUC(private val unsettledRequestsList: Unset
         }catch (e:Throwable){
             // Timeouts and I/O failures map to the same SocketException message.
             when(e){
-                is HttpException -> emit(Resource.Error(h.t(e)))
+                is HttpException -> emit(Resource.Error(httpErrorMessage(e)))
                 is IOException -> {
                     // Only a failed connectivity check clears the shared internet flag. The socket
                     // error is emitted either way.
                     if (!checkConnection(ZapApp.context))
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
 

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.UnsettledRequestsRepositoryImp
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -34,12 +34,12 @@ class UnsettledRequestsUC(private val unsettledRequests: UnsettledRequestsReposi
             // Any other failure falls back to the exception message, which becomes "null" when the
             // message is absent.
             when(e){
-                is HttpException -> emit(Resource.Error(h.t(e)))
+                is HttpException -> emit(Resource.Error(httpErrorMessage(e)))
                 is IOException -> {
                     // The flag is only set to false here, never back to true. An I/O error with
                     // the connection still up leaves it unchanged.
                     if (!checkConnection(ZapApp.context))
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     emit(Resource.SocketException("خطا در برقراری ارتباط"))
                 }
 

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.domain.usecase;
 
 import com.sollevan.zap.zapdriver.data.repository.UnsettledRequestsRepositoryImpl;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh UnsettledRequestsUC; nothing is cached here.
  */
-public final class UnsettledRequestsUC_Factory implements a {
-  private final a unsettledRequestsProvider;
+public final class UnsettledRequestsUC_Factory implements Provider {
+  private final Provider unsettledRequestsProvider;
 
-  public UnsettledRequestsUC_Factory(a unsettledRequestsProvider) {
+  public UnsettledRequestsUC_Factory(Provider unsettledRequestsProvider) {
     this.unsettledRequestsProvider = unsettledRequestsProvider;
   }
 
-  public static UnsettledRequestsUC_Factory create(a unsettledRequestsProvider) {
+  public static UnsettledRequestsUC_Factory create(Provider unsettledRequestsProvider) {
     return new UnsettledRequestsUC_Factory(unsettledRequestsProvider);
   }
 

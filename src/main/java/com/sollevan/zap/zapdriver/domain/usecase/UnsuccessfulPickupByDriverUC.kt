@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.data.repository.UnsuccessfulPickupByDriverRepo
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -41,7 +41,7 @@ class UnsuccessfulPickupByDriverUC(
             // after reporting them.
             when (e) {
                 is retrofit2.HttpException -> {
-                    emit(Resource.Error(h.t(e)))
+                    emit(Resource.Error(httpErrorMessage(e)))
                 }
                 is IOException -> {
                     // The connectivity flag is set to false only when no connection is detected.

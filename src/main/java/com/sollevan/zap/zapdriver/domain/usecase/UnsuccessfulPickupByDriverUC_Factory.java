@@ -1,21 +1,21 @@
 package com.sollevan.zap.zapdriver.domain.usecase;
 
 import com.sollevan.zap.zapdriver.data.repository.UnsuccessfulPickupByDriverRepositoryImpl;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh UnsuccessfulPickupByDriverUC. The repository is fetched from the
  * provider on every call, not held.
  */
-public final class UnsuccessfulPickupByDriverUC_Factory implements a {
-  private final a unsuccessfulPickupByDriverProvider;
+public final class UnsuccessfulPickupByDriverUC_Factory implements Provider {
+  private final Provider unsuccessfulPickupByDriverProvider;
 
-  public UnsuccessfulPickupByDriverUC_Factory(a unsuccessfulPickupByDriverProvider) {
+  public UnsuccessfulPickupByDriverUC_Factory(Provider unsuccessfulPickupByDriverProvider) {
     this.unsuccessfulPickupByDriverProvider = unsuccessfulPickupByDriverProvider;
   }
 
   public static UnsuccessfulPickupByDriverUC_Factory create(
-      a unsuccessfulPickupByDriverProvider) {
+      Provider unsuccessfulPickupByDriverProvider) {
     return new UnsuccessfulPickupByDriverUC_Factory(unsuccessfulPickupByDriverProvider);
   }
 

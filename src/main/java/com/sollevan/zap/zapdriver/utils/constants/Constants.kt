@@ -7,6 +7,7 @@ import com.sollevan.zap.zapdriver.utils.common.date.DateUtil.Companion.currentDa
 import com.sollevan.zap.zapdriver.utils.common.date.DateUtil.Companion.currentDatePersianEnd
 import com.sollevan.zap.zapdriver.utils.common.date.DateUtil.Companion.currentDatePersianStart
 import com.sollevan.zap.zapdriver.utils.common.date.DateUtil.Companion.currentDateStartDay
+import java.net.URI
 
 /**
  * Every var here is mutable process-wide state, not Compose state: assigning one triggers no
@@ -74,6 +75,18 @@ object Constants {
     const val WALLET_URL = "https://wallet.service.example/api/v1/"
     const val DP_URL = "https://dp.service.example/api/v1/"
     const val UM_URL = "https://um.service.example/api/v1/"
+
+    /**
+     * The base URL a client uses for one of the URLs above. When the JVM system property
+     * "zapdriver.backend" is set (e.g. http://127.0.0.1:8089), https://<name>.<host>/<path> becomes
+     * <backend>/<name>/<path>, so APP_URL turns into <backend>/app/api/v1/. Unset, the URL is
+     * returned as it is.
+     */
+    fun baseUrl(url: String): String {
+        val backend = System.getProperty("zapdriver.backend")?.takeIf { it.isNotEmpty() } ?: return url
+        val uri = URI(url)
+        return backend.trimEnd('/') + "/" + uri.host.substringBefore('.') + uri.path
+    }
 
     var sendLocationTimePeriod: Int = 60
 

@@ -18,7 +18,7 @@ class PersianWordifyRialsInTomans(private val num:String?, private val unit:Stri
             return "";
         }
 
-        val num:BigInteger = if(input != null) BigInteger(toEnglishDigits(input)) else BigInteger(input)
+        val num:BigInteger = if(input != null) BigInteger(toEnglishDigits(input)) else BigInteger(input as String?)
 
         val temp=BigDecimal(num)
         // The remainder takes the sign of num, so -15 gives "-5".

@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class BroadCastShiftSelectionRM(
-    @SerializedName("dateId") val dateId: Int?,
-    @SerializedName("fleetId") val fleetId: Int?,
-    @SerializedName("polygonId") val polygonId: Int?,
-    @SerializedName("timeSlotValue") val timeSlotValue: Int?,
-    @SerializedName("extraHeadersFilter") val extraHeadersFilter: ArrayList<Int>?,
-    @SerializedName("pageIndex") val pageIndex: Int?,
-    @SerializedName("pageSize") val pageSize: Int?
+    @SerializedName("dateId") val dateId: Int? = null,
+    @SerializedName("fleetId") val fleetId: Int? = null,
+    @SerializedName("polygonId") val polygonId: Int? = null,
+    @SerializedName("timeSlotValue") val timeSlotValue: Int? = null,
+    @SerializedName("extraHeadersFilter") val extraHeadersFilter: ArrayList<Int>? = null,
+    @SerializedName("pageIndex") val pageIndex: Int? = null,
+    @SerializedName("pageSize") val pageSize: Int? = null
 )

@@ -1,20 +1,20 @@
 package com.sollevan.zap.zapdriver.data.repository.wallet_repository;
 
 import com.sollevan.zap.zapdriver.data.remote.WalletServiceApi;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new WalletInfoImpl on every get(). It keeps the provider rather than its value, so the
  * WalletServiceApi is fetched again on each call.
  */
-public final class WalletInfoImpl_Factory implements a {
-    private final a walletServiceApiProvider;
+public final class WalletInfoImpl_Factory implements Provider {
+    private final Provider walletServiceApiProvider;
 
-    public WalletInfoImpl_Factory(a walletServiceApiProvider) {
+    public WalletInfoImpl_Factory(Provider walletServiceApiProvider) {
         this.walletServiceApiProvider = walletServiceApiProvider;
     }
 
-    public static WalletInfoImpl_Factory create(a walletServiceApiProvider) {
+    public static WalletInfoImpl_Factory create(Provider walletServiceApiProvider) {
         return new WalletInfoImpl_Factory(walletServiceApiProvider);
     }
 
@@ -26,7 +26,7 @@ public final class WalletInfoImpl_Factory implements a {
         return new WalletInfoImpl(walletServiceApi);
     }
 
-    @Override // com.microsoft.clarity.kd.a
+    @Override
     public WalletInfoImpl get() {
         // The cast throws ClassCastException if the provider yields anything other than a
         // WalletServiceApi.

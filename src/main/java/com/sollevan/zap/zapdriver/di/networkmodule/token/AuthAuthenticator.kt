@@ -9,6 +9,7 @@ import com.sollevan.zap.zapdriver.data.model.LoginResponse
 import com.sollevan.zap.zapdriver.data.remote.IDPServiceApi
 import com.sollevan.zap.zapdriver.presentation.activity.LoginActivity
 import com.sollevan.zap.zapdriver.presentation.activity.refreshToken
+import com.sollevan.zap.zapdriver.utils.constants.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -27,7 +28,7 @@ class AuthAuthenticator(private val tokenManager: StoreData) : Authenticator {
      * runBlocking holds the OkHttp thread until the refresh finishes. Returning null gives up and
      * lets the 401 reach the caller, while returning a request retries with it.
      */
-    override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
+    override fun authenticate(route: Route?, response: okhttp3.Response): Request? = runBlocking {
 
         // Keeps the shared refresh token in sync with the stored one
         launch(Dispatchers.Unconfined) {
@@ -144,7 +145,7 @@ class AuthAuthenticator(private val tokenManager: StoreData) : Authenticator {
         logging.level = HttpLoggingInterceptor.Level.HEADERS
         val client = OkHttpClient.Builder().addInterceptor(logging).build()
         val idpServiceApi = Retrofit.Builder()
-            .baseUrl("https://identity.example/")
+            .baseUrl(Constants.baseUrl("https://identity.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -13,7 +13,7 @@ import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.StringUtils.Companion.toMap
 import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.google.gson.Gson
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -36,7 +36,7 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
 
         try {
             emit(Resource.Loading())
-            val result = repository.getBroadcastShiftsList(body.toMap(), driverZoneIds)
+            val result = repository.getBroadcastShiftsList(toMap(body), driverZoneIds)
             coroutineScope {
                 emit(Resource.Success(result))
             }
@@ -53,17 +53,17 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
                         val message = gson.fromJson(
                             e.response()!!.errorBody()!!.string(),
                             ErrorMessage::class.java
-                        ).message!!
+                        ).Message!!
                         emit(Resource.Error(message))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
                 }
                 is IOException -> {
                     // The connectivity flag is cleared only when checkConnection reports no
                     // network. The same Error is emitted either way.
                     if (!checkConnection(context = ZapApp.context)){
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.Error("خطا در برقراری ارتباط"))
 
@@ -104,15 +104,15 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
                         val message = gson.fromJson(
                             e.response()!!.errorBody()!!.string(),
                             ErrorMessage::class.java
-                        ).message!!
+                        ).Message!!
                         emit(Resource.Error(message))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
                 }
                 is IOException -> {
                     if (!checkConnection(context = ZapApp.context)){
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.Error("خطا در برقراری ارتباط"))
 
@@ -151,15 +151,15 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
                         val message = gson.fromJson(
                             e.response()!!.errorBody()!!.string(),
                             ErrorMessage::class.java
-                        ).message!!
+                        ).Message!!
                         emit(Resource.Error(message))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
                 }
                 is IOException -> {
                     if (!checkConnection(context = ZapApp.context)){
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.Error("خطا در برقراری ارتباط"))
 

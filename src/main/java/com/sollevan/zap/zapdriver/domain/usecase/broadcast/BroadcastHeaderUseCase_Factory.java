@@ -2,24 +2,24 @@ package com.sollevan.zap.zapdriver.domain.usecase.broadcast;
 
 import com.sollevan.zap.zapdriver.data.repository.broadcast.BroadCastHeaderRepositoryImpl;
 import com.sollevan.zap.zapdriver.data.repository.broadcast.SelectionShiftRepositoryImpl;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh BroadcastHeaderUseCase from two providers; neither result is cached.
  */
-public final class BroadcastHeaderUseCase_Factory implements a {
-  private final a broadCastHeaderProvider;
+public final class BroadcastHeaderUseCase_Factory implements Provider {
+  private final Provider broadCastHeaderProvider;
 
-  private final a repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public BroadcastHeaderUseCase_Factory(a broadCastHeaderProvider,
-      a repositoryProvider) {
+  public BroadcastHeaderUseCase_Factory(Provider broadCastHeaderProvider,
+      Provider repositoryProvider) {
     this.broadCastHeaderProvider = broadCastHeaderProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static BroadcastHeaderUseCase_Factory create(a broadCastHeaderProvider,
-      a repositoryProvider) {
+  public static BroadcastHeaderUseCase_Factory create(Provider broadCastHeaderProvider,
+      Provider repositoryProvider) {
     return new BroadcastHeaderUseCase_Factory(broadCastHeaderProvider, repositoryProvider);
   }
 

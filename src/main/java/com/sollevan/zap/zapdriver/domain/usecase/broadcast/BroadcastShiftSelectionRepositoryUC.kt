@@ -12,7 +12,7 @@ import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.StringUtils
 import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.google.gson.Gson
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -52,10 +52,10 @@ class BroadcastShiftSelectionRepositoryUC(private val repo: BroadcastShiftSelect
                         val errorMessageFa = Gson().fromJson(
                             errorBody,
                             ErrorMessage::class.java
-                        ).message!!
+                        ).Message!!
                         emit(Resource.Error(errorMessageFa))
                     }catch (ex:Exception){
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
                 }
                 is IOException -> {

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.domain.usecase.broadcast;
 
 import com.sollevan.zap.zapdriver.data.repository.broadcast.BroadcastShiftSelectionRepositoryImpl;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh BroadcastShiftSelectionRepositoryUC; nothing is cached here.
  */
-public final class BroadcastShiftSelectionRepositoryUC_Factory implements a {
-  private final a repoProvider;
+public final class BroadcastShiftSelectionRepositoryUC_Factory implements Provider {
+  private final Provider repoProvider;
 
-  public BroadcastShiftSelectionRepositoryUC_Factory(a repoProvider) {
+  public BroadcastShiftSelectionRepositoryUC_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
-  public static BroadcastShiftSelectionRepositoryUC_Factory create(a repoProvider) {
+  public static BroadcastShiftSelectionRepositoryUC_Factory create(Provider repoProvider) {
     return new BroadcastShiftSelectionRepositoryUC_Factory(repoProvider);
   }
 

@@ -40,7 +40,7 @@ class SelectionShiftUseCase(
                         // appended.
                         val errorMessage =
                             Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorMessage::class.java)
-                        emit(Resource.Error(errorMessage.message!!))
+                        emit(Resource.Error(errorMessage.Message!!))
                     } catch (ex: Exception) {
                         emit(Resource.Error("خطای ناشناخته رخ داده است . " + e))
                     }
@@ -50,7 +50,7 @@ class SelectionShiftUseCase(
                     // The connectivity flag is cleared only when the device reports no connection.
                     // An IO failure while connected leaves it unchanged.
                     if (!checkConnection(ZapApp.context)) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.Error("خطا در برقراری ارتباط"))
                 }
@@ -84,7 +84,7 @@ class SelectionShiftUseCase(
                     try {
                         val errorMessage =
                             Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorMessage::class.java)
-                        emit(Resource.Error(errorMessage.message!!))
+                        emit(Resource.Error(errorMessage.Message!!))
                     } catch (ex: Exception) {
                         emit(Resource.Error("خطای ناشناخته رخ داده است . " + e))
                     }
@@ -92,7 +92,7 @@ class SelectionShiftUseCase(
                 }
                 is IOException -> {
                     if (!checkConnection(ZapApp.context)) {
-                        isInternetOk().value = false
+                        isInternetOk.value = false
                     }
                     emit(Resource.Error("خطا در برقراری ارتباط"))
                 }

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.domain.usecase.broadcast;
 
 import com.sollevan.zap.zapdriver.data.repository.broadcast.SelectionShiftRepositoryImpl;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh SelectionShiftUseCase around whatever the provider returns.
  */
-public final class SelectionShiftUseCase_Factory implements a {
-  private final a selectionShiftProvider;
+public final class SelectionShiftUseCase_Factory implements Provider {
+  private final Provider selectionShiftProvider;
 
-  public SelectionShiftUseCase_Factory(a selectionShiftProvider) {
+  public SelectionShiftUseCase_Factory(Provider selectionShiftProvider) {
     this.selectionShiftProvider = selectionShiftProvider;
   }
 
-  public static SelectionShiftUseCase_Factory create(a selectionShiftProvider) {
+  public static SelectionShiftUseCase_Factory create(Provider selectionShiftProvider) {
     return new SelectionShiftUseCase_Factory(selectionShiftProvider);
   }
 

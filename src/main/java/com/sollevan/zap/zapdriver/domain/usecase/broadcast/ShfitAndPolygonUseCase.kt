@@ -8,7 +8,7 @@ import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.google.gson.Gson
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -38,10 +38,10 @@ class ShfitAndPolygonUseCase(private val shfitAndPolygon: ShfitAndPolygonReposit
                         // Any null along this chain, a body that is not ErrorMessage JSON, or a
                         // null message throws and falls through to the catch below. The error body
                         // can be read only once.
-                        val msg = Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorMessage::class.java).message!!
+                        val msg = Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorMessage::class.java).Message!!
                         emit(Resource.Error(msg))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
                 }
 
@@ -49,7 +49,7 @@ class ShfitAndPolygonUseCase(private val shfitAndPolygon: ShfitAndPolygonReposit
                 is IOException ->{
                     // Flags the app as offline only when the connectivity check fails; the same
                     // message is emitted either way.
-                    if (!checkConnection(ZapApp.getContext())) { isInternetOk().value = false }
+                    if (!checkConnection(ZapApp.context)) { isInternetOk.value = false }
                     emit(Resource.Error("خطا در برقراری ارتباط"))
                 }
                 is TimeoutCancellationException -> {
@@ -77,16 +77,16 @@ class ShfitAndPolygonUseCase(private val shfitAndPolygon: ShfitAndPolygonReposit
             when (e) {
                 is HttpException -> {
                     try {
-                        val msg = Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorMessage::class.java).message!!
+                        val msg = Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorMessage::class.java).Message!!
                         emit(Resource.Error(msg))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
                 }
 
 
                 is IOException ->{
-                    if (!checkConnection(ZapApp.getContext())) { isInternetOk().value = false }
+                    if (!checkConnection(ZapApp.context)) { isInternetOk.value = false }
                     emit(Resource.Error("خطا در برقراری ارتباط"))
                 }
                 is TimeoutCancellationException -> {
@@ -112,16 +112,16 @@ class ShfitAndPolygonUseCase(private val shfitAndPolygon: ShfitAndPolygonReposit
             when (e) {
                 is HttpException -> {
                     try {
-                        val msg = Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorMessage::class.java).message!!
+                        val msg = Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorMessage::class.java).Message!!
                         emit(Resource.Error(msg))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(h.t(e)))
+                        emit(Resource.Error(httpErrorMessage(e)))
                     }
                 }
 
 
                 is IOException ->{
-                    if (!checkConnection(ZapApp.getContext())) { isInternetOk().value = false }
+                    if (!checkConnection(ZapApp.context)) { isInternetOk.value = false }
                     emit(Resource.Error("خطا در برقراری ارتباط"))
                 }
                 is TimeoutCancellationException -> {

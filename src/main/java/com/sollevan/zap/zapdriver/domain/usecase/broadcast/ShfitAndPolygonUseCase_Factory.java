@@ -2,24 +2,24 @@ package com.sollevan.zap.zapdriver.domain.usecase.broadcast;
 
 import com.sollevan.zap.zapdriver.data.repository.broadcast.SelectionShiftRepositoryImpl;
 import com.sollevan.zap.zapdriver.data.repository.broadcast.ShfitAndPolygonRepositoryImpl;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh ShfitAndPolygonUseCase from two providers, with no caching.
  */
-public final class ShfitAndPolygonUseCase_Factory implements a {
-  private final a shfitAndPolygonProvider;
+public final class ShfitAndPolygonUseCase_Factory implements Provider {
+  private final Provider shfitAndPolygonProvider;
 
-  private final a repoProvider;
+  private final Provider repoProvider;
 
-  public ShfitAndPolygonUseCase_Factory(a shfitAndPolygonProvider,
-      a repoProvider) {
+  public ShfitAndPolygonUseCase_Factory(Provider shfitAndPolygonProvider,
+      Provider repoProvider) {
     this.shfitAndPolygonProvider = shfitAndPolygonProvider;
     this.repoProvider = repoProvider;
   }
 
-  public static ShfitAndPolygonUseCase_Factory create(a shfitAndPolygonProvider,
-      a repoProvider) {
+  public static ShfitAndPolygonUseCase_Factory create(Provider shfitAndPolygonProvider,
+      Provider repoProvider) {
     return new ShfitAndPolygonUseCase_Factory(shfitAndPolygonProvider, repoProvider);
   }
 

@@ -9,7 +9,7 @@ import com.sollevan.zap.zapdriver.data.repository.wallet_repository.WalletInfoIm
 import com.sollevan.zap.zapdriver.presentation.activity.isInternetOk
 import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
-import com.microsoft.clarity.f.h
+import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -46,15 +46,15 @@ constructor(
                   if (e.code() == 603) {
                       emit(Resource.Error("کیف پول فعال نیست"))
                   } else {
-                      emit(Resource.Error(h.t(e)))
+                      emit(Resource.Error(httpErrorMessage(e)))
                   }
               }
 
               is IOException -> {
                   // This only clears the shared internet flag and nothing here sets it back to
                   // true. The socket state below is emitted whether or not the check passes.
-                  if (!checkConnection(context = ZapApp.getContext())) {
-                      isInternetOk().value = false
+                  if (!checkConnection(context = ZapApp.context)) {
+                      isInternetOk.value = false
                   }
 
                   emit(Resource.SocketException("خطا در برقراری ارتباط"))
@@ -86,12 +86,12 @@ constructor(
       } catch (e: Throwable) {
           when (e) {
               is HttpException -> {
-                  emit(Resource.Error(h.t(e)))
+                  emit(Resource.Error(httpErrorMessage(e)))
               }
 
               is IOException -> {
-                  if (!checkConnection(context = ZapApp.getContext())) {
-                      isInternetOk().value = false
+                  if (!checkConnection(context = ZapApp.context)) {
+                      isInternetOk.value = false
                   }
 
                   emit(Resource.SocketException("خطا در برقراری ارتباط"))
@@ -120,12 +120,12 @@ constructor(
           } catch (e: Throwable) {
               when (e) {
                   is HttpException -> {
-                      emit(Resource.Error(h.t(e)))
+                      emit(Resource.Error(httpErrorMessage(e)))
                   }
 
                   is IOException -> {
-                      if (!checkConnection(context = ZapApp.getContext())) {
-                          isInternetOk().value = false
+                      if (!checkConnection(context = ZapApp.context)) {
+                          isInternetOk.value = false
                       }
 
                       emit(Resource.SocketException("خطا در برقراری ارتباط"))
@@ -158,13 +158,13 @@ constructor(
                       if (e.code() == 603) {
                           emit(Resource.Error("خطای بانکی رخ داده است"))
                       } else {
-                          emit(Resource.Error(h.t(e)))
+                          emit(Resource.Error(httpErrorMessage(e)))
                       }
                   }
 
                   is IOException -> {
-                      if (!checkConnection(context = ZapApp.getContext())) {
-                          isInternetOk().value = false
+                      if (!checkConnection(context = ZapApp.context)) {
+                          isInternetOk.value = false
                       }
 
                       emit(Resource.SocketException("خطا در برقراری ارتباط"))
@@ -194,12 +194,12 @@ constructor(
       } catch (e: Throwable) {
           when (e) {
               is HttpException -> {
-                  emit(Resource.Error(h.t(e)))
+                  emit(Resource.Error(httpErrorMessage(e)))
               }
 
               is IOException -> {
-                  if (!checkConnection(context = ZapApp.getContext())) {
-                      isInternetOk().value = false
+                  if (!checkConnection(context = ZapApp.context)) {
+                      isInternetOk.value = false
                   }
 
                   emit(Resource.SocketException("خطا در برقراری ارتباط"))
@@ -229,12 +229,12 @@ constructor(
           } catch (e: Throwable) {
               when (e) {
                   is HttpException -> {
-                      emit(Resource.Error(h.t(e)))
+                      emit(Resource.Error(httpErrorMessage(e)))
                   }
 
                   is IOException -> {
-                      if (!checkConnection(context = ZapApp.getContext())) {
-                          isInternetOk().value = false
+                      if (!checkConnection(context = ZapApp.context)) {
+                          isInternetOk.value = false
                       }
 
                       emit(Resource.SocketException("خطا در برقراری ارتباط"))

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.domain.usecase.wallet_usecase;
 
 import com.sollevan.zap.zapdriver.data.repository.wallet_repository.WalletInfoImpl;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh WalletInfoUC. It needs the same WalletInfoImpl type as IbanUC_Factory.
  */
-public final class WalletInfoUC_Factory implements a {
-  private final a walletInfoRepositoryProvider;
+public final class WalletInfoUC_Factory implements Provider {
+  private final Provider walletInfoRepositoryProvider;
 
-  public WalletInfoUC_Factory(a walletInfoRepositoryProvider) {
+  public WalletInfoUC_Factory(Provider walletInfoRepositoryProvider) {
     this.walletInfoRepositoryProvider = walletInfoRepositoryProvider;
   }
 
-  public static WalletInfoUC_Factory create(a walletInfoRepositoryProvider) {
+  public static WalletInfoUC_Factory create(Provider walletInfoRepositoryProvider) {
     return new WalletInfoUC_Factory(walletInfoRepositoryProvider);
   }
 

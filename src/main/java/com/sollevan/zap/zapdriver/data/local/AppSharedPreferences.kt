@@ -1,0 +1,11 @@
+package com.sollevan.zap.zapdriver.data.local
+
+import android.content.SharedPreferences
+import javax.inject.Inject
+
+/**
+ * Wraps the app's SharedPreferences for injection.
+ */
+class AppSharedPreferences @Inject constructor(
+    private val sharedPreferences: SharedPreferences
+)
