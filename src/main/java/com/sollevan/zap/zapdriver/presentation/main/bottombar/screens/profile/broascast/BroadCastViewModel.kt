@@ -70,7 +70,7 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
      */
     fun getBroadcastShiftSelection(body: BroadCastShiftSelectionRM, list: ArrayList<Int>?) {
 
-        getAppBroadcastHeaderUseCase.invoke(body, list).onEach { response ->
+        getAppBroadcastHeaderUseCase.invoke(body, list ?: arrayListOf()).onEach { response ->
             Log.e("result", "result :" + response.message)
             when (response) {
                 is Resource.Loading -> {
@@ -137,7 +137,7 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
     }
 
     fun getPolygonByAreaType(list: List<Int>?) {
-        getAppBroadcastHeaderUseCase.invoke(list).onEach { response ->
+        getAppBroadcastHeaderUseCase.invoke(list ?: listOf()).onEach { response ->
             when (response) {
                 is Resource.Loading -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(

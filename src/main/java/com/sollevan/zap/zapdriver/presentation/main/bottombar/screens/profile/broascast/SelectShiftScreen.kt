@@ -614,7 +614,7 @@ fun ShowTag(
         filterAreaList!!.add(
             0, GeoExtAreaHeadersItem(
                 id = 0,
-                name = "فیلتر",
+                title = "فیلتر",
                 isFilter = true
             )
         )
@@ -639,7 +639,7 @@ fun ShowTag(
             extHeaders.forEach {
                 // Extra headers are flagged so later code can tell them apart from geo areas.
                 // Every entry must be non-null or this throws.
-                it!!.isExtra = true
+                it!!.extra = true
                 filterAreaList!!.add(it)
             }
         }
@@ -654,12 +654,12 @@ fun ShowTag(
                 filterAreaListMuteSelected.forEach { geoAreaId ->
                     filterAreaList!!.forEach {
                         if (it!!.id == geoAreaId) {
-                            it.isClicked = true
+                            it.clicked = true
                             filterAreaSelectionShift!!.add(geoAreaId)
                         } else {
                             Constants.extraAreaListSelected!!.forEach { extAreaId ->
                                 if (it.id == extAreaId) {
-                                    it.isClicked = true
+                                    it.clicked = true
                                 }
                             }
                         }

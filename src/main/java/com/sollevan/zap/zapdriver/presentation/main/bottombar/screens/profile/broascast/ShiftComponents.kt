@@ -140,6 +140,8 @@ fun FilterChip(
      }
 
      val kk = FilterChipDefaults.filterChipBorder(
+          enabled = true,
+          selected = selectedChip,
           borderColor = grey_9DA1B4,
           selectedBorderColor = green0,
      )
@@ -245,6 +247,8 @@ fun FilterChipWithBottom(
      selectedChip = filterAreaListBottomSheet!![index]!!.clicked
 
      val kk = FilterChipDefaults.filterChipBorder(
+          enabled = true,
+          selected = selectedChip,
           borderColor = grey_9DA1B4,
           selectedBorderColor = green0,
      )

@@ -14,8 +14,8 @@ fun ShiftDefaultAction(data: BroadcastResponsesItem, mainViewModel: MainViewMode
         // Cleared so a status left by a previously tapped shift does not carry over into this
         // sheet.
         Constants.statusShift = ""
-        Constants.selected = data.isSelected!!
-        Constants.selectedByHimSelf = data.isSelectedByHimSelf!!
+        Constants.isSelected = data.isSelected!!
+        Constants.isSelectedByHimSelf = data.isSelectedByHimSelf!!
         Constants.timeBottom = "${substringTimeShift(data.from!!)} تا ${substringTimeShift(data.to!!)}"
         // The sheet is requested last, after every Constants field it may read has been
         // overwritten.

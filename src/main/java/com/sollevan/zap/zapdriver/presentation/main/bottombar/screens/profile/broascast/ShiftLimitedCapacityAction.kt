@@ -14,8 +14,8 @@ fun ShiftLimitedCapacityAction(data: BroadcastResponsesItem, mainViewModel: Main
         // The status label is fixed here whatever isSelectedByHimSelf holds. Only polygonName has
         // a fallback; the other fields must be non-null.
         Constants.statusShift = "ظرفیت محدود"
-        Constants.selected = data.isSelected!!
-        Constants.selectedByHimSelf = data.isSelectedByHimSelf!!
+        Constants.isSelected = data.isSelected!!
+        Constants.isSelectedByHimSelf = data.isSelectedByHimSelf!!
         Constants.timeBottom = "${substringTimeShift(data.from!!)} تا ${substringTimeShift(data.to!!)}"
         mainViewModel.onUiEvent(MainUiEvent.IsShowBottomSheetSelectionShift(true))
     }

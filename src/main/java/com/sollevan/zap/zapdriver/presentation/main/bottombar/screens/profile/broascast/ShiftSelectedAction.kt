@@ -15,8 +15,8 @@ fun ShiftSelectedAction(data: BroadcastResponsesItem, mainViewModel: MainViewMod
         Constants.polyGonName = data.polygonName ?: ""
         Constants.statusShift = if (data.isSelectedByHimSelf == true) "انتخاب شده" else "توسط اپ نمونه"
         Constants.timeBottom = "${substringTimeShift(data.from!!)} تا ${substringTimeShift(data.to!!)}"
-        Constants.selectedByHimSelf = data.isSelectedByHimSelf!!
-        Constants.selected = data.isSelected!!
+        Constants.isSelectedByHimSelf = data.isSelectedByHimSelf!!
+        Constants.isSelected = data.isSelected!!
         // The sheet is requested last, so every shared Constants field is set before it shows.
         mainViewModel.onUiEvent(MainUiEvent.IsShowBottomSheetSelectionShift(true))
     }

@@ -62,7 +62,7 @@ fun LazyColumnWithScrollbarData(data: List<Shifts>,polygonTitle: String) {
         LazyColumnWithScrollbar(
             data = imageUri,
             modifier = Modifier.fillMaxHeight().background(grey_EFEFEF),
-            state = listSate.value,
+            settings = listSate.value,
         ) {
             items(imageUri) { shift ->
             }

@@ -14,7 +14,7 @@ internal class ShiftSelectAction(
     override fun invoke() {
         Constants.shiftBottom = shift
         // Throws if isSelected or id is null. from and to are also required.
-        Constants.selected = shift.isSelected!!
+        Constants.isSelected = shift.isSelected!!
         idForEachShift.value = shift.id!!
         Constants.polyGonName = shift.polygonPersianName ?: ""
         Constants.statusShift =

@@ -103,6 +103,7 @@ class ShiftPolygonViewModel(
                             socketException = true
                         )
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
 
