@@ -63,15 +63,13 @@ import com.sollevan.zap.zapdriver.ui.theme.grey0
 import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.java.Roozh
-import com.microsoft.clarity.fe.h
-import com.microsoft.clarity.ld.i
 import java.util.Calendar
 
 @Composable
 fun DateRangePicker(
     modifier: Modifier = Modifier,
-    initialDates: i,
-    yearRange: h = h(1399, 1404, 1),
+    initialDates: Pair<*, *>,
+    yearRange: IntRange = 1399..1404,
     colors: DateRangePickerColors = DateRangePickerDefaults.colors(),
     title: String? = null,
     saveLabel: String? = null,
@@ -232,6 +230,7 @@ fun DateRangePicker(
                 ),
                 columns = GridCells.Fixed(7)
             ) {
+                DayNamesGridContent(this)
             }
             // The list opens scrolled to the position held by the picker state.
             val listState = rememberLazyListState(state.position)
@@ -251,6 +250,7 @@ fun DateRangePicker(
                 modifier = modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(horizontal = DateRangePickerTokens.contentPadding)
             ) {
+                item { CalendarMonth(state = state, colors = colors, calendar = calendar) }
             }
             Spacer(modifier = Modifier.height(20.dp))
             Row(
@@ -292,7 +292,7 @@ fun DateRangePicker(
  * replaces it.
  */
 var state: DateRangePickerState =
-    DateRangePickerState(null, h(0, 1, 1), Resources.getSystem())
+    DateRangePickerState(null, 0..1, Resources.getSystem())
 
 /**
  * Header month, 1–12, shared across every picker instance. It is only reset when the picker's
