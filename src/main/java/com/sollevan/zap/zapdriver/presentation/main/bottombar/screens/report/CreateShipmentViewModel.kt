@@ -59,6 +59,7 @@ class CreateShipmentViewModel @Inject constructor(
                                 UiState(isLoading = false, isFailure = resource.message.toString())
                         }
 
+                        else -> {}
 
                     }
                 }.launchIn(viewModelScope)

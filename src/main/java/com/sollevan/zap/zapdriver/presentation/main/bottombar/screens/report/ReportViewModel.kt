@@ -117,6 +117,7 @@ class ReportViewModel constructor(
                             isLoading = false
                         )
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
         }

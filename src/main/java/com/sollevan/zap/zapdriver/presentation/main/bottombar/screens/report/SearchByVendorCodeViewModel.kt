@@ -37,8 +37,8 @@ class SearchByVendorCodeViewModel(
         // Only the latest search is kept running
         job?.cancel()
          job= viewModelScope.launch(Dispatchers.IO) {
-             // The vendor code is passed to the use case as cargoId.
-             searchByVendorCodeUC(cargoId = vendorCode).onEach { pack->
+             // The vendor code is passed to the use case unchanged.
+             searchByVendorCodeUC(vendorCode = vendorCode).onEach { pack->
                  when(pack){
                      is Resource.Loading->{
                          // Loading clears the network and expiry flags so an earlier error is not
@@ -79,6 +79,7 @@ class SearchByVendorCodeViewModel(
                          // the network flag off.
                          _state.value=UiState(isLoading = false, msg = pack.message.toString(), isNetworkErr = false, isExpire = true)
                      }
+                     else->{}
                  }
              }.launchIn(viewModelScope)
          }

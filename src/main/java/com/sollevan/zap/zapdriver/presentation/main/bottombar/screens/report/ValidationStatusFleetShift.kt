@@ -4,8 +4,8 @@ package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
  * Defaults mean no error, not loading, not validated and not successful.
  */
 data class ValidationStatusFleetShift(
-    var error: String = "",
+    var message: String = "",
     val isLoading: Boolean = false,
-    var validation: Boolean = false,
-    var success: Boolean = false
+    var isValid: Boolean = false,
+    var isDone: Boolean = false
 )
