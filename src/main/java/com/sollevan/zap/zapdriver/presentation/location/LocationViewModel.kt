@@ -20,7 +20,7 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.gen
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.deliverySelected
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report._info_dispatch
 import com.sollevan.zap.zapdriver.utils.Resource
-import com.sollevan.zap.zapdriver.utils.constants.Constants.deactivate
+import com.sollevan.zap.zapdriver.utils.constants.Constants.isDeactivate
 import com.sollevan.zap.zapdriver.utils.constants.Constants.distance
 import com.sollevan.zap.zapdriver.utils.constants.Constants.endTimes
 import com.sollevan.zap.zapdriver.utils.constants.Constants.endTimes2
@@ -105,6 +105,7 @@ class LocationViewModel(
                         _arrivalByDriverRepository.value =
                             UiState(isLoading = false, internetConnection = true)
                     }
+                    else -> {}
                 }
             }
                 .launchIn(viewModelScope)
@@ -156,7 +157,7 @@ class LocationViewModel(
 
                         // The `!!` throws when fleet is null, before any of the shared constants
                         // are updated.
-                        deactivate = result.data!!.fleet!!.isDeactivate
+                        isDeactivate = result.data!!.fleet!!.isDeactivate
                         totalInfoStatic = result.data!!
                         totalInfoStatic.fleet = result.data!!.fleet
 
@@ -223,6 +224,7 @@ class LocationViewModel(
                     is Resource.Internet -> {
                         _state.value = UiState(isLoading = false, internetConnection = true)
                     }
+                    else -> {}
                 }
             }
                 .launchIn(viewModelScope)
@@ -259,6 +261,7 @@ class LocationViewModel(
                     is Resource.Internet -> {
                         _state_location.value = UiState(internetConnection = true)
                     }
+                    else -> {}
                 }
             }
                 .launchIn(viewModelScope)

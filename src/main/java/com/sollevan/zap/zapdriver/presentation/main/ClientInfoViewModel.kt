@@ -42,6 +42,7 @@ class ClientInfoViewModel(private val clientInfoUC: ClientInfoUC) : ViewModel() 
                     is Resource.Error->{ _state.value = UiState( error = it.message.toString()) }
                     is Resource.SocketException->{ _state.value = UiState( error = it.message.toString() , socketException = true) }
 
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
         }

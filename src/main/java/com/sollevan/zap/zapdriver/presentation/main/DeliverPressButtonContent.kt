@@ -26,12 +26,12 @@ class DeliverPressButtonContent(
     operator fun invoke() {
         pressCallbacks(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-            onClick = DeliverPressHandler(requestType, dispatchRequests, dispatchViewModel),
-            textTitle = StringUtils.retrieveTitle(RequestType.DELIVER, dispatchRequests.courierRequestTypeId!!),
+            onLongClick = DeliverPressHandler(requestType, dispatchRequests, dispatchViewModel),
+            title = StringUtils.retrieveTitle(RequestType.DELIVER, dispatchRequests.courierRequestTypeId!!),
             backgroundColor = blue_001877,
             textColor = white,
             textStyle = MaterialTheme.typography.labelMedium,
-            borderStrokeWidth = 0.8f
+            alpha = 0.8f
         )
     }
 }

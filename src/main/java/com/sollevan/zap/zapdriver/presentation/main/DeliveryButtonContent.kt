@@ -29,15 +29,15 @@ class DeliveryButtonContent(
     operator fun invoke() {
         pressCallbacks(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-            onClick = DeliveryTapHandler(requestType, dispatchRequests, dispatchViewModel, navController),
-            textTitle = if (requestType == RequestType.RETURN)
+            onLongClick = DeliveryTapHandler(requestType, dispatchRequests, dispatchViewModel, navController),
+            title = if (requestType == RequestType.RETURN)
                 stringResource(id = R.string.delivery_to_store) else stringResource(
                 id = R.string.delivery
             ),
             backgroundColor = blue_2F52E0,
             textColor = white,
             textStyle = MaterialTheme.typography.headlineSmall,
-            borderStrokeWidth = 0.8f
+            alpha = 0.8f
         )
     }
 }

@@ -21,7 +21,7 @@ class DispatchCallOrClientInfoAction(
             callNumber(dispatchRequests.responsibleMobile!!)
         } else {
             // toString() passes a null reference code through as the text "null".
-            clientInfoViewModel.getClientInfo(parcelReferenceCode = dispatchRequests.parcelReferenceCode.toString())
+            clientInfoViewModel.getClientInfo(id = dispatchRequests.parcelReferenceCode.toString())
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
 import com.sollevan.zap.zapdriver.data.model.SubmitPickupRM
 import com.sollevan.zap.zapdriver.domain.model.Location
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.firstPickup
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.isFirstPickup
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.parcelReferenceCodes
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.showDialogPos
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.pressCallbacks
@@ -30,7 +30,7 @@ class PickupButton(
     operator fun invoke() {
         pressCallbacks(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-            primaryAction = {
+            onLongClick = {
                 if (dispatchRequests.statusId == 15 || dispatchRequests.statusId == 16) {
                     // Empties the shared list before each tap so the dialog sees only this parcel.
                     parcelReferenceCodes.removeAll(parcelReferenceCodes.toSet())
@@ -40,7 +40,7 @@ class PickupButton(
                         dispatchViewModel.pickupResult(
                             headers = SomeUtils.header,
                             body = SubmitPickupRM(
-                                listOf(dispatchRequests.parcelReferenceCode),
+                                listOf(dispatchRequests.parcelReferenceCode!!),
                                 Location(Constants.lat, Constants.lng)
                             )
                         )
@@ -52,13 +52,13 @@ class PickupButton(
                 try {
                     // Runs on every tap whatever the status. A null list, a null item or an
                     // unmatched shipment throws, leaving firstPickup unchanged.
-                    firstPickup = Constants.totalInfoStatic.pickupPayableCosts!!
+                    isFirstPickup = Constants.totalInfoStatic.pickupPayableCosts!!
                         .find { it!!.shipmentId == dispatchRequests.shipmentId }?.isFirstPickedUp!!
                 } catch (e: Exception) {
                     // Do nothing
                 }
             },
-            primaryActionText = "جمع آوری",
+            title = "جمع آوری",
             backgroundColor = when(dispatchRequests.statusId){
                 // Statuses 10 and 11 show grey at full opacity. Every other status shows blue at
                 // 0.8. The click handler still runs for all of them.
@@ -66,7 +66,7 @@ class PickupButton(
                 else -> blue_2F52E0
             },
             textColor = white,
-            typography = MaterialTheme.typography.headlineSmall,
+            textStyle = MaterialTheme.typography.headlineSmall,
             alpha = when(dispatchRequests.statusId){
                 10, 11 -> 1.0f
                 else -> 0.8F

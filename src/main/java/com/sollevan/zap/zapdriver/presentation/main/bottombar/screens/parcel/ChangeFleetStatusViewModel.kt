@@ -71,6 +71,7 @@ class ChangeFleetStatusViewModel(
                             timeOut = true
                         )
                     }
+                    else -> {}
                 }
 
             }.launchIn(viewModelScope)

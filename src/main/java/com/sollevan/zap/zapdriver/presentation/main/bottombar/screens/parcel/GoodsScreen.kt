@@ -123,7 +123,7 @@ fun GoodsScreen(
         // A null emission keeps the previous dataLocationLast value rather than clearing it.
         dataStore.getDataDataLocation(context = ZapApp.context).collect {
             if (it != null) {
-                val info = it.unwrapJson()
+                val info = it.trim()
                 // The stored JSON is read back into an android Location through Gson.
                 dataLocationLast.value =
                     Gson().fromJson(info, Location::class.java)

@@ -48,6 +48,7 @@ internal class ArrivalByDriverHandler(private val viewModel: DispatchViewModel) 
                         socketError = true
                     )
             }
+            else -> {}
         }
     }
 }

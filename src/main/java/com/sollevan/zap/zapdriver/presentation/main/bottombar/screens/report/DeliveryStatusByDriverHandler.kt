@@ -47,6 +47,7 @@ internal class DeliveryStatusByDriverHandler(private val viewModel: DispatchView
                         socketError = true
                     )
             }
+            else -> {}
         }
     }
 }

@@ -43,6 +43,7 @@ internal class DispatchDetailsHandler(private val viewModel: DispatchViewModel) 
                         socketError = true
                     )
             }
+            else -> {}
         }
     }
 }

@@ -46,6 +46,7 @@ internal class DispatchRequestResultHandler(private val viewModel: DispatchViewM
                         socketError = true
                     )
             }
+            else -> {}
         }
     }
 }

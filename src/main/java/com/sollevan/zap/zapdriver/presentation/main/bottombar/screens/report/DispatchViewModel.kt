@@ -81,7 +81,7 @@ class DispatchViewModel(
                     // the text "true" or "false", so all three agree.
                     val data = result.data!!
                     myStatusInBroadcast.value =
-                        myStatusInBroadcast.value.copy(isLoading = false, isValid = data, isDone = true)
+                        myStatusInBroadcast.value.copy(isLoading = false, validation = data, success = true)
 
                     if (data) {
                         Constants.codeStatusBroadCast = true
@@ -97,17 +97,17 @@ class DispatchViewModel(
                     // An error counts as not valid. SocketException and NoContent below keep the
                     // previous isValid, and isDone is set only on Success.
                     myStatusInBroadcast.value =
-                        myStatusInBroadcast.value.copy(message = result.message.toString(), isLoading = false, isValid = false)
+                        myStatusInBroadcast.value.copy(error = result.message.toString(), isLoading = false, validation = false)
                 }
 
                 is Resource.SocketException -> {
                     myStatusInBroadcast.value =
-                        myStatusInBroadcast.value.copy(message = result.message.toString(), isLoading = false)
+                        myStatusInBroadcast.value.copy(error = result.message.toString(), isLoading = false)
                 }
 
                 is Resource.NoContent -> {
                     myStatusInBroadcast.value =
-                        myStatusInBroadcast.value.copy(message = result.message.toString(), isLoading = false)
+                        myStatusInBroadcast.value.copy(error = result.message.toString(), isLoading = false)
                 }
                 else -> {}
             }

@@ -34,5 +34,6 @@ internal fun DispatchViewModel.onPickupResult(resource: Resource<SendPickupModel
         is Resource.Loading -> {
             _pickupResultstate.value = UiState(loading = true)
         }
+        else -> {}
     }
 }

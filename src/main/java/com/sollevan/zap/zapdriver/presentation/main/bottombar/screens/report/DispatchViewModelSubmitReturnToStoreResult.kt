@@ -31,5 +31,6 @@ internal fun DispatchViewModel.onSubmitReturnToStoreResult(resource: Resource<Re
         is Resource.Internet -> {
             _submitReturnToStore.value = UiState(internet = true)
         }
+        else -> {}
     }
 }

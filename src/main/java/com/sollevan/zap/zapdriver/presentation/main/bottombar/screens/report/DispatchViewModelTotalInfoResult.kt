@@ -38,7 +38,7 @@ internal suspend fun DispatchViewModel.onTotalInfoResult(resource: Resource<Tota
             _shipmentLists.value = data.shipmentDestinationPoints
             _info_dispatch.value = data
 
-            Constants.deactivate = data.fleet!!.isDeactivate
+            Constants.isDeactivate = data.fleet!!.isDeactivate
             Constants.totalInfoStatic = data
             Constants.totalInfoStatic.fleet = data.fleet
             Constants.totalInfoStatic.driverSetting?.distanceToSendingApproachedStatusMeters =
@@ -48,7 +48,7 @@ internal suspend fun DispatchViewModel.onTotalInfoResult(resource: Resource<Tota
             // it counts as online.
             isOnline.value = data.fleet?.statusId != 10
             Constants.fleetId = data.fleet?.fleetId!!
-            Constants.allowToViewShift = data.fleet?.isAllowToViewShift!!
+            Constants.isAllowToViewShift = data.fleet?.isAllowToViewShift!!
             Constants.fleetStatusId = data.fleet?.statusId!!
 
             Constants.distance = data.driverSetting?.sendLocationDisplacementMeters!!

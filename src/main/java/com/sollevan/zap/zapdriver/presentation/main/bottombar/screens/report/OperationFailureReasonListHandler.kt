@@ -45,6 +45,7 @@ internal class OperationFailureReasonListHandler(private val viewModel: Dispatch
                         socketError = true
                     )
             }
+            else -> {}
         }
     }
 }

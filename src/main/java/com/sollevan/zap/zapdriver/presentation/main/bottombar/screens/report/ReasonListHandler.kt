@@ -42,6 +42,7 @@ internal class ReasonListHandler(private val viewModel: DispatchViewModel) {
                     socketError = true
                 )
             }
+            else -> {}
         }
     }
 }

@@ -88,7 +88,7 @@ fun Delivery(
     clientInfoViewModel:  ClientInfoViewModel,
     navController: NavController
 ) {
-    val deliverList = dispatchViewModel.getDeliverList().value
+    val deliverList = dispatchViewModel.deliverList.value
     // Runs on every recomposition, so the shared date label is refreshed each time this screen
     // redraws.
     dateString.value =  DateUtil.getCurrentDateName()
@@ -133,7 +133,7 @@ fun Delivery(
                 body = "شما در موقعیت جغرافیایی مورد نظر قرار ندارید، در صورت اطمینان، وضعیت خود را تعیین نمایید",
                 textButtonOne = "هنوز نرسیدم",
                 textButtonTwo = StringUtils.retrieveTitle(
-                    requestType = RequestType.DELIVER,
+                    type = RequestType.DELIVER,
                     courierRequestTypeId = temp_dispatch.courierRequestTypeId!!
                 ),
                 onDismiss = { submitArrivalDialogDelivery.value = false },

@@ -193,7 +193,7 @@ fun TabsContent(tabs: List<TabItem>, pagerState: PagerState) {
         Modifier
             .fillMaxSize()
             .background(Color.White),
-        beyondBoundsPageCount = 3,
+        beyondViewportPageCount = 3,
         key = { tabs[it].title }
     ) {
 

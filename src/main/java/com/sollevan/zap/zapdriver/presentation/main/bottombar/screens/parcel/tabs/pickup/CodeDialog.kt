@@ -26,7 +26,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -396,8 +396,8 @@ fun CodeDialogScreen(
                                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                                 singleLine = true,
                                 shape = RoundedCornerShape(8.dp),
-                                colors = TextFieldDefaults.outlinedTextFieldColors(
-                                    containerColor = grey0,
+                                colors = OutlinedTextFieldDefaults.colors(
+                                    focusedContainerColor = grey0, unfocusedContainerColor = grey0,
                                     cursorColor = blue_1b98e0,
                                     focusedBorderColor = blue_1b98e0,
                                     unfocusedBorderColor = grey0
@@ -412,7 +412,7 @@ fun CodeDialogScreen(
                                         showDialogEmptyCode.value = true
                                     } else {
                                         try {
-                                            if (isReplacement()) {
+                                            if (isReplacement) {
                                                 // Both branches send the same request body; only the
                                                 // endpoint differs. The code goes through toInt, so
                                                 // leading zeros are dropped ("0123" is sent as 123).
@@ -468,7 +468,7 @@ fun CodeDialogScreen(
                                 // While either request is loading, the label is swapped for the
                                 // dots. The button stays clickable, so another tap can send again.
                                 if (dispatchViewModel.deliveryStatusByDriverStatus.value.isLoading || dispatchViewModel.swapByDriverStatus.value.isLoading){
-                                    DotsPulsing(color = white, scaleMin = 1f)
+                                    DotsPulsing(color = white, alhpaDot = 1f)
                                 }else{
                                     Text(
                                         text = "ثبت",

@@ -567,6 +567,7 @@ fun DeliveryReason(
         LocalDensity provides Density(LocalDensity.current.density, fontScale = 1f)
     ) {
         var inputText = remember { mutableStateOf("") }
+        val reasonList = dispatchViewModel.getReasonlistModel.value
         Column(
             verticalArrangement = Arrangement.Top,
             modifier = Modifier.fillMaxWidth(),
@@ -608,7 +609,7 @@ fun DeliveryReason(
                         .padding(bottom = 75.dp)
 
                 ) {
-                    items(dispatchViewModel.getReasonlistModel.value) {
+                    items(reasonList) {
                         Box(
                             contentAlignment = Alignment.TopEnd,
                             modifier = Modifier
@@ -653,7 +654,7 @@ fun DeliveryReason(
                                     )
 
                                     Text(
-                                        text = it.title,
+                                        text = it.title.toString(),
                                         style = MaterialTheme.typography.labelMedium
                                     )
                                 }

@@ -31,7 +31,7 @@ import com.sollevan.zap.zapdriver.ui.theme.red1
 
 internal class DispatchDetailsItemsContent(
     private val configuration: Configuration,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Throws if dispatchDetail or its items is null, so both must be set before this runs. The
         // list is read once, and every row indexes into this same list.

@@ -23,7 +23,7 @@ import java.math.BigInteger
 internal class NotPickupRowContent(
     private val showDialog: MutableState<Boolean>,
     private val dispatchViewModel: DispatchViewModel
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

@@ -15,7 +15,7 @@ import com.sollevan.zap.zapdriver.ui.theme.white
  */
 internal class NotPickupSubmitContent(
     private val dispatchViewModel: DispatchViewModel
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

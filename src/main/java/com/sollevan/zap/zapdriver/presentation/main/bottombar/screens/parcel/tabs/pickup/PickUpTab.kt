@@ -148,7 +148,7 @@ fun PickUp(
 ) {
 
     // Read once per composition, so the list reflects the view model value at that moment.
-    val pickupList = dispatchViewModel.getPickupLists().value
+    val pickupList = dispatchViewModel.pickupLists.value
     val configuration = LocalConfiguration.current
     // Runs on every recomposition and writes the shared dateString, so other screens that read it
     // see today's name after this tab draws.
@@ -176,7 +176,7 @@ fun PickUp(
             LocalDensity provides Density(LocalDensity.current.density, fontScale = 1f)
         ) {
             ZapDialogWithOneButton(
-                res = R.drawable.pos_icon,
+                forgraoundImage = R.drawable.pos_icon,
                 title = stringResource(id = R.string.attention),
                 body = stringResource(id = R.string.recieve_pos_device),
                 textButtonOne = stringResource(id = R.string.i_received),
@@ -241,8 +241,7 @@ fun PickUp(
                         " مبلغ $text تومان به حساب شما واریز شد.",
                         1,
                         PaddingValues(top = 160.dp),
-                        Alignment.TopCenter,
-                        cblack
+                        Alignment.TopCenter
                     )
                 }
                 isFirstPickup = true

@@ -9,7 +9,7 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.Dis
 
 internal class ReasonsLazyColumnContent(
     private val dispatchViewModel: DispatchViewModel
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(listScope: LazyListScope) {
         // All matching reasons go into one lazy item, so they are composed together rather than

@@ -21,11 +21,11 @@ fun UnsettledDialogContent(
         // String resources resolve inside the returned lambda, under whatever composition locals
         // surround its invocation.
         ZapDialogWithOneButton(
-            img = R.drawable.ic_pos,
+            forgraoundImage = R.drawable.ic_pos,
             title = stringResource(id = R.string.attention),
-            message = stringResource(id = R.string.recieve_pos_device),
-            btnText = stringResource(id = R.string.i_received),
-            messageColor = white,
+            body = stringResource(id = R.string.recieve_pos_device),
+            textButtonOne = stringResource(id = R.string.i_received),
+            color = white,
             onDismiss = DismissDialogAction(showDialogIsUnsettled),
             onClick = PickupSubmitAction(dispatchViewModel)
         )
