@@ -119,10 +119,6 @@ fun DispatchRequestsCradViewBox(
     clientInfoViewModel: ClientInfoViewModel,
     navController: NavController
 ) {
-    // The auto-confirm countdown runs on the item itself, once per item shown.
-    LaunchedEffect(requests.idLazyColumn) {
-        RemainingTimeCountdown(requests).countdown()
-    }
     val isSelected = requesttype != RequestType.PICKUP &&
             deliverySelected.value == requests.parcelReferenceCode
     Box(
@@ -210,6 +206,10 @@ fun DispatchRequestsCradViewBox(
             }
             // While the requester has not confirmed, the card counts down to automatic confirm.
             if ((requests.remainedTimeToAutomaticConfirmSeconds ?: 0) > 0) {
+                // The countdown also runs on the item itself, once per item shown.
+                LaunchedEffect(requests.idLazyColumn) {
+                    RemainingTimeCountdown(requests).countdown()
+                }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = "منتظر بمانید",
