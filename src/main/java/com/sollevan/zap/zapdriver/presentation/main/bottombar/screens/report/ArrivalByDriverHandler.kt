@@ -34,7 +34,7 @@ internal class ArrivalByDriverHandler(private val viewModel: DispatchViewModel) 
                 viewModel._arrivalByDriverRepository.value =
                     UiState(
                         isLoading = false,
-                        primaryError = resource.message.toString(),
+                        error = resource.message.toString(),
                         internetError = false,
                         socketError = false
                     )
@@ -43,7 +43,7 @@ internal class ArrivalByDriverHandler(private val viewModel: DispatchViewModel) 
                 viewModel._arrivalByDriverRepository.value =
                     UiState(
                         isLoading = false,
-                        primaryError = resource.message.toString(),
+                        error = resource.message.toString(),
                         internetError = false,
                         socketError = true
                     )

@@ -13,28 +13,28 @@ internal class DeliveryStatusByDriverHandler(private val viewModel: DispatchView
         when (resource) {
             is Resource.Loading -> {
                 viewModel._deliveryStatusByDriverstate.value =
-                    UiState(isLoading = true, internetError = false, socketError = false)
+                    UiState(isLoading = true, internet = false, socketError = false)
             }
             is Resource.Success -> {
                 viewModel._deliveryStatusByDriverstate.value =
-                    UiState(isLoading = false, success = 1, internetError = false, socketError = false)
+                    UiState(isLoading = false, success = 1, internet = false, socketError = false)
                 // Totals are refreshed only on success. Failures leave them as they were.
                 viewModel.getTotalInfo()
             }
             is Resource.Internet -> {
-                // Lost connectivity sets its own flag and no primaryError, so the UI can tell it
+                // Lost connectivity sets its own flag and no error, so the UI can tell it
                 // apart from a server error.
                 viewModel._deliveryStatusByDriverstate.value =
-                    UiState(isLoading = false, internetError = true, socketError = false)
+                    UiState(isLoading = false, internet = true, socketError = false)
             }
             is Resource.Error -> {
-                // A null message becomes the text "null" through toString, so primaryError is
+                // A null message becomes the text "null" through toString, so error is
                 // never null here.
                 viewModel._deliveryStatusByDriverstate.value =
                     UiState(
                         isLoading = false,
-                        primaryError = resource.message.toString(),
-                        internetError = false,
+                        error = resource.message.toString(),
+                        internet = false,
                         socketError = false
                     )
             }
@@ -42,8 +42,8 @@ internal class DeliveryStatusByDriverHandler(private val viewModel: DispatchView
                 viewModel._deliveryStatusByDriverstate.value =
                     UiState(
                         isLoading = false,
-                        primaryError = resource.message.toString(),
-                        internetError = false,
+                        error = resource.message.toString(),
+                        internet = false,
                         socketError = true
                     )
             }

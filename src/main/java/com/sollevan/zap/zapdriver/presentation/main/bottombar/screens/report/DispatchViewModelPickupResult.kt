@@ -32,7 +32,7 @@ internal fun DispatchViewModel.onPickupResult(resource: Resource<SendPickupModel
             getTotalInfo()
         }
         is Resource.Loading -> {
-            _pickupResultstate.value = UiState(loading = true)
+            _pickupResultstate.value = UiState(isLoading = true)
         }
         else -> {}
     }

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 internal fun DispatchViewModel.onSubmitReturnToStoreResult(resource: Resource<ResponseBody>) {
     when (resource) {
         is Resource.Loading -> {
-            _submitReturnToStore.value = UiState(loading = true)
+            _submitReturnToStore.value = UiState(isLoading = true)
         }
         is Resource.Success -> {
 

@@ -100,11 +100,11 @@ internal suspend fun DispatchViewModel.onTotalInfoResult(resource: Resource<Tota
         is Resource.SocketException -> {
             _state.value = UiState(
                 error = resource.message.toString(),
-                socketError = true
+                socketException = true
             )
         }
         is Resource.Loading -> {
-            _state.value = UiState(loading = true)
+            _state.value = UiState(isLoading = true)
         }
         else -> {
             _state.value = UiState(

@@ -30,7 +30,7 @@ internal class OperationFailureReasonListHandler(private val viewModel: Dispatch
                 viewModel._notPickupReasonListstate.value =
                     UiState(
                         isLoading = false,
-                        primaryError = resource.message.toString(),
+                        error = resource.message.toString(),
                         socketError = false
                     )
             }
@@ -40,7 +40,7 @@ internal class OperationFailureReasonListHandler(private val viewModel: Dispatch
                 viewModel._notPickupReasonListstate.value =
                     UiState(
                         isLoading = false,
-                        primaryError = resource.message.toString(),
+                        error = resource.message.toString(),
                         internetError = false,
                         socketError = true
                     )

@@ -14,8 +14,8 @@ internal fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Respons
 
         is Resource.Loading -> {
             _swapByDriverstate.value = UiState(
-                loading = true,
-                onNoInternet = false,
+                isLoading = true,
+                internet = false,
                 socketException = false
             )
             return
@@ -25,9 +25,9 @@ internal fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Respons
             // Totals are refreshed first, and only then does the state report success = 1.
             getTotalInfo()
             _swapByDriverstate.value = UiState(
-                loading = false,
+                isLoading = false,
                 success = 1,
-                onNoInternet = false,
+                internet = false,
                 socketException = false
             )
         }
@@ -35,8 +35,8 @@ internal fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Respons
         is Resource.Internet -> {
 
             _swapByDriverstate.value = UiState(
-                loading = false,
-                onNoInternet = true,
+                isLoading = false,
+                internet = true,
                 socketException = false
             )
 
@@ -45,7 +45,7 @@ internal fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Respons
 
         is Resource.Error -> {
             _swapByDriverstate.value = UiState(
-                loading = false,
+                isLoading = false,
                 error = result.message.toString(),
                 socketException = false
             )
@@ -54,11 +54,11 @@ internal fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Respons
 
         is Resource.SocketException -> {
             // A socket failure keeps the message as error but raises socketException, not
-            // onNoInternet.
+            // internet.
             _swapByDriverstate.value = UiState(
-                loading = false,
+                isLoading = false,
                 error = result.message.toString(),
-                onNoInternet = false,
+                internet = false,
                 socketException = true
             )
             return

@@ -14,7 +14,7 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
 
         is Resource.Loading -> {
             _submitUnsuccessfulDeliveryState.value = UiState(
-                loading = true,
+                isLoading = true,
                 onNoInternet = false,
                 socketException = false
             )
@@ -25,7 +25,7 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
             // Totals are reloaded before success = 1 is published.
             getTotalInfo()
             _submitUnsuccessfulDeliveryState.value = UiState(
-                loading = false,
+                isLoading = false,
                 success = 1,
                 onNoInternet = false,
                 socketException = false
@@ -35,7 +35,7 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
         is Resource.Internet -> {
 
             _submitUnsuccessfulDeliveryState.value = UiState(
-                loading = false,
+                isLoading = false,
                 onNoInternet = true,
                 socketException = false
             )
@@ -45,7 +45,7 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
 
         is Resource.Error -> {
             _submitUnsuccessfulDeliveryState.value = UiState(
-                loading = false,
+                isLoading = false,
                 error = result.message.toString(),
                 socketException = false
             )
@@ -55,7 +55,7 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
             // A socket failure sets both error and socketException, so observers can tell it apart
             // from a plain Error.
             _submitUnsuccessfulDeliveryState.value = UiState(
-                loading = false,
+                isLoading = false,
                 error = result.message.toString(),
                 onNoInternet = false,
                 socketException = true

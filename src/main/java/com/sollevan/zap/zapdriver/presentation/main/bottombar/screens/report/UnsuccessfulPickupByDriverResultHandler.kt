@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 
 /**
  * Maps each unsuccessful-pickup result onto a new UiState. Unlike the other two handlers, its
- * Error branch also sets onNoInternet = false explicitly.
+ * Error branch also sets internet = false explicitly.
  */
 internal fun DispatchViewModel.handleUnsuccessfulPickupByDriverResult(result: Resource<ResponseBody>) {
 
@@ -14,8 +14,8 @@ internal fun DispatchViewModel.handleUnsuccessfulPickupByDriverResult(result: Re
 
         is Resource.Loading -> {
             _unsuccessfulPickupByDriverState.value = UiState(
-                loading = true,
-                onNoInternet = false,
+                isLoading = true,
+                internet = false,
                 socketException = false
             )
             return
@@ -23,9 +23,9 @@ internal fun DispatchViewModel.handleUnsuccessfulPickupByDriverResult(result: Re
 
         is Resource.Success -> {
             _unsuccessfulPickupByDriverState.value = UiState(
-                loading = false,
+                isLoading = false,
                 success = 1,
-                onNoInternet = false,
+                internet = false,
                 socketException = false
             )
             // Here success = 1 is published before the totals reload starts, the reverse of the
@@ -36,8 +36,8 @@ internal fun DispatchViewModel.handleUnsuccessfulPickupByDriverResult(result: Re
         is Resource.Internet -> {
 
             _unsuccessfulPickupByDriverState.value = UiState(
-                loading = false,
-                onNoInternet = true,
+                isLoading = false,
+                internet = true,
                 socketException = false
             )
 
@@ -46,9 +46,9 @@ internal fun DispatchViewModel.handleUnsuccessfulPickupByDriverResult(result: Re
 
         is Resource.Error -> {
             _unsuccessfulPickupByDriverState.value = UiState(
-                loading = false,
+                isLoading = false,
                 error = result.message.toString(),
-                onNoInternet = false,
+                internet = false,
                 socketException = false
             )
             return
@@ -56,9 +56,9 @@ internal fun DispatchViewModel.handleUnsuccessfulPickupByDriverResult(result: Re
 
         is Resource.SocketException -> {
             _unsuccessfulPickupByDriverState.value = UiState(
-                loading = false,
+                isLoading = false,
                 error = result.message.toString(),
-                onNoInternet = false,
+                internet = false,
                 socketException = true
             )
             return
