@@ -82,7 +82,7 @@ fun ButtonSheetInternet(onCloseClick: () -> Unit) {
                 .fillMaxWidth()
                 .background(color = white)
                 .shadow(1.dp, RoundedCornerShape(0.dp, 0.dp, 0.dp, 0.dp))
-                .clickable { ZapApp.context.checkConnection() },
+                .clickable { checkConnection(ZapApp.context) },
             contentAlignment = Alignment.Center,
         ) {
             Column(

@@ -120,7 +120,7 @@ fun EnterWithMobileNumberScreen(
     }
 
     if (showDisableStatusDialog.value) {
-        smallDialog(stringResource(R.string.error_disable), stringResource(R.string.your_account_is_disable), stringResource(R.string.understand), red1, backgrondIconColor = red1) {
+        smallDialog(stringResource(R.string.error_disable), stringResource(R.string.your_account_is_disable), stringResource(R.string.understand), red1, titleColor = red1) {
 
         }
     }
@@ -133,7 +133,7 @@ fun EnterWithMobileNumberScreen(
             showOffStatusDialog.value = false
         }
 
-        smallDialog("ورود با اثر انگشت", "انگشت خود را بر روی حسگر موبایل قرار دهید", "انصراف", blue_2F52E0, backgrondIconColor = red1) {
+        smallDialog("ورود با اثر انگشت", "انگشت خود را بر روی حسگر موبایل قرار دهید", "انصراف", blue_2F52E0, titleColor = red1) {
 
         }
     }

@@ -188,7 +188,7 @@ fun ResetPasswordScreen(
             }
             //#endregion
 
-            DividerZap(height = 24.dp)
+            DividerZap(bottom = 24.dp)
 
 
             Column(
@@ -199,13 +199,13 @@ fun ResetPasswordScreen(
                 //#region Image
 
                 ComposableOverLappingImage(
-                    SecondImage = R.drawable.union_169,
-                    FirstImage = R.drawable.ic_reset_password,
-                    modifierFirst = Modifier
+                    backImage = R.drawable.union_169,
+                    forgroundImage = R.drawable.ic_reset_password,
+                    modifierForgroundImage = Modifier
                         .padding(start = 37.dp, top = 15.dp, end = 48.dp, bottom = 15.dp)
                         .width(134.dp)
                         .height(78.dp),
-                    modifierSecond = Modifier
+                    modifierBackImage = Modifier
                         .width(230.4.dp)
                         .height(159.5.dp)
                         .padding(top = 15.dp)
