@@ -41,7 +41,6 @@ internal class ShiftPageLoader(
                             broadCastViewModel.getBroadcastShiftSelection(
                                 BroadCastShiftSelectionRM(
                                     dateId = dayId.intValue,
-                                    fleetId = null,
                                     polygonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
                                     timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
                                     extraHeadersFilter = Constants.extraAreaListSelected.takeIf {

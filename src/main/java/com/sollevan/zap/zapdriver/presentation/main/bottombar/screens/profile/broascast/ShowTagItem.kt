@@ -63,8 +63,6 @@ internal class ShowTagItem(
                         broadCastViewModel.getBroadcastShiftSelection(
                             BroadCastShiftSelectionRM(
                                 dateId = dayId.intValue,
-                                fleetId = null,
-                                polygonId = null,
                                 timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
                                 extraHeadersFilter = Constants.extraAreaListSelected.takeIf {
                                     Constants.extraAreaListSelected!!.size > 0
@@ -99,7 +97,6 @@ internal class ShowTagItem(
                             broadCastViewModel.getBroadcastShiftSelection(
                                 BroadCastShiftSelectionRM(
                                     dateId = dayId.intValue,
-                                    fleetId = null,
                                     polygonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
                                     timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
                                     extraHeadersFilter = Constants.extraAreaListSelected.takeIf {
