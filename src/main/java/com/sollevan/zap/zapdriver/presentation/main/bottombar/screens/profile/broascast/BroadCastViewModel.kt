@@ -10,6 +10,7 @@ import com.sollevan.zap.zapdriver.domain.usecase.broadcast.BroadcastHeaderUseCas
 import com.sollevan.zap.zapdriver.presentation.login.state.UiState
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_shift_filter.FilterSelectionUiEvent
 import com.sollevan.zap.zapdriver.utils.Resource
+import com.sollevan.zap.zapdriver.utils.constants.Constants
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,19 +32,19 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
             when (response) {
                 is Resource.Loading -> {
                     stateBroadcastHeader.value =
-                        stateBroadcastHeader.value.copy(isHeaderLoading = true)
+                        stateBroadcastHeader.value.copy(isLoading = true)
                 }
                 is Resource.Error -> {
                     stateBroadcastHeader.value = stateBroadcastHeader.value.copy(
-                        isHeaderLoading = false,
-                        headerError = response.message.toString()
+                        isLoading = false,
+                        error = response.message.toString()
                     )
                 }
                 is Resource.Internet -> {
                     // A connectivity failure is shown the same way as a server error.
                     stateBroadcastHeader.value = stateBroadcastHeader.value.copy(
-                        isHeaderLoading = false,
-                        headerError = response.message.toString()
+                        isLoading = false,
+                        error = response.message.toString()
                     )
 
                 }
@@ -54,8 +55,8 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 is Resource.Success -> {
                     // Success must carry non-null data, or this throws.
                     stateBroadcastHeader.value = stateBroadcastHeader.value.copy(
-                        isHeaderLoading = false,
-                        headerModel = response.data!!,
+                        isLoading = false,
+                        shiftHeaderData = response.data!!,
                     )
                 }
             }
@@ -74,8 +75,8 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
             when (response) {
                 is Resource.Loading -> {
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = true,
-                        isShiftList = false
+                        isLoading = true,
+                        success = false
                     )
                     // Replaced with a fresh UiState rather than copied, so every other field
                     // returns to its default.
@@ -100,32 +101,32 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                     // shiftList passes through null before taking response.data, so the value is
                     // replaced even when the new list equals the old one.
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false,
-                        isShiftList = true,
-                        shiftList = null
+                        isLoading = false,
+                        success = true,
+                        shiftListData = null
                     )
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false,
-                        isShiftList = true,
-                        shiftList = response.data,
+                        isLoading = false,
+                        success = true,
+                        shiftListData = response.data,
                     )
                 }
                 is Resource.Internet -> {
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false, isShiftList = false,
-                        shiftListError = response.message.toString()
+                        isLoading = false, success = false,
+                        error = response.message.toString()
                     )
                 }
                 is Resource.Error -> {
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false,
-                        shiftListError = response.message.toString()
+                        isLoading = false,
+                        error = response.message.toString()
                     )
                 }
                 is Resource.SocketException -> {
                     shiftListUiState.value = shiftListUiState.value.copy(
-                        isShiftListLoading = false,
-                        shiftListError = response.message.toString()
+                        isLoading = false,
+                        error = response.message.toString()
                     )
 
                 }
@@ -140,19 +141,19 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
             when (response) {
                 is Resource.Loading -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = true
+                        isLoading = true
                     )
                 }
                 is Resource.Error -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = false,
-                        getPolygonError = response.message.toString(),
+                        isLoading = false,
+                        error = response.message.toString(),
                     )
                 }
                 is Resource.Internet -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = false,
-                        getPolygonError = response.message.toString(),
+                        isLoading = false,
+                        error = response.message.toString(),
                     )
 
                 }
@@ -164,14 +165,14 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                     // NoContent is reported through the error field with a fixed message, leaving
                     // getPolygon unchanged.
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = false,
-                        getPolygonError = "اطلاعاتی یافت نشد",
+                        isLoading = false,
+                        error = "اطلاعاتی یافت نشد",
                     )
                 }
                 is Resource.Success -> {
                     stateGetPolygon.value = stateGetPolygon.value.copy(
-                        isGetPolygonLoading = false,
-                        getPolygon = response.data!!,
+                        isLoading = false,
+                        polygonData = response.data!!,
                     )
                 }
             }
@@ -184,13 +185,13 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
             is FilterSelectionUiEvent.OnDropDownItemSelected -> {
                 // The label and its id are stored together, so they always match.
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    inputValue = filterSelectionUiEvent.inputValue,
-                    inputValueId = filterSelectionUiEvent.inputValueId
+                    selectedItemMenu = filterSelectionUiEvent.inputValue,
+                    polyGonId = filterSelectionUiEvent.inputValueId
                 )
             }
             is FilterSelectionUiEvent.OnValueChangedPickerShift -> {
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    inputShiftValue = filterSelectionUiEvent.inputValue,
+                    timeSlotValue = filterSelectionUiEvent.inputValue,
                 )
             }
             is FilterSelectionUiEvent.OnValueChangedTagFilterView -> {
@@ -210,19 +211,19 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 // The same ArrayList instance goes into the state. Later in-place edits to list
                 // also change the list held by the state.
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    filterTagList = list
+                    driverZoneIds = list
                 )
             }
             is FilterSelectionUiEvent.OnTagFilterViewActivate -> {
                 // This event and OnTagFilterActivate both write deleteFilterItems.
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    deleteFilterItems = filterSelectionUiEvent.inputValue
+                    isActivate = filterSelectionUiEvent.inputValue
                 )
 
             }
             is FilterSelectionUiEvent.OnTagFilterActivate -> {
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    deleteFilterItems = filterSelectionUiEvent.inputValue
+                    isActivate = filterSelectionUiEvent.inputValue
                 )
             }
             is FilterSelectionUiEvent.DeleteItemsFilter -> {
@@ -230,7 +231,7 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 // unchanged.
                 list!!.remove(filterSelectionUiEvent.inputValue)
                 stateGetPolygon.value = stateGetPolygon.value.copy(
-                    filterTagList = list
+                    driverZoneIds = list
                 )
             }
             is FilterSelectionUiEvent.DeleteItemsFilterAll -> {
@@ -240,6 +241,29 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 // Resets the whole polygon state, clearing the fetched polygon, picker inputs and
                 // tag list, not just the filters.
                 stateGetPolygon.value = PolygonUiState()
+            }
+            is FilterSelectionUiEvent.OnTabItemSelected -> {
+                // Loads the polygons of the chosen area
+                getPolygonByAreaType(listOfNotNull(filterSelectionUiEvent.inputValue))
+            }
+            is FilterSelectionUiEvent.OnFilterComplete -> {
+                // Keeps the chosen areas and reloads the first page of the day with every filter
+                stateGetPolygon.value = stateGetPolygon.value.copy(
+                    driverZoneIds = filterSelectionUiEvent.inputValue
+                )
+                dataList.clear()
+                getBroadcastShiftSelection(
+                    BroadCastShiftSelectionRM(
+                        dayId.intValue,
+                        null,
+                        stateGetPolygon.value.polyGonId.takeIf { it != -1 },
+                        stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
+                        Constants.extraAreaListSelected.takeIf { it.size > 0 },
+                        0,
+                        30
+                    ),
+                    filterSelectionUiEvent.inputValue
+                )
             }
 
         }

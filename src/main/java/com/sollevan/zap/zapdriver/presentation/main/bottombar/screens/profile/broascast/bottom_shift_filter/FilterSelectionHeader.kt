@@ -39,7 +39,7 @@ import com.sollevan.zap.zapdriver.utils.constants.filterListPolygoneNameBased
  * Header of the filter list: a filter label on one side, and on the other a delete action that
  * resets every filter selection and reloads the data.
  */
-private class FilterSelectionHeader(
+internal class FilterSelectionHeader(
     private val broadCastViewModel: BroadCastViewModel,
     private val stateGetPolygon: MutableState<PolygonUiState>
 ) {
@@ -122,13 +122,10 @@ private class FilterSelectionHeader(
                         )
                         // Sends the same empty text and id -1 that a chip header click sends.
                         broadCastViewModel.onUiEvent(
-                            FilterSelectionUiEvent.OnDropDownItemSelected(
-                                text = "",
-                                id = -1
-                            )
+                            FilterSelectionUiEvent.OnDropDownItemSelected("", -1)
                         )
                         // Passes null to match the mute selection emptied above.
-                        broadCastViewModel.getPolygonByAreaType(areaMuteSelected = null)
+                        broadCastViewModel.getPolygonByAreaType(list = null)
                     },
             )
         }

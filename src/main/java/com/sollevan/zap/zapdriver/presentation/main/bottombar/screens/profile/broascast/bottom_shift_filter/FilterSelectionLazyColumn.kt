@@ -72,14 +72,14 @@ class FilterSelectionLazyColumn(
                 Spacer(modifier = Modifier.height(16.dp))
 
                 PickerShift(
-                    pickerValueShift = {
+                    onValueChange = {
                         broadCastViewModel.onUiEvent(
                             FilterSelectionUiEvent.OnValueChangedPickerShift(
                                 it
                             )
                         )
                     },
-                    onSelectPickerValueEvent = {
+                    onValueRefresh = {
                     }
                 )
 
@@ -120,7 +120,7 @@ class FilterSelectionLazyColumn(
                     }
 
 
-                    broadCastViewModel.appBroadcastHeader
+                    broadCastViewModel.getAppBroadcastHeader()
 
 
                     /**
@@ -148,7 +148,7 @@ class FilterSelectionLazyColumn(
                     }
 
 
-                    var serviceList: List<Int>? = null
+                    var serviceList: ArrayList<Int>? = null
 
                     // An empty service-area selection is sent as null rather than as an empty
                     // list.
@@ -160,12 +160,12 @@ class FilterSelectionLazyColumn(
                     // Always asks for the first page (itemIndex 0, 30 items) with partOfDayId left
                     // null.
                     val modelFilter = BroadCastShiftSelectionRM(
-                        dayId = dayIdvalue,
-                        partOfDayId = null,
+                        dateId = dayIdvalue,
+                        fleetId = null,
                         polygonId = polygonValueValue,
-                        timeSlot = shiftValueValue,
-                        serviceArea = serviceList,
-                        itemIndex = 0,
+                        timeSlotValue = shiftValueValue,
+                        extraHeadersFilter = serviceList,
+                        pageIndex = 0,
                         pageSize = 30,
                     )
 
@@ -180,7 +180,7 @@ class FilterSelectionLazyColumn(
 
 
                     broadCastViewModel.getBroadcastShiftSelection(
-                        broadCastShiftSelectionRM = modelFilter,
+                        body = modelFilter,
                         list = muteList
                     )
 
