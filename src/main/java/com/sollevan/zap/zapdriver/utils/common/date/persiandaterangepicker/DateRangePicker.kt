@@ -57,21 +57,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.WalletViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.ReportViewModel
-import com.sollevan.zap.zapdriver.ui.theme.Blue0
-import com.sollevan.zap.zapdriver.ui.theme.Blue1
-import com.sollevan.zap.zapdriver.ui.theme.Grey0
-import com.sollevan.zap.zapdriver.ui.theme.Grey2
+import com.sollevan.zap.zapdriver.ui.theme.blue0
+import com.sollevan.zap.zapdriver.ui.theme.blue1
+import com.sollevan.zap.zapdriver.ui.theme.grey0
+import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.java.Roozh
-import com.microsoft.clarity.fe.h
-import com.microsoft.clarity.ld.i
 import java.util.Calendar
 
 @Composable
 fun DateRangePicker(
     modifier: Modifier = Modifier,
-    initialDates: i,
-    yearRange: h = h(1399, 1404, 1),
+    initialDates: Pair<*, *>,
+    yearRange: IntRange = 1399..1404,
     colors: DateRangePickerColors = DateRangePickerDefaults.colors(),
     title: String? = null,
     saveLabel: String? = null,
@@ -150,14 +148,14 @@ fun DateRangePicker(
                 IconButton(
                     onClick = onCloseClick,
                 ) {
-                    Icon(Icons.Default.Close, "", tint = Grey0)
+                    Icon(Icons.Default.Close, "", tint = grey0)
                 }
                 Text(
                     modifier = Modifier.padding(
                         horizontal = DateRangePickerTokens.saveTextButtonPadding
                     ), text = stringResource(id = R.string.select_data),
                     style = MaterialTheme.typography.labelMedium,
-                    color = Grey2,
+                    color = grey2,
                 )
             }
             Spacer(modifier = Modifier.height(10.dp))
@@ -178,7 +176,7 @@ fun DateRangePicker(
                     modifier = Modifier
                         .wrapContentSize()
                         .clip(CircleShape)
-                        .background(Blue0)
+                        .background(blue0)
                         .clickable {
                             // The previous month replaces the single entry in list.
                             monthCount -= 1
@@ -189,7 +187,7 @@ fun DateRangePicker(
                         painter = painterResource(id = R.drawable.ic_vector_navigate_right),
                         contentDescription = "",
                         modifier = Modifier.padding(3.dp),
-                        colorFilter = ColorFilter.tint(Blue1)
+                        colorFilter = ColorFilter.tint(blue1)
                     )
                 }
                 Card(
@@ -209,7 +207,7 @@ fun DateRangePicker(
                     modifier = Modifier
                         .wrapContentSize()
                         .clip(CircleShape)
-                        .background(Blue0)
+                        .background(blue0)
                         .padding()
                         .clickable {
                             monthCount += 1
@@ -220,7 +218,7 @@ fun DateRangePicker(
                         painter = painterResource(id = R.drawable.ic_vector_navigate_left),
                         contentDescription = "",
                         modifier = Modifier.padding(3.dp),
-                        colorFilter = ColorFilter.tint(Blue1)
+                        colorFilter = ColorFilter.tint(blue1)
                     )
                 }
             }
@@ -241,7 +239,7 @@ fun DateRangePicker(
                     bottom = 10.dp
                 ),
                 thickness = 0.75.dp,
-                color = Grey2
+                color = grey2
             )
             val calendar = list[0]
             state.months[monthCount]
@@ -275,7 +273,7 @@ fun DateRangePicker(
                         .height(48.dp),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
-                        Blue1
+                        blue1
                     ),
 
                     ) {
@@ -292,7 +290,7 @@ fun DateRangePicker(
  * replaces it.
  */
 var state: DateRangePickerState =
-    DateRangePickerState(null, h(0, 1, 1), Resources.getSystem())
+    DateRangePickerState(null, 0..1, Resources.getSystem())
 
 /**
  * Header month, 1–12, shared across every picker instance. It is only reset when the picker's
