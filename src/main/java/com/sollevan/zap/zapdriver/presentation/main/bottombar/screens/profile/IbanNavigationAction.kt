@@ -1,12 +1,11 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile
 
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
-import com.microsoft.clarity.g4.f0
-import com.microsoft.clarity.g4.s
+import androidx.navigation.NavHostController
 
 class IbanNavigationAction(
     private val profileViewModel: ProfileViewModel,
-    private val navController: f0
+    private val navController: NavHostController
 ) : () -> Unit {
     /**
      * Because && binds tighter than ||, a null ibanActive or verified never selects the add route.
@@ -21,10 +20,10 @@ class IbanNavigationAction(
                     (isInfoWallet.value.ibanActive == false) ||
                     profileViewModel._walletActivateModel.value!!.verified != null &&
                     profileViewModel._walletActivateModel.value!!.verified == false) -> {
-                s.k(navController, RootScreen.AddIbanScreen.route + "/profile", null, 6)
+                navController.navigate(RootScreen.AddIbanScreen.route + "/profile")
             }
             else -> {
-                s.k(navController, RootScreen.ListAndAddInbanScreen.route + "/profile", null, 6)
+                navController.navigate(RootScreen.ListAndAddInbanScreen.route + "/profile")
             }
         }
     }

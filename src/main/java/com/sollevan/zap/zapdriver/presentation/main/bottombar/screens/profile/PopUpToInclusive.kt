@@ -1,12 +1,12 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile
 
-import com.microsoft.clarity.g4.o0
+import androidx.navigation.PopUpToBuilder
 
 /**
  * A stateless singleton, so one instance is shared by every caller, such as GoodsNavOptions.
  */
-object PopUpToInclusive : (o0) -> Unit {
-    override fun invoke(popUpTo: o0) {
-        popUpTo.a = true
+object PopUpToInclusive : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.inclusive = true
     }
 }

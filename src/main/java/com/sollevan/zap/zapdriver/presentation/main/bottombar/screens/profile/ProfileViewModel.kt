@@ -79,7 +79,7 @@ class ProfileViewModel(
                             _walletActivateModel.value = it.data
                             _state_activate.value = UiState(
                                 isLoading = false,
-                                isSuccess = 1,
+                                success = 1,
                                 isInternet = false,
                                 isSocketException = false
                             )
@@ -136,7 +136,7 @@ class ProfileViewModel(
                             _walletBalance.value = it.data!!
                             _stateGetBalance.value = UiState(
                                 isLoading = false,
-                                isSuccess = 1,
+                                success = 1,
                                 isInternet = false,
                                 isSocketException = false
                             )
@@ -195,7 +195,7 @@ class ProfileViewModel(
                             _walletInfoModel.value = it.data
                             _state.value = UiState(
                                 isLoading = false,
-                                isSuccess = 1,
+                                success = 1,
                                 isInternet = false,
                                 isSocketException = false
                             )

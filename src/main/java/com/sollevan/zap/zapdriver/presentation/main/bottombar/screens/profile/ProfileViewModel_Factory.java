@@ -1,15 +1,15 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile;
 
 import com.sollevan.zap.zapdriver.domain.usecase.wallet_usecase.WalletInfoUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Stores the provider without calling it, so WalletInfoUC is fetched only when get() runs.
  */
-public final class ProfileViewModel_Factory implements a {
-  private final a walletInfoUCProvider;
+public final class ProfileViewModel_Factory implements Provider {
+  private final Provider walletInfoUCProvider;
 
-  public ProfileViewModel_Factory(a walletInfoUCProvider) {
+  public ProfileViewModel_Factory(Provider walletInfoUCProvider) {
     this.walletInfoUCProvider = walletInfoUCProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ProfileViewModel_Factory implements a {
     return newInstance((WalletInfoUC) walletInfoUCProvider.get());
   }
 
-  public static ProfileViewModel_Factory create(a walletInfoUCProvider) {
+  public static ProfileViewModel_Factory create(Provider walletInfoUCProvider) {
     return new ProfileViewModel_Factory(walletInfoUCProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class ProfileViewModel_HiltModules {
   private ProfileViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class ProfileViewModel_HiltModules {
     }
 
     /**
-     * Abstract and bodyless; it only pairs ProfileViewModel with the f1 return type.
+     * Abstract and bodyless; it only pairs ProfileViewModel with the ViewModel return type.
      */
-    public abstract f1 binds(ProfileViewModel vm);
+    public abstract ViewModel binds(ProfileViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,9 +1,9 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static String provide() {
     String key = ProfileViewModel_HiltModules.KeyModule.provide();
     // The returned value is the KeyModule string unchanged; t.f0 is called only for its effect.
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -57,7 +57,7 @@ class ChangePasswordViewModel(private val changePassUc: ChangePassUC) : ViewMode
                         // the UiState default.
                         _state.value = UiState(
                             isLoading = false,
-                            responsErrorMessage = it.message.toString(),
+                            error = it.message.toString(),
                             socketException = false
                         )
                     }
@@ -70,7 +70,7 @@ class ChangePasswordViewModel(private val changePassUc: ChangePassUC) : ViewMode
                         _state.value =
                             UiState(
                                 isLoading = false,
-                                responsErrorMessage = it.message.toString(),
+                                error = it.message.toString(),
                                 internet = false,
                                 socketException = true
                             )

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.changepassword;
 
 import com.sollevan.zap.zapdriver.domain.usecase.ChangePassUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ChangePasswordViewModel on every get(). No instance is cached here.
  */
-public final class ChangePasswordViewModel_Factory implements a {
-  private final a changePassUcProvider;
+public final class ChangePasswordViewModel_Factory implements Provider {
+  private final Provider changePassUcProvider;
 
-  public ChangePasswordViewModel_Factory(a changePassUcProvider) {
+  public ChangePasswordViewModel_Factory(Provider changePassUcProvider) {
     this.changePassUcProvider = changePassUcProvider;
   }
 
-  public static ChangePasswordViewModel_Factory create(a changePassUcProvider) {
+  public static ChangePasswordViewModel_Factory create(Provider changePassUcProvider) {
     return new ChangePasswordViewModel_Factory(changePassUcProvider);
   }
 

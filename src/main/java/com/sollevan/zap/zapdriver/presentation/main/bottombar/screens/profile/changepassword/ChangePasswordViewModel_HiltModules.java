@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.changepassword;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class ChangePasswordViewModel_HiltModules {
   private ChangePasswordViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class ChangePasswordViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(ChangePasswordViewModel vm);
+    public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.changepassword;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always hands back the single instance from InstanceHolder.
  */
-public final class ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   public static ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     String key = ChangePasswordViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -39,12 +39,12 @@ class CashOutViewModel(
         job = viewModelScope.launch(Dispatchers.IO) {
             walletInfoUC.invoke(amount).onEach {
                 // Each branch replaces the whole UiState, so any field not passed falls back to
-                // its UiState default. For example, Loading clears an earlier errorMessage.
+                // its UiState default. For example, Loading clears an earlier error.
                 when(it){
                     is Resource.Error -> {
                         // If message is null, toString() produces the text "null", not an empty
                         // string.
-                        _state_request_cash_out.value = UiState(isLoading = false, errorMessage = it.message.toString(), isSocketError = false)
+                        _state_request_cash_out.value = UiState(isLoading = false, error = it.message.toString(), isSocketError = false)
                     }
                     is Resource.Internet -> {
                         _state_request_cash_out.value = UiState(isLoading = false, isNoInternet = true, isSocketError = false)
@@ -54,13 +54,13 @@ class CashOutViewModel(
                     }
                     is Resource.Success -> {
                         // The response is published before the state changes, so anything reacting
-                        // to progress = 1 already finds the new data. Before the first success
+                        // to success = 1 already finds the new data. Before the first success
                         // this holds an empty CashoutResponse(), not null.
                         _cashoutResponseModel.value = it.data
-                        _state_request_cash_out.value = UiState(isLoading = false, progress = 1, isNoInternet = false, isSocketError = false)
+                        _state_request_cash_out.value = UiState(isLoading = false, success = 1, isNoInternet = false, isSocketError = false)
                     }
                     is Resource.SocketException -> {
-                        _state_request_cash_out.value = UiState(isLoading = false, errorMessage = it.message.toString(), isNoInternet = false, isSocketError = true)
+                        _state_request_cash_out.value = UiState(isLoading = false, error = it.message.toString(), isNoInternet = false, isSocketError = true)
                     }
                     else -> {}
                 }
@@ -76,7 +76,7 @@ class CashOutViewModel(
             walletInfoUC.invoke(uniqueId).onEach {
                 when(it){
                     is Resource.Error -> {
-                        _stateConfirmCashOut.value = UiState(isLoading = false, errorMessage = it.message.toString(), isSocketError = false)
+                        _stateConfirmCashOut.value = UiState(isLoading = false, error = it.message.toString(), isSocketError = false)
                     }
                     is Resource.Internet -> {
                         _stateConfirmCashOut.value = UiState(isLoading = false, isNoInternet = true, isSocketError = false)
@@ -85,10 +85,10 @@ class CashOutViewModel(
                         _stateConfirmCashOut.value = UiState(isLoading = true, isNoInternet = false, isSocketError = false)
                     }
                     is Resource.Success -> {
-                        _stateConfirmCashOut.value = UiState(isLoading = false, progress = 1, isNoInternet = false, isSocketError = false)
+                        _stateConfirmCashOut.value = UiState(isLoading = false, success = 1, isNoInternet = false, isSocketError = false)
                     }
                     is Resource.SocketException -> {
-                        _stateConfirmCashOut.value = UiState(isLoading = false, errorMessage = it.message.toString(), isNoInternet = false, isSocketError = true)
+                        _stateConfirmCashOut.value = UiState(isLoading = false, error = it.message.toString(), isNoInternet = false, isSocketError = true)
                     }
                     else -> {}
                 }

@@ -1,20 +1,20 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet;
 
 import com.sollevan.zap.zapdriver.domain.usecase.wallet_usecase.WalletInfoUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Returns a new CashOutViewModel per get(). The wallet info UC is fetched from its source each
  * call.
  */
-public final class CashOutViewModel_Factory implements a {
-  private final a walletInfoUCProvider;
+public final class CashOutViewModel_Factory implements Provider {
+  private final Provider walletInfoUCProvider;
 
-  public CashOutViewModel_Factory(a walletInfoUCProvider) {
+  public CashOutViewModel_Factory(Provider walletInfoUCProvider) {
     this.walletInfoUCProvider = walletInfoUCProvider;
   }
 
-  public static CashOutViewModel_Factory create(a walletInfoUCProvider) {
+  public static CashOutViewModel_Factory create(Provider walletInfoUCProvider) {
     return new CashOutViewModel_Factory(walletInfoUCProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the shared instance held by InstanceHolder.
  */
-public final class CashOutViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class CashOutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   public static CashOutViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     String key = CashOutViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

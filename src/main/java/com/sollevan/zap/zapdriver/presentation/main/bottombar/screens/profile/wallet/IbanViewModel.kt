@@ -64,7 +64,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                     // _state_active_iban.
                     _state.value = UiState(true, internetError = false, socketError = false)
                 } else if (it is Resource.Success) {
-                    _state_active_iban.value = UiState(false, isSuccess = 1, internetError = false, socketError = false)
+                    _state_active_iban.value = UiState(false, success = 1, internetError = false, socketError = false)
                 } else if (it is Resource.Internet) {
                     _state_active_iban.value = UiState(false, internetError = true, socketError = false)
                 } else if (it is Resource.Error) {
@@ -87,7 +87,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                     _state.value = UiState(true, internetError = false, socketError = false)
                 } else if (it is Resource.Success) {
                     _createIbanModel.value = it.data
-                    _state.value = UiState(false, isSuccess = 1, internetError = false, socketError = false)
+                    _state.value = UiState(false, success = 1, internetError = false, socketError = false)
                 } else if (it is Resource.Internet) {
                     _state.value = UiState(false, internetError = true, socketError = false)
                 } else if (it is Resource.Error) {
@@ -120,7 +120,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                 } else if (it is Resource.Success) {
                     // This throws if a Success arrives with null data.
                     _getListIbans.value = it.data!!
-                    _state_get_list_ibans.value = UiState(false, isSuccess = 1, internetError = false, socketError = false)
+                    _state_get_list_ibans.value = UiState(false, success = 1, internetError = false, socketError = false)
                 } else if (it is Resource.Internet) {
                     _state_get_list_ibans.value = UiState(false, internetError = true, socketError = false)
                 } else if (it is Resource.Error) {

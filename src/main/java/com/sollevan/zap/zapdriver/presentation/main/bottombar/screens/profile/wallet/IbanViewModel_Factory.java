@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet;
 
 import com.sollevan.zap.zapdriver.domain.usecase.wallet_usecase.IbanUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate IbanViewModel. Nothing is reused between calls.
  */
-public final class IbanViewModel_Factory implements a {
-  private final a ibanUCProvider;
+public final class IbanViewModel_Factory implements Provider {
+  private final Provider ibanUCProvider;
 
-  public IbanViewModel_Factory(a ibanUCProvider) {
+  public IbanViewModel_Factory(Provider ibanUCProvider) {
     this.ibanUCProvider = ibanUCProvider;
   }
 
-  public static IbanViewModel_Factory create(a ibanUCProvider) {
+  public static IbanViewModel_Factory create(Provider ibanUCProvider) {
     return new IbanViewModel_Factory(ibanUCProvider);
   }
 

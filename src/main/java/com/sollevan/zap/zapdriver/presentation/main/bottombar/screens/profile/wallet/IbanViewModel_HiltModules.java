@@ -1,6 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet;
 
-import com.microsoft.clarity.z3.f1;
+import androidx.lifecycle.ViewModel;
 
 public final class IbanViewModel_HiltModules {
   private IbanViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class IbanViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract f1 binds(IbanViewModel vm);
+    public abstract ViewModel binds(IbanViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet;
 
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.kd.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Has no state, so a single shared instance from InstanceHolder is enough.
  */
-public final class IbanViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class IbanViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   public static IbanViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     String key = IbanViewModel_HiltModules.KeyModule.provide();
-    t.f0(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,15 +1,14 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet
 
-import com.microsoft.clarity.g4.c
-import com.microsoft.clarity.g4.f0
-import com.microsoft.clarity.g4.j0
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
-internal class PopToProfileBuilder(private val navController: f0) : (j0) -> Unit {
+internal class PopToProfileBuilder(private val navController: NavHostController) : (NavOptionsBuilder) -> Unit {
     /**
      * Same two settings as PopToRouteBuilder; only the destination passed alongside differs.
      */
-    override fun invoke(navigate: j0) {
-        navigate.a(navController.f().k, c.o)
-        navigate.b_3 = true
+    override fun invoke(navigate: NavOptionsBuilder) {
+        navigate.popUpTo(navController.graph.startDestinationId)
+        navigate.launchSingleTop = true
     }
 }

@@ -10,7 +10,7 @@ internal class ReturnFromIbanScreen(
     private val fromProfile: Boolean
 ) :()->Unit{
     override fun invoke() {
-        navController.l()
+        navController.popBackStack()
         // fromProfile decides the target: the profile tab or the cash-out screen.
         if (fromProfile)
             navController.navigate(BottomBarScreen.ProfileScreen.route)

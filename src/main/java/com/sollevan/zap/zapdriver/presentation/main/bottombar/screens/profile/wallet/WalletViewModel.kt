@@ -9,8 +9,8 @@ import com.sollevan.zap.zapdriver.data.model.wallet_model.HistoryResponse
 import com.sollevan.zap.zapdriver.domain.usecase.wallet_usecase.WalletInfoUC
 import com.sollevan.zap.zapdriver.presentation.login.state.UiState
 import com.sollevan.zap.zapdriver.utils.Resource
-import com.microsoft.clarity.vb.i
-import com.microsoft.clarity.z3.f1
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 
 class WalletViewModel(
     private val walletInfoUC: WalletInfoUC
-) : f1() {
+) : ViewModel() {
    var job: Job? = null
 
     private val _state_history = mutableStateOf(UiState())
@@ -40,13 +40,13 @@ class WalletViewModel(
 
     fun getListHistory(start:Long,end:Long) {
         job?.cancel()
-        job= i.a0(this).launch(Dispatchers.IO) {
+        job= viewModelScope.launch(Dispatchers.IO) {
          walletInfoUC.invoke(start, end).onEach { result ->
                 if (result is Resource.Loading) {
                     // Each result replaces the whole UiState, so no flag from an earlier state
                     // carries over. success stays 1 only until the next emission.
                     _state_history.value = UiState(
-                        loading = true,
+                        isLoading = true,
                         internetConnection = false,
                         errorSocketException = false
                     )
@@ -59,33 +59,33 @@ class WalletViewModel(
                         dataListHistory.removeAll(elements = dataListHistory.toList())
                     dataListHistory.addAll(_getListhistory.value)
                     _state_history.value = UiState(
-                        loading = false,
+                        isLoading = false,
                         success = 1,
                         internetConnection = false,
                         errorSocketException = false
                     )
                 } else if (result is Resource.Internet) {
                     _state_history.value = UiState(
-                        loading = false,
+                        isLoading = false,
                         internetConnection = true,
                         errorSocketException = false
                     )
                 } else if (result is Resource.Error) {
                     // internetConnection is not set here, so it takes the UiState default.
                     _state_history.value = UiState(
-                        loading = false,
+                        isLoading = false,
                         error = result.message.toString(),
                         errorSocketException = false
                     )
                 } else if (result is Resource.SocketException) {
                     _state_history.value = UiState(
-                        loading = false,
+                        isLoading = false,
                         error = result.message.toString(),
                         internetConnection = false,
                         errorSocketException = true
                     )
                 }
-            }.launchIn(i.a0(this@WalletViewModel))
+            }.launchIn(viewModelScope)
         }
     }
 

@@ -1,19 +1,19 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet;
 
 import com.sollevan.zap.zapdriver.domain.usecase.wallet_usecase.WalletInfoUC;
-import com.microsoft.clarity.kd.a;
+import javax.inject.Provider;
 
 /**
  * Returns a new WalletViewModel on each get(). The wallet info UC is fetched again every call.
  */
-public final class WalletViewModel_Factory implements a {
-  private final a walletInfoUCProvider;
+public final class WalletViewModel_Factory implements Provider {
+  private final Provider walletInfoUCProvider;
 
-  public WalletViewModel_Factory(a walletInfoUCProvider) {
+  public WalletViewModel_Factory(Provider walletInfoUCProvider) {
     this.walletInfoUCProvider = walletInfoUCProvider;
   }
 
-  public static WalletViewModel_Factory create(a walletInfoUCProvider) {
+  public static WalletViewModel_Factory create(Provider walletInfoUCProvider) {
     return new WalletViewModel_Factory(walletInfoUCProvider);
   }
 
