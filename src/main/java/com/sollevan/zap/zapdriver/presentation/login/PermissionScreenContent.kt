@@ -201,48 +201,55 @@ fun PermissionScreenContent() {
                     modifier = Modifier
                         .width(164.dp)
                         .height(48.dp),
-                    onClick = {
-                        CoroutineScope(Dispatchers.IO).launch {
-
-                            // A failed token deletion is only logged. Logout still resets state
-                            // and leaves for login.
-                            try {
-                                dataStore.deleteAccessToken(ZapApp.context)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                            // The in-memory session flags and token are cleared even when the
-                            // stored token could not be deleted.
-                            isFleetOutOfShift.value = false
-                            isOnline.value = false
-                            tokenValue.value = ""
-                            // The service is stopped only when it is running. The "actionStop"
-                            // action lets it handle its own shutdown.
-                            if (LocationUtil.isMyServiceRunning(LocationService::class.java)) {
-                                val locationIntent =
-                                    Intent(ZapApp.activity, LocationService::class.java)
-                                locationIntent.action = "actionStop"
-                                ZapApp.activity.stopService(locationIntent)
-                            }
-                            // Activity calls must run on the main thread, not on the IO dispatcher
-                            // used above.
-                            withContext(Dispatchers.Main) {
-                                val loginIntent = Intent(
-                                    ZapApp.context,
-                                    LoginActivity::class.java
-                                ).apply {
-                                    flags =
-                                        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                }
-                                // Every activity in this task is finished before login starts, so
-                                // none of the logged-in screens stays behind it.
-                                ActivityCompat.finishAffinity(ZapApp.activity)
-                                ZapApp.context.startActivity(loginIntent)
-                            }
-                        }
-                    }
+                    onClick = { exitAccount() }
                 )
             }
+        }
+    }
+}
+
+/**
+ * Logs the courier out: deletes the stored token, clears the session flags, stops the location
+ * service and opens LoginActivity in a fresh task. Used by the exit button here and by the
+ * profile's exit-account row.
+ */
+fun exitAccount() {
+    CoroutineScope(Dispatchers.IO).launch {
+
+        // A failed token deletion is only logged. Logout still resets state
+        // and leaves for login.
+        try {
+            dataStore.deleteAccessToken(ZapApp.context)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // The in-memory session flags and token are cleared even when the
+        // stored token could not be deleted.
+        isFleetOutOfShift.value = false
+        isOnline.value = false
+        tokenValue.value = ""
+        // The service is stopped only when it is running. The "actionStop"
+        // action lets it handle its own shutdown.
+        if (LocationUtil.isMyServiceRunning(LocationService::class.java)) {
+            val locationIntent =
+                Intent(ZapApp.activity, LocationService::class.java)
+            locationIntent.action = "actionStop"
+            ZapApp.activity.stopService(locationIntent)
+        }
+        // Activity calls must run on the main thread, not on the IO dispatcher
+        // used above.
+        withContext(Dispatchers.Main) {
+            val loginIntent = Intent(
+                ZapApp.context,
+                LoginActivity::class.java
+            ).apply {
+                flags =
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            // Every activity in this task is finished before login starts, so
+            // none of the logged-in screens stays behind it.
+            ActivityCompat.finishAffinity(ZapApp.activity)
+            ZapApp.context.startActivity(loginIntent)
         }
     }
 }

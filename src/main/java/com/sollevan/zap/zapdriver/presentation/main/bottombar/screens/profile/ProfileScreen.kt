@@ -60,6 +60,7 @@ import com.sollevan.zap.zapdriver.presentation.activity.isFleetOutOfShiftDialog
 import com.sollevan.zap.zapdriver.presentation.activity.phoneNumber
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.BottomBarScreen
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
+import com.sollevan.zap.zapdriver.presentation.login.exitAccount
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.ChangeFleetStatusViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
@@ -112,11 +113,11 @@ fun ProfileScreen(
     // user dismisses it or the flags change.
     if (infoDialogIbanStatus.value || infoDialogIbanActive.value) {
         ZapDialogWithoutImageWithOneButton(
-            headerTitle = "زَپر گرامی",
+            title = "زَپر گرامی",
             "لطفا جهت دریافت درآمد سفارشات، کیف پول خود را فعال نمائید.",
-            buttonText = "فعال سازی",
-            subTitle = "",
-            onDismissRequest = {
+            textButtonOne = "فعال سازی",
+            value = "",
+            onDismiss = {
                 infoDialogIbanStatus.value = false
                 infoDialogIbanActive.value = false
             }
@@ -239,8 +240,8 @@ fun ProfileScreen(
                     horizontalArrangement = Arrangement.End
                 ) {
                     FleetStatusBar(
-                        modelParcel = changeFleetStatusViewModel,
-                        model = dispatchViewModel,
+                        changeFleetStatusViewModel = changeFleetStatusViewModel,
+                        dispatchViewModel = dispatchViewModel,
                         navController = navController,
                         "GoodsScreen",
                     )
@@ -270,7 +271,7 @@ fun ProfileScreen(
                         ) {
                             // The fleet is read on each recomposition from the dispatch view
                             // model's total info.
-                            val date = dispatchViewModel.getTotalInfoModel().value.fleet
+                            val date = dispatchViewModel.totalInfoModel.value.fleet
                             Text(
                                 text = "${date?.driverName}",
                                 color = grey3,
@@ -413,7 +414,7 @@ fun ProfileScreen(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 16.dp)
                         .clickable {
-                            navController.navigate(RootScreen.WorkingPlanScreen.route)
+                            navController.navigate(RootScreen.ShiftAndPolygonScreenNew.route)
                         },
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
@@ -486,7 +487,7 @@ fun ProfileScreen(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 16.dp)
                         .clickable {
-
+                            exitAccount()
                         },
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -550,7 +551,7 @@ fun ProfileScreen(
             LocalLayoutDirection provides LayoutDirection.Rtl,
             LocalDensity provides Density(LocalDensity.current.density, fontScale = 1f),
         ) {
-            FleetOutOfShiftDialog()
+            OutOfShiftDialog()
         }
     }
 

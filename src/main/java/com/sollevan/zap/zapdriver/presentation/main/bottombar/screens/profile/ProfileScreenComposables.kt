@@ -82,13 +82,13 @@ val OutOfShiftDialog: @Composable () -> Unit = {
                             // The two drawables have fixed dp sizes. The padding on the first one
                             // sets where it sits within the overlapping pair.
                             ComposableOverLappingImage(
-                                image1 = R.drawable.group_9007,
-                                image2 = R.drawable.ic_sleep,
-                                modifierImage1 = Modifier
+                                backImage = R.drawable.group_9007,
+                                forgroundImage = R.drawable.ic_sleep,
+                                modifierBackImage = Modifier
                                     .padding(50.dp, 25.dp, 20.dp, 15.dp)
                                     .width(93.dp)
                                     .height(84.dp),
-                                modifierImage2 = Modifier
+                                modifierForgroundImage = Modifier
                                     .width((163.4).dp)
                                     .height(115.5.dp)
 

@@ -109,6 +109,7 @@ class ProfileViewModel(
                                 isSocketException = false
                             )
                         }
+                        else -> {}
                     }
                 }.launchIn(viewModelScope)
         }
@@ -163,6 +164,7 @@ class ProfileViewModel(
                                 isSocketException = false
                             )
                         }
+                        else -> {}
                     }
                 }.launchIn(viewModelScope)
         }
@@ -222,6 +224,7 @@ class ProfileViewModel(
                                 isSocketException = false
                             )
                         }
+                        else -> {}
                     }
                 }.launchIn(viewModelScope)
         }

@@ -156,7 +156,7 @@ fun ChangePasswordScreen(
                 .verticalScroll(state = rememberScrollState())
         ) {
             HeaderBack()
-            DividerZap(p = 24.dp)
+            DividerZap(bottom = 24.dp)
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -198,11 +198,11 @@ fun ChangePasswordScreen(
                 // Only the plain text of the three fields is passed, without selection or other
                 // field state.
                 ButtonRegister(
-                    password = oldPassword.value.text,
-                    newPassword = newPasswordFirst.value.text,
-                    rePassword = newPasswordSecond.value.text,
-                    model = changePassViewModel,
-                    modelDistpach = totalInfoViewModel
+                    oldPass = oldPassword.value.text,
+                    newPass = newPasswordFirst.value.text,
+                    repeatNewPass = newPasswordSecond.value.text,
+                    changePassViewModel = changePassViewModel,
+                    totalInfoViewModel = totalInfoViewModel
                 )
             }
         }

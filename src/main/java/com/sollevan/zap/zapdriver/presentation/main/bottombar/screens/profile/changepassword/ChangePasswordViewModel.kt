@@ -75,6 +75,8 @@ class ChangePasswordViewModel(private val changePassUc: ChangePassUC) : ViewMode
                                 socketException = true
                             )
                     }
+
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
         }

@@ -169,9 +169,9 @@ fun ButtonRegister(
                                                 changePassViewModel.changePassword(
                                                     header = SomeUtils.header,
                                                     changePasswordRequest = ChangePasswordRequest(
-                                                        oldPassowrd = oldPassValue,
+                                                        oldPassword = oldPassValue,
                                                         newPassword = newPassValue,
-                                                        repeatNewPassowrd = repeatPassValue
+                                                        confirmPassword = repeatPassValue
                                                     )
                                                 )
                                             }
@@ -265,8 +265,8 @@ fun ButtonRegister(
         // is grey whenever checkValidate is false.
         if (changePassViewModel.changePasswordStatus.value.isLoading) {
             DotsPulsing(
-                dotColor = white,
-                maxSize = 1f
+                color = white,
+                alhpaDot = 1f
             )
         }
         else
@@ -298,7 +298,7 @@ fun NewPasswordInput():TextFieldValue {
         singleLine = true,
         leadingIcon = {
             Icon(
-                painter = painterResource(id = R.drawable.lock_password),
+                painter = painterResource(id = R.drawable.ic_password),
                 contentDescription = "",
                 modifier = Modifier.size(24.dp)
             )
@@ -307,11 +307,11 @@ fun NewPasswordInput():TextFieldValue {
         shape = RoundedCornerShape(8.dp),
         visualTransformation = if (cPasswordVisibility.value) PasswordVisualTransformation() else VisualTransformation.None,
         trailingIcon = {
-            if (cPasswordVisibility.value) Icon(painterResource(id = R.drawable.ic_eye_invisible), contentDescription = "",
+            if (cPasswordVisibility.value) Icon(painterResource(id = R.drawable.ic_eyeline), contentDescription = "",
                 modifier = Modifier
                     .size(20.dp)
                     .clickable { cPasswordVisibility.value = false })
-            else Icon(painterResource(id = R.drawable.ic_eye_visible), contentDescription = "",
+            else Icon(painterResource(id = R.drawable.ic_eye), contentDescription = "",
                 modifier = Modifier
                     .size(20.dp)
                     .clickable { cPasswordVisibility.value = true })
@@ -325,8 +325,8 @@ fun NewPasswordInput():TextFieldValue {
         modifier = Modifier
             .fillMaxWidth()
             .requiredHeight(48.dp),
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = grey0,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = grey0, unfocusedContainerColor = grey0,
             cursorColor = orange2,
             selectionColors = TextSelectionColors(
                 handleColor = orange2,
@@ -359,7 +359,7 @@ fun OldPasswordInput():TextFieldValue {
         singleLine = true,
         leadingIcon = {
             Icon(
-                painter = painterResource(id = R.drawable.lock_password),
+                painter = painterResource(id = R.drawable.ic_password),
                 contentDescription = "",
                 modifier = Modifier.size(24.dp)
             )
@@ -368,11 +368,11 @@ fun OldPasswordInput():TextFieldValue {
         shape = RoundedCornerShape(8.dp),
         visualTransformation = if (cPasswordVisibility.value) PasswordVisualTransformation() else VisualTransformation.None,
         trailingIcon = {
-            if (cPasswordVisibility.value) Icon(painterResource(id = R.drawable.ic_eye_invisible), contentDescription = "",
+            if (cPasswordVisibility.value) Icon(painterResource(id = R.drawable.ic_eyeline), contentDescription = "",
                 modifier = Modifier
                     .size(20.dp)
                     .clickable { cPasswordVisibility.value = false })
-            else Icon(painterResource(id = R.drawable.ic_eye_visible), contentDescription = "",
+            else Icon(painterResource(id = R.drawable.ic_eye), contentDescription = "",
                 modifier = Modifier
                     .size(20.dp)
                     .clickable { cPasswordVisibility.value = true })
@@ -386,8 +386,8 @@ fun OldPasswordInput():TextFieldValue {
         modifier = Modifier
             .fillMaxWidth()
             .requiredHeight(48.dp),
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = grey0,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = grey0, unfocusedContainerColor = grey0,
             cursorColor = orange2,
             selectionColors = TextSelectionColors(
                 handleColor = orange2,
@@ -421,7 +421,7 @@ fun RepeatNewPasswordInput():TextFieldValue {
         singleLine = true,
         leadingIcon = {
             Icon(
-                painter = painterResource(id = R.drawable.lock_password),
+                painter = painterResource(id = R.drawable.ic_password),
                 contentDescription = "",
                 modifier = Modifier.size(24.dp)
             )
@@ -430,11 +430,11 @@ fun RepeatNewPasswordInput():TextFieldValue {
         shape = RoundedCornerShape(8.dp),
         visualTransformation = if (cPasswordVisibility.value) PasswordVisualTransformation() else VisualTransformation.None,
         trailingIcon = {
-            if (cPasswordVisibility.value) Icon(painterResource(id = R.drawable.ic_eye_invisible), contentDescription = "",
+            if (cPasswordVisibility.value) Icon(painterResource(id = R.drawable.ic_eyeline), contentDescription = "",
                 modifier = Modifier
                     .size(20.dp)
                     .clickable { cPasswordVisibility.value = false })
-            else Icon(painterResource(id = R.drawable.ic_eye_visible), contentDescription = "",
+            else Icon(painterResource(id = R.drawable.ic_eye), contentDescription = "",
                 modifier = Modifier
                     .size(20.dp)
                     .clickable { cPasswordVisibility.value = true })
@@ -448,8 +448,8 @@ fun RepeatNewPasswordInput():TextFieldValue {
         modifier = Modifier
             .fillMaxWidth()
             .requiredHeight(48.dp),
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = grey0,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = grey0, unfocusedContainerColor = grey0,
             cursorColor = orange2,
             selectionColors = TextSelectionColors(
                 handleColor = orange2,

@@ -17,7 +17,7 @@ internal fun RowScope.ClubFleetHeaderRowContent() {
         horizontalArrangement = Arrangement.Start
     ) {
         HeaderInformationTag(
-            text = "راهنما",
+            title = "راهنما",
             onClick = ClubFleetHeaderClickAction
         )
     }

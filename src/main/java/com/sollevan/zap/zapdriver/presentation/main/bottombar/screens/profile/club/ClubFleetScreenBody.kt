@@ -40,7 +40,7 @@ fun ClubFleetScreenBody() {
             ),
         verticalArrangement = Arrangement.Top,
     ) {
-        ZapHeaderScreen(stringResource(id = R.string.club_fleet), headerRowContent = {
+        ZapHeaderScreen(stringResource(id = R.string.club_fleet), content = {
             ClubFleetHeaderRowContent()
         })
         // padding_16 applies on every side, so it adds vertical space above and below the line as
@@ -67,11 +67,11 @@ fun ClubFleetScreenBody() {
             Column(
                 verticalArrangement = Arrangement.Top
             ) {
-                ZapCustomText(textPrimary = "410", textColor = blue_2F52E0)
+                ZapCustomText(text = "410", color = blue_2F52E0)
                 Spacer(modifier = Modifier.height(ConstantSizes.padding_5))
                 ZapCustomText(
-                    textPrimary = "سفر انجام شده",
-                    textColor = grey_F0F0F0
+                    text = "سفر انجام شده",
+                    color = grey_F0F0F0
                 )
             }
         }
@@ -91,7 +91,7 @@ fun ClubFleetScreenBody() {
                 .padding(ConstantSizes.padding_16),
             thickness = ConstantSizes.thickness_1
         )
-        ZapCustomText(textPrimary = "معرفی سطوح")
+        ZapCustomText(text = "معرفی سطوح")
         LevelViewIntroduction()
     }
 }

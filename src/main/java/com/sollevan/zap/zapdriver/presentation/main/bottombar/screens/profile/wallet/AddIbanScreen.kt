@@ -28,6 +28,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -111,7 +112,8 @@ fun AddIbanScreen(route:String,navController:NavHostController,ibanViewModel: Ib
         // keep the font scale fixed at 1 regardless of the system setting
         LocalDensity provides Density(LocalDensity.current.density, fontScale = 1f)
     ) {
-        var iban by remember { mutableStateOf("") }
+        val accountIban = remember { mutableStateOf("") }
+        var iban by accountIban
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -166,8 +168,9 @@ fun AddIbanScreen(route:String,navController:NavHostController,ibanViewModel: Ib
                     ) {
                         // AccountIban returns its current text, so iban is reassigned on every
                         // recomposition of the card. The returned value never includes the "IR"
-                        // label, so 24 counts only the characters typed after it.
-                        iban = AccountIban()
+                        // label, so 24 counts only the characters typed after it. AddIbanContent
+                        // also takes the birth date that addIban sends.
+                        AddIbanContent(accountIban).invoke(this)
                     }
                 }
 
@@ -280,11 +283,11 @@ fun AccountIban(
                     singleLine = true,
                     shape = RoundedCornerShape(8.dp),
                     visualTransformation = MaskVisualTransformation("    ## #### #### #### #### #### ##"),
-                    colors = TextFieldDefaults.outlinedTextFieldColors(
+                    colors = OutlinedTextFieldDefaults.colors(
                         focusedBorderColor = blue_2F52E0,
                         unfocusedBorderColor = grey_FF1F2F4,
                         unfocusedLabelColor = grey_FF1F2F4,
-                        containerColor = grey_FF1F2F4,
+                        focusedContainerColor = grey_FF1F2F4, unfocusedContainerColor = grey_FF1F2F4,
                         cursorColor = blue_2F52E0,
                         errorBorderColor = red_FEF1616,
                         errorCursorColor = red_FEF1616
@@ -412,12 +415,13 @@ fun BirhtDateTextField(
                 )
             },
             shape = RoundedCornerShape(8.dp),
-            colors = TextFieldDefaults.outlinedTextFieldColors(
+            colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = blue_2F52E0,
                 unfocusedBorderColor = grey_1F2F4,
                 disabledBorderColor = grey_1F2F4,
                 unfocusedLabelColor = grey_1F2F4,
-                containerColor = grey_1F2F4,
+                focusedContainerColor = grey_1F2F4, unfocusedContainerColor = grey_1F2F4,
+                disabledContainerColor = grey_1F2F4,
                 cursorColor = blue_2F52E0,
                 errorBorderColor = grey_1F2F4
             ),

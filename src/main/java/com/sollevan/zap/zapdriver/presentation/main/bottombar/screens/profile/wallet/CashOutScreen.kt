@@ -106,11 +106,8 @@ fun CashOutScreen(
     // before the collect because collect suspends for as long as the stored value keeps emitting.
     LaunchedEffect(Unit) {
         profileViewModel.getBalanceWallet()
-        dataStore.getIbanActive(ZapApp.context).collect { value ->
-            valueIban.value = value
-            // no stored IBAN yet: load the list to find the active one
-            if (value == "") callIbanApi.value = true
-        }
+        // no stored IBAN yet: load the list to find the active one
+        dataStore.getIbanActive(ZapApp.context).collect(IbanCollector(valueIban, callIbanApi))
     }
 
     // The flag is cleared in the same pass that issues the request, so each empty stored IBAN asks
@@ -135,7 +132,7 @@ fun CashOutScreen(
         }
         LaunchedEffect(Unit) {
             coroutineScope.launch{
-                valueIban.value = valueIban.value
+                saveIbanActive(valueIban)
             }
         }
 
@@ -437,10 +434,7 @@ fun CashOutScreen(
                     .align(Alignment.BottomCenter),
                 horizontalArrangement = Arrangement.Center ) {
                 Button(
-                    onClick = {
-                        controller?.hide()
-                        verifyWallet.value = true
-                    },
+                    onClick = ContinueClick(controller, verifyWallet),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(48.dp)
@@ -451,7 +445,7 @@ fun CashOutScreen(
                     )
                     else ButtonDefaults.buttonColors(containerColor = grey_F1F2F4)
                 ) {
-                        Text(text = "برداشت", color = white)
+                        with(ContinueButton(navController, cashOutViewModel, verifyWallet, verifyCashInWallet, valueIban, verifyCashOut)) { Content() }
                 }
             }
         }

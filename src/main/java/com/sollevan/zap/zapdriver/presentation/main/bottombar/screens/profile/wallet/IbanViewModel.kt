@@ -99,6 +99,15 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
         }
     }
 
+    /**
+     * AddIbanScreen's submit: iban is the 24 characters typed after the fixed "IR" label. It is
+     * sent as IbanSubmitAction sends it, "IR" first and with the birth date picked on the form,
+     * so the result arrives in state and createIbanResponse.
+     */
+    fun addIban(iban: String) {
+        createIban(AddIbanModel("IR$iban", birthDate.value))
+    }
+
     val getListIbansResponse: State<List<ListIbansResponse>>
         /**
          * remember returns the same State instance across recompositions, so readers recompose

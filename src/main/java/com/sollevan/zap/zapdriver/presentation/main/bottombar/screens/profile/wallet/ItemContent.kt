@@ -13,9 +13,9 @@ class ItemContent(
     private val items: List<Any>,
     private val fromProfile: Boolean,
     private val scope: CoroutineScope
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         itemsScope: LazyItemScope,
         index: Int
     ) = with(itemsScope) {

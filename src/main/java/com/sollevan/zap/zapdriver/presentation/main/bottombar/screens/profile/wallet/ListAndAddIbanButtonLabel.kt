@@ -12,7 +12,7 @@ internal class ListAndAddIbanButtonLabel(
     private val showActiveIbanLoading:MutableState<Boolean>,
     private val fromProfile: Boolean,
 ):@androidx.compose.runtime.Composable
-RowScope.() -> Unit{
+(RowScope) -> Unit{
 
     @Composable
     override fun invoke(rowScope: RowScope) {
@@ -20,7 +20,7 @@ RowScope.() -> Unit{
         if (showActiveIbanLoading.value)
             DotsPulsing(
                 color = white,
-                circleSize = 1f
+                alhpaDot = 1f
             )
         else
             Text(

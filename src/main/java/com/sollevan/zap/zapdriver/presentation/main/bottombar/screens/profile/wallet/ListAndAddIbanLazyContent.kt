@@ -14,15 +14,15 @@ internal class ListAndAddIbanLazyContent(
     private val dataState: MutableState<ArrayList<ListIbansResponse>>,
     private val fromProfile: Boolean,
     private val scope: CoroutineScope,
-):LazyListScope.() -> Unit{
+):(LazyListScope) -> Unit{
 
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.apply {
             // Reads the list once, so the items and each row's content use the same list.
             val listIbanFrom:ArrayList<ListIbansResponse> = dataState.value
             items(
-                items = listIbanFrom,
-                itemContent = ListAndAddIbanItemContent(listIbanFrom, fromProfile, scope)
+                count = listIbanFrom.size,
+                itemContent = ItemContent(listIbanFrom, fromProfile, scope)
             )
         }
     }

@@ -64,6 +64,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.data.model.wallet_model.ListIbansResponse
+import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
 import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
 import com.sollevan.zap.zapdriver.ui.theme.blue_E7EAF9
 import com.sollevan.zap.zapdriver.ui.theme.grey0
@@ -108,20 +109,21 @@ fun ListAndAddIbanScreen(
     // hides it and clears the selection flag, while dismiss only hides it and keeps the selection.
     if (showDialogChangeIban.value) {
         ZapDialogWithoutImage(
-            dialogTitle = "تغییر شماره شبا",
-            dialogText = "آیا مطمئنید می خواهید شماره شبای خود را تغییر دهید؟",
-            actionBtnLabel = "تایید",
-            dismissBtnLabel = "انصراف",
-            actionBtnColor = blue_2F52E0,
-            dismissBtnColor = blue_2F52E0,
-            dialogTitleColor = white,
+            title = "تغییر شماره شبا",
+            body = "آیا مطمئنید می خواهید شماره شبای خود را تغییر دهید؟",
+            textButtonOne = "تایید",
+            textButtonTwo = "انصراف",
+            color = blue_2F52E0,
+            borderButton = blue_2F52E0,
+            textColorBtn = white,
             onDismiss = { showDialogChangeIban.value = false },
-            onAction = {
+            onClickOne = {
                 ibanViewModel.activateIban(isSelectedIban.value)
             },
-            onCancel = {
+            onClickTwo = {
                 showDialogChangeIban.value = false
                 scope.launch {
+                    observeIbanActive()
                 }
                 isSelectedRadio.value = false
             }
@@ -158,6 +160,7 @@ fun ListAndAddIbanScreen(
         ibanViewModel.state_active_iban.value.success = -1
         LaunchedEffect(key1 = Unit) {
             scope.launch {
+                storeSelectedIban()
             }
         }
         isSelectedRadio.value = false
@@ -277,7 +280,7 @@ fun ListAndAddIbanScreen(
                         ) {
                             Button(
                                 onClick = {
-                                    navController.navigate(Screen.AddIbanScreen.route)
+                                    navController.navigate(RootScreen.AddIbanScreen.route + "/list_and_add_inban_screen")
                                 },
                                 modifier = Modifier
                                     .padding(10.dp)

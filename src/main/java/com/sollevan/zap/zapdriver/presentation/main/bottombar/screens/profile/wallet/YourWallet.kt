@@ -383,19 +383,19 @@ fun YourWalletScreen(
 
         ZapDialogWithoutImage(
             title = "تایید جهت برداشت",
-            message = message,
-            confirmText = "تایید",
-            dismissText = "انصراف",
-            confirmButtonColor = blue_2F52E0,
-            dismissButtonColor = blue_2F52E0,
-            confirmTextColor = white,
-            onDismissRequest = { },
-            confirmButton = {
+            body = message,
+            textButtonOne = "تایید",
+            textButtonTwo = "انصراف",
+            color = blue_2F52E0,
+            borderButton = blue_2F52E0,
+            textColorBtn = white,
+            onDismiss = { },
+            onClickOne = {
 
                 cashOutViewModel.confirmCashOut(uniqueId.value)
 
             },
-            dismissButton = { })
+            onClickTwo = { })
     }
     // Keyed on Unit, this runs once each time the screen enters composition.
     // Constants.startDateDay and endDateDay must already be non-null, or the !! throws.
@@ -607,7 +607,7 @@ fun YourWalletScreen(
                             shape = RoundedCornerShape(8.dp),
 
                             ) {
-                            Text("")
+                            YourWalletCashOutButton(navController).invoke(this)
                         }
 
                     }

@@ -29,7 +29,7 @@ import com.sollevan.zap.zapdriver.ui.theme.white
  * on click.
  */
 class YourWalletCashOutButton(private val navController: NavHostController) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
 
     //    ------> cashout button
     @Composable

@@ -59,10 +59,10 @@ fun CardViewClub() {
                 horizontalArrangement = Arrangement.SpaceBetween) {
                 // توی این ردیف یک کامپوننت میاریم و  سمت استارت ردیف میچسبه
                 Row(horizontalArrangement = Arrangement.Start) {
-                    ZapCustomImage(imageId = R.drawable.ic_boronz_level)
+                    ZapCustomImage(image = R.drawable.ic_boronz_level)
                     ZapCustomText(text = "70%")
                 }
-                ZapCustomImage(imageId = R.drawable.ic_share_box_line)
+                ZapCustomImage(image = R.drawable.ic_share_box_line)
             }
             ZapCustomText(text = "تحویل به موقع")
         }

@@ -30,22 +30,22 @@ object ComposableSingletonsLevelViewIntroduction {
     Column(modifier = Modifier.run{fillMaxSize().background(white)}, verticalArrangement = Arrangement.Top) {
       // Levels run top to bottom as base, bronze, silver, gold, with one ArrowWidget between each
       // pair: four levels, three arrows.
-      LevelViewClubWidget(text="سطح پایه", image=R.drawable.ic_boronz_level,
-        color=blue_EBFBFF, imageColor=blue_0074BA,
-        colorText=blue_0074BA)
+      LevelViewClubWidget(title="سطح پایه", levelImage=R.drawable.ic_boronz_level,
+        bgColor=blue_EBFBFF, arrowColor=blue_0074BA,
+        textColor=blue_0074BA)
       ArrowWidget()
       // Same drawable as the base level above; only the three colors tell the two apart.
-      LevelViewClubWidget(text="سطح برنزی", image=R.drawable.ic_boronz_level,
-        color=orange_FFECE1, imageColor=orange_C34D0A,
-        colorText=orange_C34D0A)
+      LevelViewClubWidget(title="سطح برنزی", levelImage=R.drawable.ic_boronz_level,
+        bgColor=orange_FFECE1, arrowColor=orange_C34D0A,
+        textColor=orange_C34D0A)
       ArrowWidget()
-      LevelViewClubWidget(text="سطح نقره ای", image=R.drawable.ic_silver_level,
-        color=grey_F8F8F8, imageColor=grey_9DA1B4,
-        colorText=grey_9DA1B4)
+      LevelViewClubWidget(title="سطح نقره ای", levelImage=R.drawable.ic_silver_level,
+        bgColor=grey_F8F8F8, arrowColor=grey_9DA1B4,
+        textColor=grey_9DA1B4)
       ArrowWidget()
-      LevelViewClubWidget(text="سطح طلایی", image=R.drawable.ic_gold_level,
-        color=yellow_FFF7E7, imageColor=yellow_EA9202,
-        colorText=yellow_EA9202)
+      LevelViewClubWidget(title="سطح طلایی", levelImage=R.drawable.ic_gold_level,
+        bgColor=yellow_FFF7E7, arrowColor=yellow_EA9202,
+        textColor=yellow_EA9202)
     }
   }
 }

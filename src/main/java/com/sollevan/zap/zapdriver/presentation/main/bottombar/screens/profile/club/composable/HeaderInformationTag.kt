@@ -49,6 +49,6 @@ fun HeaderInformationTag(title: String, onClick: () -> Unit) {
         )
         // The gap between text and icon reuses the horizontal padding size.
         Spacer(modifier = Modifier.width(ConstantSizes.padding_12))
-        ZapCustomImage(imageResource = R.drawable.ic_information_filled)
+        ZapCustomImage(image = R.drawable.ic_information_filled)
     }
 }

@@ -149,7 +149,7 @@ fun LevelViewClubWidget(
                                 ZapCustomImage(
                                     modifier = Modifier
                                         .size(16.dp),
-                                    imageRes = if (infoExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_bottom,
+                                    image = if (infoExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_bottom,
                                     colorFilter = ColorFilter.tint(color = arrowColor)
                                 )
                             }
@@ -158,7 +158,7 @@ fun LevelViewClubWidget(
                     // With no alignment this sits at the top start, which is the right edge under
                     // the RTL layout above.
                     Box() {
-                        ZapCustomImage(modifier = Modifier.size(60.dp), imageRes = levelImage)
+                        ZapCustomImage(modifier = Modifier.size(60.dp), image = levelImage)
                     }
                 }
             }

@@ -96,12 +96,12 @@ fun LinearProgressIndicatorWithTooltip() {
                 .padding(top = ConstantSizes.padding_5)
         ) {
             ZapCustomText(
-                inputText = "1 اسفند",
-                textColor = black_000000
+                text = "1 اسفند",
+                color = black_000000
             )
             ZapCustomText(
-                inputText = "29 اسفند",
-                textColor = black_000000
+                text = "29 اسفند",
+                color = black_000000
             )
         }
     }
