@@ -3,9 +3,9 @@ package com.sollevan.zap.zapdriver.utils
 import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.FragmentActivity
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -134,6 +134,7 @@ object BiometricUtils : CoroutineScope by MainScope() {
             override fun onAuthenticationFailed() {}
 
         }
+        // The prompt hands the executor and callback to its view model in the activity.
         val prompt = BiometricPrompt(context, promptExecutor, callback)
         biometricPrompt = prompt
     }
