@@ -35,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.R
@@ -57,7 +58,7 @@ import com.sollevan.zap.zapdriver.utils.common.customtoas.SweetToastUtil
 @Composable
 fun ChangePasswordScreen(
     changePassViewModel: ChangePasswordViewModel = viewModel(),
-    totalInfoViewModel: DispatchViewModel = viewModel(),
+    totalInfoViewModel: DispatchViewModel = hiltViewModel(),
     navController: NavController
 ) {
     // These start empty and keep the typed text across recompositions of this screen.

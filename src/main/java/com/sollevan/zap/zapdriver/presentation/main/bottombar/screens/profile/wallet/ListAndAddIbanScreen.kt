@@ -126,7 +126,8 @@ fun ListAndAddIbanScreen(
                     observeIbanActive()
                 }
                 isSelectedRadio.value = false
-            }
+            },
+            cashOutViewModel = cashOutViewModel
         )
 
     }

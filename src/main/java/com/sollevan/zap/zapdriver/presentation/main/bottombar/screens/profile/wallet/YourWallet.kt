@@ -395,7 +395,8 @@ fun YourWalletScreen(
                 cashOutViewModel.confirmCashOut(uniqueId.value)
 
             },
-            onClickTwo = { })
+            onClickTwo = { },
+            cashOutViewModel = cashOutViewModel)
     }
     // Keyed on Unit, this runs once each time the screen enters composition.
     // Constants.startDateDay and endDateDay must already be non-null, or the !! throws.
