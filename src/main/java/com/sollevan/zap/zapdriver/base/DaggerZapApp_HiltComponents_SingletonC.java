@@ -8,7 +8,9 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.sollevan.zap.zapdriver.data.local.StoreData;
 import com.sollevan.zap.zapdriver.data.location.location_provider.LocationProvider;
@@ -143,16 +145,29 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import com.microsoft.clarity.ge.t;
-import com.microsoft.clarity.ra.b;
-import com.microsoft.clarity.ra.d;
-import com.microsoft.clarity.ra.e;
-import com.microsoft.clarity.ra.f;
-import com.microsoft.clarity.ra.g;
-import com.microsoft.clarity.sa.i;
-import com.microsoft.clarity.ua.a;
-import com.microsoft.clarity.wa.c;
-import com.microsoft.clarity.z3.w0;
+import com.google.common.collect.Maps;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Set;
@@ -178,7 +193,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
    * their argument and then drop it.
    */
   public static final class Builder {
-    private a applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private ApiServiceModule apiServiceModule;
 
@@ -215,7 +230,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder applicationContextModule(a applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       // Null is rejected here. This setter is the only way to supply the context module, and
       // build() has no default for it.
       applicationContextModule.getClass();
@@ -225,7 +240,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        com.microsoft.clarity.pa.a hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
       // Always throws NullPointerException, whatever the argument.
       throw null;
     }
@@ -239,13 +254,13 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
       if (apiServiceModule == null) {
         this.apiServiceModule = new ApiServiceModule();
       }
-      t.e0(applicationContextModule, a.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(apiServiceModule, applicationContextModule);
     }
   }
 
   public static final class SingletonCImpl extends ZapApp_HiltComponents.SingletonC {
-    private final a applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     /**
      * Self reference passed to every SwitchingProvider and child builder. Field initializers run
@@ -253,29 +268,29 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      */
     private final SingletonCImpl singletonCImpl = this;
 
-    private com.microsoft.clarity.kd.a provideNotificationManagerProvider;
+    private Provider provideNotificationManagerProvider;
 
-    private com.microsoft.clarity.kd.a provideLocationNotificationProvider;
+    private Provider provideLocationNotificationProvider;
 
-    private com.microsoft.clarity.kd.a retrofitFactoryProvider;
+    private Provider retrofitFactoryProvider;
 
-    private com.microsoft.clarity.kd.a provideTokenManagerProvider;
+    private Provider provideTokenManagerProvider;
 
-    private com.microsoft.clarity.kd.a provideAuthInterceptorProvider;
+    private Provider provideAuthInterceptorProvider;
 
-    private com.microsoft.clarity.kd.a provideAuthAuthenticatorProvider;
+    private Provider provideAuthAuthenticatorProvider;
 
-    private com.microsoft.clarity.kd.a provideOkHttpClientProvider;
+    private Provider provideOkHttpClientProvider;
 
-    private com.microsoft.clarity.kd.a provideChangeCurrentFleetStatusUCProvider;
+    private Provider provideChangeCurrentFleetStatusUCProvider;
 
-    private com.microsoft.clarity.kd.a provideLoginUseCaseProvider;
+    private Provider provideLoginUseCaseProvider;
 
-    private com.microsoft.clarity.kd.a provideLocationManagerProvider;
+    private Provider provideLocationManagerProvider;
 
-    private com.microsoft.clarity.kd.a provideFusedLocationProviderClientProvider;
+    private Provider provideFusedLocationProviderClientProvider;
 
-    private com.microsoft.clarity.kd.a fusedAndroidLocationProvider;
+    private Provider fusedAndroidLocationProvider;
 
     private final ApiServiceModule apiServiceModule;
 
@@ -284,7 +299,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      * whenever get() is first called.
      */
     private SingletonCImpl(ApiServiceModule apiServiceModuleParam,
-        a applicationContextModuleParam) {
+        ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.apiServiceModule = apiServiceModuleParam;
       initialize(apiServiceModuleParam, applicationContextModuleParam);
@@ -340,30 +355,27 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ApiServiceModule apiServiceModuleParam,
-        final a applicationContextModuleParam) {
+        final ApplicationContextModule applicationContextModuleParam) {
       // The second SwitchingProvider argument selects the case in SwitchingProvider.get() that
       // builds the value. Id and case must stay in step. A mismatched id makes get() return the
       // wrong type, which fails at the caller's cast. An id with no case throws AssertionError.
-      this.provideNotificationManagerProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<NotificationManager>(singletonCImpl, 1));
-      this.provideLocationNotificationProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<LocationNotification>(singletonCImpl, 0));
-      com.microsoft.clarity.kd.a retrofitFactory = new SwitchingProvider<RetrofitFactory>(singletonCImpl, 2);
+      this.provideNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationManager>(singletonCImpl, 1));
+      this.provideLocationNotificationProvider = DoubleCheck.provider(new SwitchingProvider<LocationNotification>(singletonCImpl, 0));
+      Provider retrofitFactory = new SwitchingProvider<RetrofitFactory>(singletonCImpl, 2);
       // Cache the factory once unless the provider already caches
-      if (!(retrofitFactory instanceof c) && !(retrofitFactory instanceof com.microsoft.clarity.wa.a)) {
-        c singleCheck = new c();
-        singleCheck.b = c.c;
-        singleCheck.a = retrofitFactory;
-        retrofitFactory = singleCheck;
+      if (!(retrofitFactory instanceof SingleCheck) && !(retrofitFactory instanceof DoubleCheck)) {
+        retrofitFactory = SingleCheck.provider(retrofitFactory);
       }
       this.retrofitFactoryProvider = retrofitFactory;
-      this.provideTokenManagerProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<StoreData>(singletonCImpl, 5));
-      this.provideAuthInterceptorProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<AuthInterceptor>(singletonCImpl, 4));
-      this.provideAuthAuthenticatorProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<AuthAuthenticator>(singletonCImpl, 6));
-      this.provideOkHttpClientProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<OkHttpClient>(singletonCImpl, 3));
-      this.provideChangeCurrentFleetStatusUCProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<ChangeCurrentFleetStatusUC>(singletonCImpl, 7));
-      this.provideLoginUseCaseProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<LoginUC>(singletonCImpl, 8));
-      this.provideLocationManagerProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<LocationManager>(singletonCImpl, 10));
-      this.provideFusedLocationProviderClientProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<FusedLocationProviderClient>(singletonCImpl, 11));
-      this.fusedAndroidLocationProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<LocationProvider>(singletonCImpl, 9));
+      this.provideTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<StoreData>(singletonCImpl, 5));
+      this.provideAuthInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthInterceptor>(singletonCImpl, 4));
+      this.provideAuthAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<AuthAuthenticator>(singletonCImpl, 6));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 3));
+      this.provideChangeCurrentFleetStatusUCProvider = DoubleCheck.provider(new SwitchingProvider<ChangeCurrentFleetStatusUC>(singletonCImpl, 7));
+      this.provideLoginUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LoginUC>(singletonCImpl, 8));
+      this.provideLocationManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocationManager>(singletonCImpl, 10));
+      this.provideFusedLocationProviderClientProvider = DoubleCheck.provider(new SwitchingProvider<FusedLocationProviderClient>(singletonCImpl, 11));
+      this.fusedAndroidLocationProvider = DoubleCheck.provider(new SwitchingProvider<LocationProvider>(singletonCImpl, 9));
     }
 
     @Override
@@ -378,12 +390,12 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public b retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public d serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -400,7 +412,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      * Builds the one binding selected by id. The provider object keeps no value of its own, so any
      * caching comes from the wrapper chosen in initialize().
      */
-    public static final class SwitchingProvider<T> implements com.microsoft.clarity.kd.a {
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -421,15 +433,15 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
           {
             // Cases 0, 1, 9, 10 and 11 repeat this Application lookup from
             // applicationContextModule.a. Case 5 passes the Context directly instead.
-            Application application = com.microsoft.clarity.e2.a.x(singletonCImpl.applicationContextModule.a);
-            t.f0(application);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(application);
             return (T) ApplicationModule_ProvideLocationNotificationFactory.provideLocationNotification(application, (NotificationManager) singletonCImpl.provideNotificationManagerProvider.get());
           }
 
           case 1: // NotificationManager
           {
-            Application application = com.microsoft.clarity.e2.a.x(singletonCImpl.applicationContextModule.a);
-            t.f0(application);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(application);
             return (T) ApplicationModule_ProvideNotificationManagerFactory.provideNotificationManager(application);
           }
 
@@ -455,8 +467,8 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
           case 5: // StoreData
           {
             ApiServiceModule module = singletonCImpl.apiServiceModule;
-            Context context = singletonCImpl.applicationContextModule.a;
-            t.f0(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) ApiServiceModule_ProvideTokenManagerFactory.provideTokenManager(module, context);
           }
 
@@ -471,22 +483,22 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
           case 9: // LocationProvider
           {
-            Application application = com.microsoft.clarity.e2.a.x(singletonCImpl.applicationContextModule.a);
-            t.f0(application);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(application);
             return (T) ApplicationModule_FusedAndroidLocationProviderFactory.fusedAndroidLocationProvider(application, (LocationManager) singletonCImpl.provideLocationManagerProvider.get(), (FusedLocationProviderClient) singletonCImpl.provideFusedLocationProviderClientProvider.get());
           }
 
           case 10: // LocationManager
           {
-            Application application = com.microsoft.clarity.e2.a.x(singletonCImpl.applicationContextModule.a);
-            t.f0(application);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(application);
             return (T) ApplicationModule_ProvideLocationManagerFactory.provideLocationManager(application);
           }
 
           case 11: // FusedLocationProviderClient
           {
-            Application application = com.microsoft.clarity.e2.a.x(singletonCImpl.applicationContextModule.a);
-            t.f0(application);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(application);
             return (T) ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(application);
           }
 
@@ -500,8 +512,16 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
   public static final class ActivityRetainedCBuilder implements ZapApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = savedStateHandleHolder;
+      return this;
     }
 
     @Override
@@ -515,7 +535,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private com.microsoft.clarity.kd.a provideActivityRetainedLifecycleProvider;
+    private Provider provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -526,22 +546,22 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.provideActivityRetainedLifecycleProvider = com.microsoft.clarity.wa.a.a(new SwitchingProvider<i>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<RetainedLifecycleImpl>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public com.microsoft.clarity.ra.a activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public com.microsoft.clarity.na.a getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The cast requires case 0 of this component's SwitchingProvider to build an object of the
       // returned type.
-      return (com.microsoft.clarity.na.a) provideActivityRetainedLifecycleProvider.get();
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements com.microsoft.clarity.kd.a {
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -559,8 +579,8 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // com.microsoft.clarity.sa.i 
-          return (T) new i();
+          case 0: // RetainedLifecycleImpl
+          return (T) new RetainedLifecycleImpl();
 
           // Only id 0 exists in this component. Any other id throws with the id.
           default: throw new AssertionError(id);
@@ -592,7 +612,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     @Override
     public ZapApp_HiltComponents.ActivityC build() {
-      t.e0(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -629,10 +649,10 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      * ViewModelCImpl.getHiltViewModelMap().
      */
     @Override
-    public com.microsoft.clarity.sa.b getHiltInternalFactoryFactory() {
-      Set<String> viewModelKeys = getViewModelKeys();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new com.microsoft.clarity.sa.b(viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     /**
@@ -641,23 +661,23 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      * is not caught here.
      */
     @Override
-    public Set<String> getViewModelKeys() {
-      return ImmutableSet.<String>of(BroadCastViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CashOutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChangeFleetStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ClientInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CreateShipmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DispatchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), IbanViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReportViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchByVendorCodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelectionShiftViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShiftBroadCastListNewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShiftListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShiftPolygonViewModelNew_HiltModules_KeyModule_ProvideFactory.provide(), ShiftPolygonViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WalletViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.of(Maps.toMap(ImmutableSet.<String>of(BroadCastViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CashOutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChangeFleetStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ClientInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CreateShipmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DispatchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), IbanViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReportViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchByVendorCodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelectionShiftViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShiftBroadCastListNewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShiftListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShiftPolygonViewModelNew_HiltModules_KeyModule_ProvideFactory.provide(), ShiftPolygonViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WalletViewModel_HiltModules_KeyModule_ProvideFactory.provide()), key -> true));
     }
 
     @Override
-    public f getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public com.microsoft.clarity.ra.c fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Fragment and view builders all share this activity component and its retained parent.
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public e viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
   }
@@ -667,9 +687,9 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
-    private w0 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
-    private com.microsoft.clarity.na.b viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -678,7 +698,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder savedStateHandle(w0 handle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       // getClass() throws NullPointerException on a null handle.
       handle.getClass();
       this.savedStateHandle = handle;
@@ -686,7 +706,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(com.microsoft.clarity.na.b viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       viewModelLifecycle.getClass();
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
@@ -698,8 +718,8 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      */
     @Override
     public ZapApp_HiltComponents.ViewModelC build() {
-      t.e0(savedStateHandle, w0.class);
-      t.e0(viewModelLifecycle, com.microsoft.clarity.na.b.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -716,49 +736,49 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private com.microsoft.clarity.kd.a broadCastViewModelProvider;
+    private Provider broadCastViewModelProvider;
 
-    private com.microsoft.clarity.kd.a cashOutViewModelProvider;
+    private Provider cashOutViewModelProvider;
 
-    private com.microsoft.clarity.kd.a changeFleetStatusViewModelProvider;
+    private Provider changeFleetStatusViewModelProvider;
 
-    private com.microsoft.clarity.kd.a changePasswordViewModelProvider;
+    private Provider changePasswordViewModelProvider;
 
-    private com.microsoft.clarity.kd.a checkStatusViewModelProvider;
+    private Provider checkStatusViewModelProvider;
 
-    private com.microsoft.clarity.kd.a clientInfoViewModelProvider;
+    private Provider clientInfoViewModelProvider;
 
-    private com.microsoft.clarity.kd.a createShipmentViewModelProvider;
+    private Provider createShipmentViewModelProvider;
 
-    private com.microsoft.clarity.kd.a dispatchViewModelProvider;
+    private Provider dispatchViewModelProvider;
 
-    private com.microsoft.clarity.kd.a ibanViewModelProvider;
+    private Provider ibanViewModelProvider;
 
-    private com.microsoft.clarity.kd.a loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
-    private com.microsoft.clarity.kd.a profileViewModelProvider;
+    private Provider profileViewModelProvider;
 
-    private com.microsoft.clarity.kd.a reportViewModelProvider;
+    private Provider reportViewModelProvider;
 
-    private com.microsoft.clarity.kd.a resetPasswordViewModelProvider;
+    private Provider resetPasswordViewModelProvider;
 
-    private com.microsoft.clarity.kd.a searchByVendorCodeViewModelProvider;
+    private Provider searchByVendorCodeViewModelProvider;
 
-    private com.microsoft.clarity.kd.a selectionShiftViewModelProvider;
+    private Provider selectionShiftViewModelProvider;
 
-    private com.microsoft.clarity.kd.a shiftBroadCastListNewViewModelProvider;
+    private Provider shiftBroadCastListNewViewModelProvider;
 
-    private com.microsoft.clarity.kd.a shiftListViewModelProvider;
+    private Provider shiftListViewModelProvider;
 
-    private com.microsoft.clarity.kd.a shiftPolygonViewModelNewProvider;
+    private Provider shiftPolygonViewModelNewProvider;
 
-    private com.microsoft.clarity.kd.a shiftPolygonViewModelProvider;
+    private Provider shiftPolygonViewModelProvider;
 
-    private com.microsoft.clarity.kd.a walletViewModelProvider;
+    private Provider walletViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, w0 savedStateHandleParam,
-        com.microsoft.clarity.na.b viewModelLifecycleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -968,8 +988,8 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      * getHiltViewModelMap().
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final w0 savedStateHandleParam,
-        final com.microsoft.clarity.na.b viewModelLifecycleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
       this.broadCastViewModelProvider = new SwitchingProvider<BroadCastViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.cashOutViewModelProvider = new SwitchingProvider<CashOutViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.changeFleetStatusViewModelProvider = new SwitchingProvider<ChangeFleetStatusViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -999,11 +1019,16 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      * IllegalArgumentException if two entries share a key. A new map is built on every call.
      */
     @Override
-    public Map<String, com.microsoft.clarity.kd.a> getHiltViewModelMap() {
-      return ImmutableMap.<String, com.microsoft.clarity.kd.a>builderWithExpectedSize(20).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.BroadCastViewModel", broadCastViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.CashOutViewModel", cashOutViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.ChangeFleetStatusViewModel", changeFleetStatusViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.changepassword.ChangePasswordViewModel", changePasswordViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.common.checkstatus.CheckStatusViewModel", checkStatusViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.ClientInfoViewModel", clientInfoViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.CreateShipmentViewModel", createShipmentViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel", dispatchViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.IbanViewModel", ibanViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.login.login.LoginViewModel", loginViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.ProfileViewModel", profileViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.ReportViewModel", reportViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.login.resetpassword.ResetPasswordViewModel", resetPasswordViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.SearchByVendorCodeViewModel", searchByVendorCodeViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_sheet_shift_status.SelectionShiftViewModel", selectionShiftViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.check.ShiftBroadCastListNewViewModel", shiftBroadCastListNewViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.ShiftListViewModel", shiftListViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.shift.ShiftPolygonViewModelNew", shiftPolygonViewModelNewProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon.ShiftPolygonViewModel", shiftPolygonViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.WalletViewModel", walletViewModelProvider).build();
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(20).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.BroadCastViewModel", broadCastViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.CashOutViewModel", cashOutViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.ChangeFleetStatusViewModel", changeFleetStatusViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.changepassword.ChangePasswordViewModel", changePasswordViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.common.checkstatus.CheckStatusViewModel", checkStatusViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.ClientInfoViewModel", clientInfoViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.CreateShipmentViewModel", createShipmentViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel", dispatchViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.IbanViewModel", ibanViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.login.login.LoginViewModel", loginViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.ProfileViewModel", profileViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.ReportViewModel", reportViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.login.resetpassword.ResetPasswordViewModel", resetPasswordViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.SearchByVendorCodeViewModel", searchByVendorCodeViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.bottom_sheet_shift_status.SelectionShiftViewModel", selectionShiftViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.check.ShiftBroadCastListNewViewModel", shiftBroadCastListNewViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.ShiftListViewModel", shiftListViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.shift.ShiftPolygonViewModelNew", shiftPolygonViewModelNewProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon.ShiftPolygonViewModel", shiftPolygonViewModelProvider).put("com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.WalletViewModel", walletViewModelProvider).build());
     }
 
-    public static final class SwitchingProvider<T> implements com.microsoft.clarity.kd.a {
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
+    }
+
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1110,7 +1135,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl;
 
-    private k fragment;
+    private Fragment fragment;
 
     private FragmentCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
@@ -1120,7 +1145,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public FragmentCBuilder fragment(k fragment) {
+    public FragmentCBuilder fragment(Fragment fragment) {
       // getClass() throws NullPointerException on a null fragment.
       fragment.getClass();
       this.fragment = fragment;
@@ -1129,7 +1154,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     @Override
     public ZapApp_HiltComponents.FragmentC build() {
-      t.e0(fragment, k.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -1144,7 +1169,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
     private final FragmentCImpl fragmentCImpl = this;
 
     private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        ActivityCImpl activityCImpl, k fragmentParam) {
+        ActivityCImpl activityCImpl, Fragment fragmentParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
@@ -1157,12 +1182,12 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
      * Each call still builds a new factory there.
      */
     @Override
-    public com.microsoft.clarity.sa.b getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public g viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -1197,7 +1222,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     @Override
     public ZapApp_HiltComponents.ViewWithFragmentC build() {
-      t.e0(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -1251,7 +1276,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     @Override
     public ZapApp_HiltComponents.ViewC build() {
-      t.e0(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -1294,7 +1319,7 @@ public final class DaggerZapApp_HiltComponents_SingletonC {
 
     @Override
     public ZapApp_HiltComponents.ServiceC build() {
-      t.e0(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }

@@ -2,27 +2,27 @@ package com.sollevan.zap.zapdriver.base;
 
 import android.app.Application;
 
-import com.microsoft.clarity.ta.h;
-import com.microsoft.clarity.ta.i;
-import com.microsoft.clarity.ua.a;
-import com.microsoft.clarity.va.b;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_ZapApp extends Application implements b {
-    private final h componentManager;
+public abstract class Hilt_ZapApp extends Application implements GeneratedComponentManagerHolder {
+    private final ApplicationComponentManager componentManager;
     private boolean injected;
 
     // Builds the singleton component lazily for the component manager
-    class ComponentSupplier implements i {
+    class ComponentSupplier implements dagger.hilt.android.internal.managers.ComponentSupplier {
         ComponentSupplier() {
         }
 
         @Override
         public Object get() {
-            return DaggerZapApp_HiltComponents_SingletonC.builder().applicationContextModule(new a(Hilt_ZapApp.this)).build();
+            return DaggerZapApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_ZapApp.this)).build();
         }
     }
 
-    public final h componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return this.componentManager;
     }
 
@@ -33,7 +33,7 @@ public abstract class Hilt_ZapApp extends Application implements b {
 
     public Hilt_ZapApp() {
         this.injected = false;
-        this.componentManager = new h(new ComponentSupplier());
+        this.componentManager = new ApplicationComponentManager(new ComponentSupplier());
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class Hilt_ZapApp extends Application implements b {
         super.onCreate();
     }
 
-    public b componentManagerForInjection() {
+    public GeneratedComponentManager<?> componentManagerForInjection() {
         return componentManager();
     }
 }

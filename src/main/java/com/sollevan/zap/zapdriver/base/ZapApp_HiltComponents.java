@@ -4,21 +4,37 @@ import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.sollevan.zap.zapdriver.data.location.location_service.LocationService_GeneratedInjector;
 import com.sollevan.zap.zapdriver.presentation.activity.LoginActivity_GeneratedInjector;
 import com.sollevan.zap.zapdriver.presentation.activity.MainActivity_GeneratedInjector;
-import com.microsoft.clarity.oa.c;
-import com.microsoft.clarity.oa.d;
-import com.microsoft.clarity.oa.e;
-import com.microsoft.clarity.oa.f;
-import com.microsoft.clarity.oa.g;
-import com.microsoft.clarity.sa.b;
-import com.microsoft.clarity.sa.h;
-import com.microsoft.clarity.ta.j;
-import com.microsoft.clarity.va.a;
-import com.microsoft.clarity.z3.w0;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
@@ -34,30 +50,30 @@ public final class ZapApp_HiltComponents {
      * Application-wide component. It injects ZapApp through ZapApp_GeneratedInjector and hands out
      * the builders for retained and service components.
      */
-    public static abstract class SingletonC implements ZapApp_GeneratedInjector, com.microsoft.clarity.ta.d, j, a {
+    public static abstract class SingletonC implements ZapApp_GeneratedInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
         public abstract Set getDisableFragmentGetContextFix();
 
         @Override
-        public abstract com.microsoft.clarity.ra.b retainedComponentBuilder();
+        public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
         @Override
-        public abstract com.microsoft.clarity.ra.d serviceComponentBuilder();
+        public abstract ServiceComponentBuilder serviceComponentBuilder();
     }
 
     /**
      * Sits between the application and activities, outliving single activity instances, and builds
      * the activity components.
      */
-    public static abstract class ActivityRetainedC implements com.microsoft.clarity.oa.b, com.microsoft.clarity.ta.a, com.microsoft.clarity.ta.f, a {
+    public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         @Override
-        public abstract com.microsoft.clarity.ra.a activityComponentBuilder();
+        public abstract ActivityComponentBuilder activityComponentBuilder();
 
         @Override
-        public abstract com.microsoft.clarity.na.a getActivityRetainedLifecycle();
+        public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-        public interface Builder extends com.microsoft.clarity.ra.b {
+        public interface Builder extends ActivityRetainedComponentBuilder {
             @Override
-            com.microsoft.clarity.oa.b build();
+            ActivityRetainedComponent build();
         }
     }
 
@@ -66,131 +82,134 @@ public final class ZapApp_HiltComponents {
      * component can return it.
      */
     public interface ActivityRetainedCBuilderModule {
-        com.microsoft.clarity.ra.b bind(ActivityRetainedC.Builder builder);
+        ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
     }
 
     /**
      * One component per activity. It injects LoginActivity and MainActivity, so another injected
      * activity needs its injector added here.
      */
-    public static abstract class ActivityC implements LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, com.microsoft.clarity.oa.a, com.microsoft.clarity.sa.a, h, a {
-        public abstract com.microsoft.clarity.ra.c fragmentComponentBuilder();
+    public static abstract class ActivityC implements LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
+        public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
         @Override
-        public abstract b getHiltInternalFactoryFactory();
+        public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
         @Override
-        public abstract com.microsoft.clarity.ra.f getViewModelComponentBuilder();
+        public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
         @Override
-        public abstract Set getViewModelKeys();
+        public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
-        public abstract com.microsoft.clarity.ra.e viewComponentBuilder();
+        public abstract ViewComponentBuilder viewComponentBuilder();
 
         /**
          * The activity must be supplied before build is called.
          */
-        public interface Builder extends com.microsoft.clarity.ra.a {
+        public interface Builder extends ActivityComponentBuilder {
             @Override
-            com.microsoft.clarity.ra.a activity(Activity activity);
+            ActivityComponentBuilder activity(Activity activity);
 
             @Override
-            com.microsoft.clarity.oa.a build();
+            ActivityComponent build();
         }
     }
 
     public interface ActivityCBuilderModule {
-        com.microsoft.clarity.ra.a bind(ActivityC.Builder builder);
+        ActivityComponentBuilder bind(ActivityC.Builder builder);
     }
 
-    public static abstract class FragmentC implements c, a {
-        public abstract b getHiltInternalFactoryFactory();
+    public static abstract class FragmentC implements FragmentComponent, GeneratedComponent {
+        public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-        public abstract com.microsoft.clarity.ra.g viewWithFragmentComponentBuilder();
+        public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
         /**
          * The fragment must be supplied before build is called.
          */
-        public interface Builder extends com.microsoft.clarity.ra.c {
-            c build();
+        public interface Builder extends FragmentComponentBuilder {
+            FragmentComponent build();
 
-            com.microsoft.clarity.ra.c fragment(k fragment);
+            FragmentComponentBuilder fragment(Fragment fragment);
         }
     }
 
     public interface FragmentCBuilderModule {
-        com.microsoft.clarity.ra.c bind(FragmentC.Builder builder);
+        FragmentComponentBuilder bind(FragmentC.Builder builder);
     }
 
     /**
      * Injects LocationService. Its builder requires the Service instance.
      */
-    public static abstract class ServiceC implements LocationService_GeneratedInjector, d, a {
+    public static abstract class ServiceC implements LocationService_GeneratedInjector, ServiceComponent, GeneratedComponent {
 
-        public interface Builder extends com.microsoft.clarity.ra.d {
+        public interface Builder extends ServiceComponentBuilder {
             @Override
-            d build();
+            ServiceComponent build();
 
             @Override
-            com.microsoft.clarity.ra.d service(Service service);
+            ServiceComponentBuilder service(Service service);
         }
     }
 
     public interface ServiceCBuilderModule {
-        com.microsoft.clarity.ra.d bind(ServiceC.Builder builder);
+        ServiceComponentBuilder bind(ServiceC.Builder builder);
     }
 
-    public static abstract class ViewC implements e, a {
+    public static abstract class ViewC implements ViewComponent, GeneratedComponent {
 
-        public interface Builder extends com.microsoft.clarity.ra.e {
-            e build();
+        public interface Builder extends ViewComponentBuilder {
+            ViewComponent build();
 
-            com.microsoft.clarity.ra.e view(View view);
+            ViewComponentBuilder view(View view);
         }
     }
 
     public interface ViewCBuilderModule {
-        com.microsoft.clarity.ra.e bind(ViewC.Builder builder);
+        ViewComponentBuilder bind(ViewC.Builder builder);
     }
 
     /**
      * Built per view model with a SavedStateHandle and lifecycle. It exposes the map used to look
      * up Hilt view models.
      */
-    public static abstract class ViewModelC implements f, com.microsoft.clarity.sa.f, a {
+    public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
-        public interface Builder extends com.microsoft.clarity.ra.f {
+        public interface Builder extends ViewModelComponentBuilder {
             @Override
-            f build();
-
-            @Override
-            com.microsoft.clarity.ra.f savedStateHandle(w0 savedStateHandle);
+            ViewModelComponent build();
 
             @Override
-            com.microsoft.clarity.ra.f viewModelLifecycle(com.microsoft.clarity.na.b viewModelLifecycle);
+            ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
+
+            @Override
+            ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
         }
 
         @Override
-        public abstract Map getHiltViewModelMap();
+        public abstract Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
+
+        @Override
+        public abstract Map<Class<?>, Object> getHiltViewModelAssistedMap();
     }
 
     public interface ViewModelCBuilderModule {
-        com.microsoft.clarity.ra.f bind(ViewModelC.Builder builder);
+        ViewModelComponentBuilder bind(ViewModelC.Builder builder);
     }
 
     /**
      * For views inside a fragment, created through FragmentC.viewWithFragmentComponentBuilder.
      */
-    public static abstract class ViewWithFragmentC implements g, a {
+    public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
-        public interface Builder extends com.microsoft.clarity.ra.g {
-            g build();
+        public interface Builder extends ViewWithFragmentComponentBuilder {
+            ViewWithFragmentComponent build();
 
-            com.microsoft.clarity.ra.g view(View view);
+            ViewWithFragmentComponentBuilder view(View view);
         }
     }
 
     public interface ViewWithFragmentCBuilderModule {
-        com.microsoft.clarity.ra.g bind(ViewWithFragmentC.Builder builder);
+        ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
     }
 }

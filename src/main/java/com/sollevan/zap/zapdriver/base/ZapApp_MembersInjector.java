@@ -1,16 +1,17 @@
 package com.sollevan.zap.zapdriver.base;
 
 import com.sollevan.zap.zapdriver.data.location.notification.LocationNotification;
-import com.microsoft.clarity.la.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ZapApp_MembersInjector implements a {
-    private final com.microsoft.clarity.kd.a notificationProvider;
+public final class ZapApp_MembersInjector implements MembersInjector {
+    private final Provider notificationProvider;
 
-    public ZapApp_MembersInjector(com.microsoft.clarity.kd.a notificationProvider) {
+    public ZapApp_MembersInjector(Provider notificationProvider) {
         this.notificationProvider = notificationProvider;
     }
 
-    public static a create(com.microsoft.clarity.kd.a notificationProvider) {
+    public static MembersInjector create(Provider notificationProvider) {
         return new ZapApp_MembersInjector(notificationProvider);
     }
 

@@ -2,16 +2,21 @@ package com.sollevan.zap.zapdriver.presentation.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.f.p;
-import com.microsoft.clarity.va.b;
-import com.microsoft.clarity.z3.j1;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects MainActivity's members once a context is available. It creates at most one component
  * manager per instance.
  */
-public abstract class Hilt_MainActivity extends p implements b {
-  private volatile com.microsoft.clarity.ta.b componentManager;
+public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +36,7 @@ public abstract class Hilt_MainActivity extends p implements b {
    * whichever constructor was used.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new com.microsoft.clarity.h.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,12 +44,12 @@ public abstract class Hilt_MainActivity extends p implements b {
     });
   }
 
-  public b componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInstance();
   }
 
-  public com.microsoft.clarity.ta.b createComponentManager() {
-    return new com.microsoft.clarity.ta.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -53,16 +58,16 @@ public abstract class Hilt_MainActivity extends p implements b {
   }
 
   @Override
-  public j1 getDefaultViewModelProviderFactory() {
-    j1 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
 
-    com.microsoft.clarity.sa.b hiltInternalFactoryFactory = ((com.microsoft.clarity.sa.a)com.microsoft.clarity.wf.f.r(this, com.microsoft.clarity.sa.a.class)).getHiltInternalFactoryFactory();
+    DefaultViewModelFactories.InternalFactoryFactory hiltInternalFactoryFactory = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
 
     // These calls only force an early NullPointerException if either value is null.
     hiltInternalFactoryFactory.getClass();
     defaultViewModelProviderFactory.getClass();
 
-    return new com.microsoft.clarity.sa.g(hiltInternalFactoryFactory.a,defaultViewModelProviderFactory,hiltInternalFactoryFactory.b);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
   }
 
   public void inject() {
@@ -74,7 +79,7 @@ public abstract class Hilt_MainActivity extends p implements b {
     }
   }
 
-  public final com.microsoft.clarity.ta.b componentManagerInstance() {
+  public final ActivityComponentManager componentManagerInstance() {
     // Double-checked locking: volatile lets the unlocked check see a fully built manager, and the
     // lock ensures only one is created.
     if (componentManager == null) {

@@ -8,7 +8,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.sollevan.zap.zapdriver.base.ZapApp
-import com.sollevan.zap.zapdriver.presentation.activity.ui.theme.ZapDriverTheme
+import com.sollevan.zap.zapdriver.ui.theme.ZapDriverTheme
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
 import com.sollevan.zap.zapdriver.presentation.login.LoginScreen
 import com.sollevan.zap.zapdriver.presentation.login.login.LoginViewModel

@@ -36,6 +36,10 @@ fun OnCreateContent(activity: MainActivity) {
             isCallingInfo.value = false
         }
 
+        /* Left as a comment: this collector reads a status payload (order, suspectedToGPSSpoofing,
+           shouldShutdown) and a LocationForegroundService that belong to another version of the
+           app; here ChangeFleetStatusViewModel.state is a State<UiState> with no payload, and the
+           service is LocationService, started and stopped through intents.
         // Keyed on Unit, so the collector starts once when this composable enters composition and
         // survives recompositions. collectLatest drops the handling of an older state when a newer
         // one arrives.
@@ -89,8 +93,11 @@ fun OnCreateContent(activity: MainActivity) {
                 }
             }
         }
+        */
 
 
+        /* Left as a comment, same other version: DispatchViewModel.state is a State<UiState>, and
+           UiState has no isLoadingCheckChangeFleetStatus.
         LaunchedEffect(key1 = Unit){
             activity.dispatchViewModel.state.collectLatest {
                 // The flag is reset on the current state object itself. No new state is emitted;
@@ -102,6 +109,7 @@ fun OnCreateContent(activity: MainActivity) {
             }
 
         }
+        */
 
         // This check runs on every recomposition. Clearing error afterwards shows the toast once
         // per connection error instead of on each redraw.
@@ -119,44 +127,40 @@ fun OnCreateContent(activity: MainActivity) {
 
         if (infoFakeGPS.value){
             ZapDialogWithOneButton(
-                imageId = R.drawable.union_169,
-                titleText = "لوکیشن جعلی",
-                bodyText = "لوکیشن جعلی شناسایی شد. لطفا آن را خاموش نمایید",
-                buttonText = "متوجه شدم",
-                buttonBackgroundColor = blue_2F52E0,
-                buttonTextColor = white,
-                isDismissible = true,
-                onCloseClick = { infoFakeGPS.value = false },
-                onDismiss = { infoFakeGPS.value = false }
+                forgraoundImage = R.drawable.union_169,
+                title = "لوکیشن جعلی",
+                body = "لوکیشن جعلی شناسایی شد. لطفا آن را خاموش نمایید",
+                textButtonOne = "متوجه شدم",
+                color = blue_2F52E0,
+                textColorBtn = white,
+                onClick = DismissFakeGpsFirst,
+                onDismiss = DismissFakeGpsSecond
             )
         }
 
 
         if (infoDialogGPS.value){
             ZapDialogWithOneButton(
-                imageId = R.drawable.union_169,
-                buttonBackgroundColor = blue_2F52E0,
-                buttonTextColor = white,
-                isDismissible = true,
-                onCloseClick = { infoDialogGPS.value = false },
-                onDismiss = { infoDialogGPS.value = false }
+                forgraoundImage = R.drawable.union_169,
+                color = blue_2F52E0,
+                textColorBtn = white,
+                onClick = EnableLocationAction,
+                onDismiss = DismissDialogGpsAction
             )
         }
 
 
-        // Runs once on first composition, with whatever onlineValue holds at that moment. Only 1
+        // Runs once on first composition, with whatever isOnline holds at that moment. Only online
         // triggers the fetch.
         LaunchedEffect(key1 = Unit){
-            if (onlineValue.value == 1) {
+            if (isOnline.value) {
                 activity.dispatchViewModel.getTotalInfo()
             }
         }
 
         LaunchedEffect(key1 = Unit) {
-            // fleetIdValue follows every value the store emits while this composable is shown.
-            dataStore.getFleetId(ZapApp.context).collect {
-                fleetIdValue.value = it
-            }
+            // fleetIDStored follows every value the store emits while this composable is shown.
+            dataStore.getFleetId(ZapApp.context).collect(FleetIdCollector)
         }
 
         LaunchedEffect(key1 = Unit) {
@@ -180,14 +184,17 @@ fun OnCreateContent(activity: MainActivity) {
             locationNotLive.value = false
         }
 
+        /* Left as a comment: NativeXpeVzoCore is a native library of another version of the app;
+           nothing in this one stands for it.
         LaunchedEffect(key1 = Unit) {
             NativeXpeVzoCore.getClarityVersion()
 
             NativeXpeVzoCore.getVersion()
         }
+        */
 
         // Re-evaluated on every recomposition.
-        isGooglePlayServicesAvailable.value = isGooglePlayServicesAvailableZap(activity)
+        isGooglePlayServicesAvailable.value = activity.isGooglePlayServicesAvailableZap()
 
 
 
@@ -195,18 +202,18 @@ fun OnCreateContent(activity: MainActivity) {
         // next. aInit and MainScreen are reached only when neither applies.
         if (isForceUpdate.value){
             ZapDialogWithTwoButton(
-                imageId = R.drawable.roocket,
-                yellowImageId = R.drawable.group_9007,
-                titleText = stringResource(R.string.title_version_update),
-                bodyText = stringResource(R.string.body_version_update),
-                buttonText = "بروزرسانی",
-                button2Text = "دانلود APK",
-                buttonBackgroundColor = blue_2F52E0,
-                button2BackgroundColor = blue_2F52E0,
-                buttonTextColor = white,
-                onCloseClick = { },
-                onButton2Click = { },
-                onDismiss = { }
+                forgraoundImage = R.drawable.roocket,
+                backgroundImage = R.drawable.group_9007,
+                title = stringResource(R.string.title_version_update),
+                body = stringResource(R.string.body_version_update),
+                textButtonOne = "بروزرسانی",
+                textButtonTwo = "دانلود APK",
+                color = blue_2F52E0,
+                borderButton = blue_2F52E0,
+                textColorBtn = white,
+                onClickOne = ForceUpdateDismiss,
+                onClickTwo = DownloadUpdateAction,
+                onDismiss = OpenApkAction
             )
         }else if (!locationAllow){
             PermissionDialogScreen()
@@ -233,7 +240,7 @@ fun OnCreateContent(activity: MainActivity) {
             val mainViewModel = activity.mainViewModel
 
             MainScreen(
-                changePasswordViewModel = viewModel,
+                changePassViewModel = viewModel,
                 reportViewModel = reportViewModel,
                 clientInfoViewModel = clientInfoViewModel,
                 changeFleetStatusViewModel = changeFleetStatusViewModel,

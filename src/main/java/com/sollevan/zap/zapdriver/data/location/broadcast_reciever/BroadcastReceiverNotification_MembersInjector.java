@@ -1,16 +1,17 @@
 package com.sollevan.zap.zapdriver.data.location.broadcast_reciever;
 
 import com.sollevan.zap.zapdriver.data.location.notification.LocationNotification;
-import com.microsoft.clarity.la.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class BroadcastReceiverNotification_MembersInjector implements a {
-    private final com.microsoft.clarity.kd.a notificationProvider;
+public final class BroadcastReceiverNotification_MembersInjector implements MembersInjector {
+    private final Provider notificationProvider;
 
-    public BroadcastReceiverNotification_MembersInjector(com.microsoft.clarity.kd.a notificationProvider) {
+    public BroadcastReceiverNotification_MembersInjector(Provider notificationProvider) {
         this.notificationProvider = notificationProvider;
     }
 
-    public static a create(com.microsoft.clarity.kd.a notificationProvider) {
+    public static MembersInjector create(Provider notificationProvider) {
         return new BroadcastReceiverNotification_MembersInjector(notificationProvider);
     }
 

@@ -9,13 +9,14 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 
+import com.sollevan.zap.zapdriver.data.location.location_service.utils.GpsStatus
 import com.sollevan.zap.zapdriver.data.location.util.LocationUtil
 
 /**
  * Emits whether GPS is enabled, re-checking on every location mode change broadcast while
  * observed.
  */
-class GpsStatusListener(private val context: Context) : LiveData<Boolean>() {
+class GpsStatusListener(private val context: Context) : LiveData<GpsStatus>() {
     private val gpsStatusReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             checkGpsStatus()
@@ -26,8 +27,8 @@ class GpsStatusListener(private val context: Context) : LiveData<Boolean>() {
         if (LocationUtil.isGPSEnable(LocationUtil.locationManager)) {
             // Logging only; the emitted value comes from LocationUtil.isGPSEnable, not this call.
             Log.e("isGpsOn", "isGpsOn isLocationEnable() : ${isLocationEnable()}")
-            postValue(true)
-        } else postValue(false)
+            postValue(GpsStatus.Enabled)
+        } else postValue(GpsStatus.Disabled)
     }
 
     private fun isLocationEnable(): Boolean {

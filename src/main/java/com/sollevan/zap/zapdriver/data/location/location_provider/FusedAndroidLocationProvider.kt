@@ -41,7 +41,7 @@ class FusedAndroidLocationProvider(
     override fun getLocation(interval: Long): Flow<Location> = callbackFlow {
         // Without Play Services, updates come from the platform LocationManager; otherwise they
         // come from the fused client.
-        if (!isGooglePlayServicesAvailable().value) {
+        if (!isGooglePlayServicesAvailable.value) {
             val listener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     trySendBlocking(location)

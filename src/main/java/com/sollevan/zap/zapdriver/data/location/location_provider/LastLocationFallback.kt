@@ -13,13 +13,13 @@ class LastLocationFallback(
 
     override fun onSuccess(location: Location?) {
         // A null fix falls back to the last known location; if that is also null, nothing is sent
-        // and Constants.locationNull is set.
+        // and Constants.isLocationNull is set.
         if (location == null) {
             provider.client.lastLocation.addOnSuccessListener { latest ->
                 if (latest != null) {
                     scope.trySendBlocking(latest)
                 } else {
-                    Constants.locationNull = true
+                    Constants.isLocationNull = true
                 }
             }
         } else {

@@ -1,11 +1,12 @@
 package com.sollevan.zap.zapdriver.data.location.location_service;
 
-import com.microsoft.clarity.ta.k;
-import com.microsoft.clarity.va.b;
-import com.microsoft.clarity.z3.c0;
+import androidx.lifecycle.LifecycleService;
 
-public abstract class Hilt_LocationService extends c0 implements b {
-    private volatile k componentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_LocationService extends LifecycleService implements GeneratedComponentManagerHolder {
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -14,7 +15,7 @@ public abstract class Hilt_LocationService extends c0 implements b {
         this.injected = false;
     }
 
-    public b componentManager() {
+    public ServiceComponentManager componentManager() {
         return componentManagerForInjection();
     }
 
@@ -40,15 +41,15 @@ public abstract class Hilt_LocationService extends c0 implements b {
         super.onCreate();
     }
 
-    public k createComponentManager() {
-        return new k(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     /**
      * Double-checked locking with a volatile field and a lock, so concurrent callers create
      * exactly one manager.
      */
-    public final k componentManagerForInjection() {
+    public final ServiceComponentManager componentManagerForInjection() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

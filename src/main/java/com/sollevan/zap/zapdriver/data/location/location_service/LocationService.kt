@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.sollevan.zap.zapdriver.R
+import com.sollevan.zap.zapdriver.data.location.listener.GpsStatusListener
 import com.sollevan.zap.zapdriver.data.location.location_provider.LocationProvider
 import com.sollevan.zap.zapdriver.data.location.location_service.utils.GpsStatus
-import com.sollevan.zap.zapdriver.data.location.location_service.utils.GpsStatusListener
 import com.sollevan.zap.zapdriver.data.location.location_service.utils.combineLatestWith
 import com.sollevan.zap.zapdriver.data.location.notification.LocationNotification
 import com.sollevan.zap.zapdriver.data.location.util.LocationUtil
@@ -214,7 +214,7 @@ class LocationService : Hilt_LocationService() {
                     var sendLocationList: MutableList<DispatchRequestsItem> =
                         mutableListOf<DispatchRequestsItem>()
 
-                    var shipments: MutableList<Shipments> = mutableListOf<Shipments>()
+                    var shipments: ArrayList<Shipments> = arrayListOf<Shipments>()
                     val shipmentDestinationPoints =
                         Constants.totalInfoStatic.shipmentDestinationPoints
                     val mapShipmentDestinationPoints: HashSet<Int?> = HashSet<Int?>()
@@ -254,22 +254,22 @@ class LocationService : Hilt_LocationService() {
                     // convertGsonToTotalData must hold a value, or building the payload throws.
                     val prepare = SendLocationNewMethodRM(
                         shipments = shipments,
-                        locationDateFa = DateUtil.currentDateTime,
-                        locationDateUtc = DateUtil.currentDatePersianMMDDYYmmssAsLong,
-                        locationLat = location.latitude,
-                        locationLong = location.longitude,
-                        locationType = LocationUtil.getLocationType(),
-                        simSerialNumber = convertGsonToTotalData.value!!.fleet?.driverName,
+                        createDate = DateUtil.currentDateTime,
+                        createDatePersian = DateUtil.currentDatePersianMMDDYYmmssAsLong,
+                        latitude = location.latitude,
+                        longitude = location.longitude,
+                        locationTypeId = LocationUtil.getLocationType(),
+                        name = convertGsonToTotalData.value!!.fleet?.driverName,
                         mobileModel = DeviceMobileUtils.getDeviceName(),
-                        osVersion = android.os.Build.VERSION.SDK_INT.toString(),
+                        androidVersion = android.os.Build.VERSION.SDK_INT.toString(),
                         appVersion = "236",
                         imei = DeviceMobileUtils.getIMEI(),
                         fleetId = Constants.fleetId,
                         customerId = convertGsonToTotalData.value!!.fleet?.customerId,
                         fleetStatusId = Constants.fleetStatusId,
                         speed = location.speed,
-                        accuracy = location.accuracy,
-                        mobileNumber = phoneNumber.value,
+                        locationAccuracy = location.accuracy,
+                        userName = phoneNumber.value,
                     )
                     // Empties the shared list through a copy, so only this latest location is
                     // sent.

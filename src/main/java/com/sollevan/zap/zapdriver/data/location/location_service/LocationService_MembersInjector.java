@@ -3,25 +3,26 @@ package com.sollevan.zap.zapdriver.data.location.location_service;
 import com.sollevan.zap.zapdriver.data.location.location_provider.LocationProvider;
 import com.sollevan.zap.zapdriver.data.location.notification.LocationNotification;
 import com.sollevan.zap.zapdriver.presentation.location.LocationViewModel;
-import com.microsoft.clarity.la.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class LocationService_MembersInjector implements a {
-    private final com.microsoft.clarity.kd.a locationProvider;
-    private final com.microsoft.clarity.kd.a locationViewModelProvider;
-    private final com.microsoft.clarity.kd.a notificationProvider;
+public final class LocationService_MembersInjector implements MembersInjector {
+    private final Provider locationProvider;
+    private final Provider locationViewModelProvider;
+    private final Provider notificationProvider;
 
     /**
      * The argument order is notification, location, then view model, the same as in create. All
      * three share one type, so swapping two still compiles but fails with a cast error at
      * injection.
      */
-    public LocationService_MembersInjector(com.microsoft.clarity.kd.a notificationProvider, com.microsoft.clarity.kd.a locationProvider, com.microsoft.clarity.kd.a locationViewModelProvider) {
+    public LocationService_MembersInjector(Provider notificationProvider, Provider locationProvider, Provider locationViewModelProvider) {
         this.notificationProvider = notificationProvider;
         this.locationProvider = locationProvider;
         this.locationViewModelProvider = locationViewModelProvider;
     }
 
-    public static a create(com.microsoft.clarity.kd.a notificationProvider, com.microsoft.clarity.kd.a locationProvider, com.microsoft.clarity.kd.a locationViewModelProvider) {
+    public static MembersInjector create(Provider notificationProvider, Provider locationProvider, Provider locationViewModelProvider) {
         return new LocationService_MembersInjector(notificationProvider, locationProvider, locationViewModelProvider);
     }
 

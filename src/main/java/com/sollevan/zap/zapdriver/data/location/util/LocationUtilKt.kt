@@ -7,16 +7,16 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.microsoft.clarity.s2.l
+import androidx.core.content.ContextCompat
 
 /**
  * True only when both coarse and fine location are granted.
  */
 fun Context.hasLocationPermission(): Boolean {
-    return l.checkSelfPermission(
+    return ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_COARSE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED && l.checkSelfPermission(
+    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED

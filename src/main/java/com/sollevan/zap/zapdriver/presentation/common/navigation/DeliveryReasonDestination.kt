@@ -4,24 +4,24 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.DeliveryReasonScreen
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
-import com.microsoft.clarity.g4.f0
-import com.microsoft.clarity.g4.j
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Destination composable for Delivery Reason screen
  */
 internal class DeliveryReasonDestination(
     private val dispatchViewModel: DispatchViewModel,
-    private val navController: f0
+    private val navController: NavHostController
 ) {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: j) {
-        // All three arguments are required. A null from a() or from any getString makes the !!
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // All three arguments are required. A null from arguments or from any getString makes the !!
         // throw NullPointerException.
-        val id = backStackEntry.a()?.getString("id")!!
-        val statusId = backStackEntry.a()?.getString("statusId")!!
-        val type = backStackEntry.a()?.getString("type")!!
+        val id = backStackEntry.arguments?.getString("id")!!
+        val statusId = backStackEntry.arguments?.getString("statusId")!!
+        val type = backStackEntry.arguments?.getString("type")!!
         // Values are passed to the m-prefixed parameters as unparsed strings.
         DeliveryReasonScreen(
             mId = id,

@@ -4,44 +4,44 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.DispatchDetailsScreen
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
-import com.microsoft.clarity.g4.f0
-import com.microsoft.clarity.g4.j
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Destination composable for Dispatch Details screen
  */
 internal class DispatchDetailsDestination(
-    private val navController: f0,
+    private val navController: NavHostController,
     private val dispatchViewModel: DispatchViewModel
 ) {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: j) {
-        // Every route argument is required: if a() returns null or any getString yields null, the
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Every route argument is required: if arguments is null or any getString yields null, the
         // !! throws NullPointerException during composition.
-        val id = backStackEntry.a()?.getString("id")!!
-        val type = backStackEntry.a()?.getString("type")!!
-        val isUnsettled = backStackEntry.a()?.getString("isUnsettled")!!
+        val id = backStackEntry.arguments?.getString("id")!!
+        val type = backStackEntry.arguments?.getString("type")!!
+        val isUnsettled = backStackEntry.arguments?.getString("isUnsettled")!!
 
         val pickupPointEstimatedArrivalTimeStr =
-            backStackEntry.a()?.getString("pickupPointEstimatedArrivalTimeStr")!!
+            backStackEntry.arguments?.getString("pickupPointEstimatedArrivalTimeStr")!!
         val pickupEstimatedOperationTimeSeconds =
-            backStackEntry.a()?.getString("pickupEstimatedOperationTimeSeconds")!!
+            backStackEntry.arguments?.getString("pickupEstimatedOperationTimeSeconds")!!
 
         val deliveryPointEstimatedArrivalTimeStr =
-            backStackEntry.a()?.getString("deliveryPointEstimatedArrivalTimeStr")!!
+            backStackEntry.arguments?.getString("deliveryPointEstimatedArrivalTimeStr")!!
         val deliveryEstimatedOperationTimeSeconds =
-            backStackEntry.a()?.getString("deliveryEstimatedOperationTimeSeconds")!!
+            backStackEntry.arguments?.getString("deliveryEstimatedOperationTimeSeconds")!!
         val deliveryDeadLineTimeStr =
-            backStackEntry.a()?.getString("deliveryDeadLineTimeStr")!!
+            backStackEntry.arguments?.getString("deliveryDeadLineTimeStr")!!
 
 
-        val isConfirmed = backStackEntry.a()?.getString("isConfirmed")!!
-        val vendorParcelCode = backStackEntry.a()?.getString("vendorParcelCode")!!
-        val statusId = backStackEntry.a()?.getString("statusId")!!
+        val isConfirmed = backStackEntry.arguments?.getString("isConfirmed")!!
+        val vendorParcelCode = backStackEntry.arguments?.getString("vendorParcelCode")!!
+        val statusId = backStackEntry.arguments?.getString("statusId")!!
         // Only index is converted; toInt() turns "3" into 3 but throws NumberFormatException for
         // "" or non-numeric text. Flags such as isConfirmed stay strings.
-        val index = backStackEntry.a()?.getString("index")!!
+        val index = backStackEntry.arguments?.getString("index")!!
         // Named arguments keep this call independent of the screen's parameter order.
         DispatchDetailsScreen(
             navController = navController,

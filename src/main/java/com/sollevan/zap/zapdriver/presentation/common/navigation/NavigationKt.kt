@@ -74,38 +74,38 @@ fun Navigation(
          ExitTransition.None
 
       },
-      popEnterTransition = navigationPopEnterTransition,
-      popExitTransition = navigationPopExitTransition
+      popEnterTransition = EnterSlideRight,
+      popExitTransition = NoExit
    ) {
       composable(
          route = RootScreen.PosDetailScreen.route,
-         content = posDetailContent(
+         content = { PosDetailDestination(
             navController = navController,
             dispatchViewModel = dispatchViewModel
-         )
+         )(this, it) }
       )
 
       // "{id}" is a required path argument. Navigating to the bare ReportDetailsScreen route,
       // without a trailing segment, matches nothing.
       composable(
          route = RootScreen.ReportDetailsScreen.route + "/{id}",
-         content = reportDetailsContent(
+         content = { Navigation5_2(
             dispatchViewModel = dispatchViewModel,
             navController = navController
-         )
+         )(this, it) }
       )
 
       // The "{name}" segment is required. Four view models are handed over, so this screen shares
       // their state with the report and goods tabs.
       composable(
          route = RootScreen.SearchScreen.route + "/{name}",
-         content = searchContent(
+         content = { Navigation5_3(
             createShipmentViewModel = createShipmentViewModel,
             searchByVendorCodeViewModel = searchByVendorCodeViewModel,
             reportViewModel = reportViewModel,
             clientInfoViewModel = clientInfoViewModel,
             navController = navController
-         )
+         )(this, it) }
 
       )
 
@@ -115,123 +115,123 @@ fun Navigation(
       // one here means renaming it at the reader too.
       composable(
          route = RootScreen.DispatchDetailsScreen.route + "/{id}/{type}/{isUnsettled}/{pickupPointEstimatedArrivalTimeStr}/{pickupEstimatedOperationTimeSeconds}/{deliveryPointEstimatedArrivalTimeStr}/{deliveryEstimatedOperationTimeSeconds}/{deliveryDeadLineTimeStr}/{isConfirmed}/{vendorParcelCode}/{statusId}/{index}",
-         content = dispatchDetailsContent(
+         content = { DispatchDetailsDestination(
             navController = navController,
             dispatchViewModel = dispatchViewModel
-         )
+         )(this, it) }
       )
 
       composable(
          route = RootScreen.ShiftAndPolygonScreen.route,
-         content = shiftAndPolygonContent(
+         content = { ShiftAndPolygonDestination(
             shiftPolygonViewModel = shiftPolygonViewModel,
             navController = navController
-         )
+         )(this, it) }
       )
       // This destination, the shift status tab and the broadcast screen share the
       // shiftPolygonViewModelnew instance. ShiftAndPolygonScreen uses the separate
       // shiftPolygonViewModel, so state never crosses between the two.
       composable(
          route = RootScreen.ShiftAndPolygonScreenNew.route,
-         content = shiftAndPolygonNewContent(
-            shiftPolygonViewModel = shiftPolygonViewModelnew,
+         content = { ShiftAndPolygonNewDestination(
+            shiftPolygonViewModelNew = shiftPolygonViewModelnew,
             navController = navController,
             mainViewModel = mainViewModel
-         )
+         )(this, it) }
       )
 
       // The "{type}" segment is required, and the dialog shares dispatchViewModel with the
       // dispatch screens.
       composable(
          route = RootScreen.CodeDialogScreen.route + "/{type}",
-         content = codeDialogContent(
+         content = { CodeDialogDestination(
             navController = navController,
             dispatchViewModel = dispatchViewModel
-         )
+         )(this, it) }
       )
 
       composable(
          route = RootScreen.RememberPosAndGetMoneyScreen.route,
-         content = rememberPosAndGetMoneyContent(navController = navController)
+         content = { RememberPosAndGetMoneyDestination(navController = navController)(this, it) }
       )
 
       // Three required arguments in the fixed order id, statusId, type. Swapping two of them at
       // the call site still matches but delivers the wrong values.
       composable(
          route = RootScreen.DeliveryReasonScreen.route + "/{id}/{statusId}/{type}",
-         content = deliveryReasonContent(
+         content = { DeliveryReasonDestination(
             dispatchViewModel = dispatchViewModel,
             navController = navController
-         )
+         )(this, it) }
       )
       composable(
          route = RootScreen.CheckStatusScreen.route,
-         content = checkStatusContent(navController = navController)
+         content = { CheckStatusDestination(navController = navController)(this, it) }
       )
 
       composable(
          route = RootScreen.ChangePasswordScreen.route,
-         content = changePasswordContent(
+         content = { ChangePasswordDestination(
             changePassViewModel = changePassViewModel,
             navController = navController
-         )
+         )(this, it) }
       )
 
       // The "{route}" segment is a required path argument. Its value is passed through by the
       // caller.
       composable(
          route = RootScreen.AddIbanScreen.route + "/{route}",
-         content = addIbanContent(navController = navController)
+         content = { AddIbanDestination(navController = navController)(this, it) }
       )
 
       composable(
          route = RootScreen.InformationInbanScreen.route,
-         content = informationIbanContent(navController = navController)
+         content = { InformationIbanDestination(navController = navController)(this, it) }
       )
 
       // The "{route}" segment is required here as it is for AddIbanScreen. cashOutViewModel is the
       // same instance the wallet and cash-out screens use.
       composable(
          route = RootScreen.ListAndAddInbanScreen.route + "/{route}",
-         content = listAndAddIbanContent(
+         content = { ListAndAddIbanDestination(
             navController = navController,
             cashOutViewModel = cashOutViewModel
-         )
+         )(this, it) }
       )
 
       // The wallet screen shares cashOutViewModel and profileViewModel with CashOutScreen, so
       // balances and profile data stay in step between them.
       composable(
          route = RootScreen.YourWalletScreen.route,
-         content = yourWalletContent(
+         content = { YourWalletDestination(
             navController = navController,
             walletViewModel = walletViewModel,
             cashOutViewModel = cashOutViewModel,
             profileViewModel = profileViewModel
-         )
+         )(this, it) }
       )
 
       // ibanViewModel is passed only to this destination.
       composable(
          route = RootScreen.CashOutScreen.route,
-         content = cashOutContent(
+         content = { CashOutDestination(
             navController = navController,
             cashOutViewModel = cashOutViewModel,
             profileViewModel = profileViewModel,
             ibanViewModel = ibanViewModel
-         )
+         )(this, it) }
       )
       composable(
          route = RootScreen.PaymentReceiptScreen.route,
-         content = paymentReceiptContent(navController = navController)
+         content = { PaymentReceiptDestination(navController = navController)(this, it) }
       )
       composable(
          route = RootScreen.DateScreen.route,
-         content = dateContent()
+         content = ComposableSingletons.lambda1
       )
       composable(
          route = RootScreen.BottomSheet.route,
-         content = bottomSheet()
+         content = ComposableSingletons.lambda2
       )
 
       /*
@@ -240,58 +240,58 @@ fun Navigation(
       // Profile Screen
       composable(
          route = BottomBarScreen.ProfileScreen.route,
-         content = profileContent(
+         content = { Navigation5_18(
             navController = navController,
             changeFleetStatusViewModel = changeFleetStatusViewModel,
-            viewModel = dispatchViewModel
-         )
+            dispatchViewModel = dispatchViewModel
+         )(this, it) }
       )
 
       // ShiftStatusScreen
       composable(
          route = BottomBarScreen.ShiftStatusScreen.route,
-         content = shiftStatusContent(
-            viewModel = broadcastViewModel,
+         content = { Navigation5_19(
+            broadcastViewModel = broadcastViewModel,
             mainViewModel = mainViewModel,
             selectionShiftViewModel = selectionShiftViewModel,
-            shiftPolygonViewModel = shiftPolygonViewModelnew,
+            shiftPolygonViewModelnew = shiftPolygonViewModelnew,
             dispatchViewModel = dispatchViewModel,
             navController = navController
-         )
+         )(this, it) }
 
       )
 
       // Goods Screen
       composable(
          route = BottomBarScreen.GoodsScreen.route,
-         content = goodsContent(
+         content = { Navigation5_20(
             changeFleetStatusViewModel = changeFleetStatusViewModel,
             clientInfoViewModel = clientInfoViewModel,
             navController = navController,
             dispatchViewModel = dispatchViewModel
-         )
+         )(this, it) }
       )
 
       // Report Screen
       composable(
          route = BottomBarScreen.ReportScreen.route,
-         content = reportContent(
+         content = { Navigation5_21(
             reportViewModel = reportViewModel,
             navController = navController,
             dispatchViewModel = dispatchViewModel
-         )
+         )(this, it) }
       )
 
       // BroadCast Screen
       composable(
          route = RootScreen.BroadCastScreen.route,
-         content = broadCastContent(
-            viewModel = broadcastViewModel,
+         content = { Navigation5_22(
+            broadcastViewModel = broadcastViewModel,
             mainViewModel = mainViewModel,
             selectionShiftViewModel = selectionShiftViewModel,
-            shiftPolygonViewModel = shiftPolygonViewModelnew,
+            shiftPolygonViewModelnew = shiftPolygonViewModelnew,
             navController = navController
-         )
+         )(this, it) }
       )
 
    }

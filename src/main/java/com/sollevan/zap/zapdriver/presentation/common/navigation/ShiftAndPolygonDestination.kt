@@ -4,19 +4,19 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon.ShiftAndPolygonScreen
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shiftpolygon.ShiftPolygonViewModel
-import com.microsoft.clarity.g4.f0
-import com.microsoft.clarity.g4.j
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Destination composable for Shift and Polygon screen
  */
 internal class ShiftAndPolygonDestination(
     private val shiftPolygonViewModel: ShiftPolygonViewModel,
-    private val navController: f0,
+    private val navController: NavHostController,
 ) {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: j) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Arguments are positional, so they must follow the screen's parameter order, which is the
         // reverse of this class's constructor order.
         ShiftAndPolygonScreen(

@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.shift.ShiftPolygonViewModelNew
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.shift.ShiftAndPolygonScreenNew
 import com.sollevan.zap.zapdriver.presentation.main.main.MainViewModel
-import com.microsoft.clarity.g4.f0
-import com.microsoft.clarity.g4.j
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Destination composable for the new Shift and Polygon screen. It reads no route arguments.
  */
 internal class ShiftAndPolygonNewDestination(
     private val shiftPolygonViewModelNew: ShiftPolygonViewModelNew,
-    private val navController: f0,
+    private val navController: NavHostController,
     private val mainViewModel: MainViewModel
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: j) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Positional arguments must match ShiftAndPolygonScreenNew's parameter order.
         ShiftAndPolygonScreenNew(
             shiftPolygonViewModelNew,

@@ -454,9 +454,9 @@ fun MainScreen(
                                 .align(Alignment.Center)
                                 .size(60.dp)
                                 .offset(y = 50.dp),
-                            shape = CircleShape
-                        ) {
-                        }
+                            shape = CircleShape,
+                            content = ComposableSingletons.MainScreenKt.lambda_1
+                        )
                     }
                 }
         }, floatingActionButtonPosition = FabPosition.Center, containerColor = Color.Transparent

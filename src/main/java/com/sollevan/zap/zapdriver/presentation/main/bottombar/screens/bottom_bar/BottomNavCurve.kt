@@ -57,9 +57,9 @@ fun AreShapeOnBorderCenterSurface(
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = BarShape(
-            xCoord = deviceWidth / 2f,
-            gap = 30.dp,
-            radius = 15.dp,
+            offset = deviceWidth / 2f,
+            circleGap = 30.dp,
+            circleRadius = 15.dp,
             cornerRadius = 10.dp
         ),
         color = Color.Transparent,
