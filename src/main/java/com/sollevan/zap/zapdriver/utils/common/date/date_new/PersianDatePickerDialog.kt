@@ -62,7 +62,7 @@ fun PersianDatePickerDialog(
         NoPaddingAlertDialog(
             onDismissRequest = onDismissRequest,
             modifier = modifier,
-            header = {
+            title = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -110,7 +110,7 @@ fun PersianDatePickerDialog(
                     )
                 }
             },
-            body = {
+            content = {
                 PersianDatePicker(
                     modifier = modifier.padding(5.dp),
                     controller = controller,
@@ -118,7 +118,7 @@ fun PersianDatePickerDialog(
                     contentColor = contentColor
                 )
             },
-            footer = {
+            buttons = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -147,12 +147,12 @@ fun PersianDatePickerDialog(
                         ),
                         shape = RoundedCornerShape(8.dp),
                     ) {
-
+                        Text(text = stringResource(id = R.string.confirm), color = white)
                     }
                 }
             },
             shape = shape,
-            containerColor = backgroundColor,
+            backgroundColor = backgroundColor,
             contentColor = contentColor,
             properties = properties,
         )
