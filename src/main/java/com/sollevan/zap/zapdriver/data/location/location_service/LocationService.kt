@@ -199,7 +199,7 @@ class LocationService : Hilt_LocationService() {
                 notification.updateContentText(
                     location.latitude,
                     location.longitude,
-                    DateUtil.currentDatePersianMMDDYYmmss
+                    DateUtil.getCurrentDatePersianMMDDYYmmss()
                 )
                 // Posted sticky, so subscribers that register later still get the last location.
                 EventBus.getDefault().postSticky(location)
@@ -254,8 +254,8 @@ class LocationService : Hilt_LocationService() {
                     // convertGsonToTotalData must hold a value, or building the payload throws.
                     val prepare = SendLocationNewMethodRM(
                         shipments = shipments,
-                        createDate = DateUtil.currentDateTime,
-                        createDatePersian = DateUtil.currentDatePersianMMDDYYmmssAsLong,
+                        createDate = DateUtil.getCurrentDateTime(),
+                        createDatePersian = DateUtil.getCurrentDatePersianMMDDYYmmssAsLong(),
                         latitude = location.latitude,
                         longitude = location.longitude,
                         locationTypeId = LocationUtil.getLocationType(),
@@ -276,7 +276,7 @@ class LocationService : Hilt_LocationService() {
                     Constants.sendLocationList.removeAll(Constants.sendLocationList.toList())
                     Constants.sendLocationList.add(prepare)
                     // Set before the send, so it records the attempt, not a confirmed delivery.
-                    Constants.lastLocatoinTime = DateUtil.currentDatePersianMMDDYYmmssAsLong
+                    Constants.lastLocatoinTime = DateUtil.getCurrentDatePersianMMDDYYmmssAsLong()
                     locationViewModel.sendLocation(
                         SomeUtils.header,
                         Constants.sendLocationList

@@ -19,7 +19,7 @@ internal class CodeDialogDestination(
         val type = backStackEntry.arguments?.getString("type")!!
         CodeDialogScreen(
             navController = navController,
-            viewModel = dispatchViewModel,
+            dispatchViewModel = dispatchViewModel,
             type = type
         )
     }

@@ -22,12 +22,12 @@ internal class DeliveryReasonDestination(
         val id = backStackEntry.arguments?.getString("id")!!
         val statusId = backStackEntry.arguments?.getString("statusId")!!
         val type = backStackEntry.arguments?.getString("type")!!
-        // Values are passed to the m-prefixed parameters as unparsed strings.
+        // Values are passed as unparsed strings.
         DeliveryReasonScreen(
-            mId = id,
-            mStatusId = statusId,
-            mType = type,
-            viewModel = dispatchViewModel,
+            id = id,
+            statusId = statusId,
+            type = type,
+            dispatchViewModel = dispatchViewModel,
             navController = navController
         )
     }

@@ -28,7 +28,7 @@ internal class Navigation5_18 (
     ) {
         ProfileScreen(
             navController = navController,
-            viewModel = changeFleetStatusViewModel,
+            changeFleetStatusViewModel = changeFleetStatusViewModel,
             dispatchViewModel = dispatchViewModel
         )
     }

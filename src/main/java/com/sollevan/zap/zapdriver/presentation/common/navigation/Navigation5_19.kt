@@ -28,16 +28,16 @@ internal class Navigation5_19 (
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
-        // Note the parameter mapping: viewModel gets ShiftPolygonViewModelNew and viewModels gets
-        // DispatchViewModel. onNavigationToMap is rebuilt on every recomposition, but it only
+        // Note the parameter mapping: shiftPolygonViewModel gets ShiftPolygonViewModelNew.
+        // onNavigateToShiftToPolygonScreen is rebuilt on every recomposition, but it only
         // wraps navController, so every instance navigates to the same route.
         ShiftStatusScreen(
-            broadcastViewModel = broadcastViewModel,
+            broadCastViewModel = broadcastViewModel,
             mainViewModel = mainViewModel,
-            viewModelSelectionShift = selectionShiftViewModel,
-            viewModel = shiftPolygonViewModelnew,
-            viewModels = dispatchViewModel,
-            onNavigationToMap = Navigation5_19_1(navController),
+            selectionShiftViewModel = selectionShiftViewModel,
+            shiftPolygonViewModel = shiftPolygonViewModelnew,
+            dispatchViewModel = dispatchViewModel,
+            onNavigateToShiftToPolygonScreen = Navigation5_19_1(navController),
             navController = navController
         )
     }

@@ -29,7 +29,7 @@ internal class Navigation5_20 (
         navBackStackEntry: NavBackStackEntry
     ) {
         GoodsScreen(
-            viewModel = changeFleetStatusViewModel ,
+            changeFleetStatusViewModel = changeFleetStatusViewModel ,
             clientInfoViewModel = clientInfoViewModel,
             navController = navController,
             dispatchViewModel = dispatchViewModel,

@@ -26,14 +26,14 @@ internal class Navigation5_22 (
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
-        // onNavigationToMap is recreated on every recomposition. It holds only navController, so
+        // onNavigateToShiftToPolygonScreen is recreated on every recomposition. It holds only navController, so
         // each instance navigates to ShiftAndPolygonScreenNew.
         BroadCastScreen(
-            viewModel = broadcastViewModel,
-            viewModelMain = mainViewModel,
-            viewModelSelectionShift = selectionShiftViewModel,
-            viewModelShiftPolygonViewModelNew = shiftPolygonViewModelnew,
-            onNavigationToMap = Navigation5_22_1(navController),
+            broadCastViewModel = broadcastViewModel,
+            mainViewModel = mainViewModel,
+            selectionShiftViewModel = selectionShiftViewModel,
+            shiftPolygonViewModel = shiftPolygonViewModelnew,
+            onNavigateToShiftToPolygonScreen = Navigation5_22_1(navController),
             navController = navController
         )
     }

@@ -71,7 +71,6 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.Dis
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.ReportViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.SearchByVendorCodeViewModel
 import com.sollevan.zap.zapdriver.presentation.splash.ButtonSheetInternet
-import com.sollevan.zap.zapdriver.ui.theme.cblack
 import com.sollevan.zap.zapdriver.utils.bottomsheet.CashOutConfirmBottomSheetNew
 import com.sollevan.zap.zapdriver.utils.common.openMapNavigation
 import com.sollevan.zap.zapdriver.utils.common.showToastButtonPower
@@ -261,8 +260,7 @@ fun MainScreen(
                         " مبلغ $text تومان به حساب شما واریز شد.",
                         1,
                         PaddingValues(top = 160.dp),
-                        Alignment.TopCenter,
-                        cblack
+                        Alignment.TopCenter
                     )
                 }
                 isFirstPickup = true
