@@ -35,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.R
@@ -57,7 +58,7 @@ import com.sollevan.zap.zapdriver.utils.common.customtoas.SweetToastUtil
 @Composable
 fun ChangePasswordScreen(
     changePassViewModel: ChangePasswordViewModel = viewModel(),
-    totalInfoViewModel: DispatchViewModel = viewModel(),
+    totalInfoViewModel: DispatchViewModel = hiltViewModel(),
     navController: NavController
 ) {
     // These start empty and keep the typed text across recompositions of this screen.
@@ -156,7 +157,7 @@ fun ChangePasswordScreen(
                 .verticalScroll(state = rememberScrollState())
         ) {
             HeaderBack()
-            DividerZap(p = 24.dp)
+            DividerZap(bottom = 24.dp)
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -198,11 +199,11 @@ fun ChangePasswordScreen(
                 // Only the plain text of the three fields is passed, without selection or other
                 // field state.
                 ButtonRegister(
-                    password = oldPassword.value.text,
-                    newPassword = newPasswordFirst.value.text,
-                    rePassword = newPasswordSecond.value.text,
-                    model = changePassViewModel,
-                    modelDistpach = totalInfoViewModel
+                    oldPass = oldPassword.value.text,
+                    newPass = newPasswordFirst.value.text,
+                    repeatNewPass = newPasswordSecond.value.text,
+                    changePassViewModel = changePassViewModel,
+                    totalInfoViewModel = totalInfoViewModel
                 )
             }
         }
