@@ -79,7 +79,7 @@ class ProfileViewModel(
                             _walletActivateModel.value = it.data
                             _state_activate.value = UiState(
                                 isLoading = false,
-                                isSuccess = 1,
+                                success = 1,
                                 isInternet = false,
                                 isSocketException = false
                             )
@@ -109,6 +109,7 @@ class ProfileViewModel(
                                 isSocketException = false
                             )
                         }
+                        else -> {}
                     }
                 }.launchIn(viewModelScope)
         }
@@ -136,7 +137,7 @@ class ProfileViewModel(
                             _walletBalance.value = it.data!!
                             _stateGetBalance.value = UiState(
                                 isLoading = false,
-                                isSuccess = 1,
+                                success = 1,
                                 isInternet = false,
                                 isSocketException = false
                             )
@@ -163,6 +164,7 @@ class ProfileViewModel(
                                 isSocketException = false
                             )
                         }
+                        else -> {}
                     }
                 }.launchIn(viewModelScope)
         }
@@ -195,7 +197,7 @@ class ProfileViewModel(
                             _walletInfoModel.value = it.data
                             _state.value = UiState(
                                 isLoading = false,
-                                isSuccess = 1,
+                                success = 1,
                                 isInternet = false,
                                 isSocketException = false
                             )
@@ -222,6 +224,7 @@ class ProfileViewModel(
                                 isSocketException = false
                             )
                         }
+                        else -> {}
                     }
                 }.launchIn(viewModelScope)
         }
