@@ -22,6 +22,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
@@ -94,7 +95,7 @@ fun ColumnScope.SearchScreenCardContent(
                 // While either request is loading, pulsing dots replace the search icon, so the
                 // icon can't start another search mid-request. Both status values must be non-null
                 // here, or `!!` throws.
-                val statusIsLoading = searchByVendorCodeViewModel.dispatchRequestSearchStatus
+                val statusIsLoading = searchByVendorCodeViewModel.dispatchRequestSearchStatus.observeAsState()
                 val reportIsLoading = reportViewModel.reportStatus
                 if (statusIsLoading.value!!.isLoading) {
                     DotsPulsing(color = blue_2F52E0, 1f)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.splash.DotsPulsing
@@ -16,7 +17,7 @@ fun RowScope.SearchScreenCreateShipmentButton(
     // While creation is loading, dots replace the label, so the button shows progress instead of
     // text. `createShipmentStatus.value` must be non-null, or `!!` throws.
     val createShipment =
-        createShipmentViewModel.createShipmentStatus
+        createShipmentViewModel.createShipmentStatus.observeAsState()
 
     if (createShipment.value!!.isLoading)
         DotsPulsing(color = white, 1f)
