@@ -44,7 +44,7 @@ fun ShiftStatusScreen(
        showShimmer(
            configuration = LocalConfiguration.current
        )
-    } else if (myStatuslResponse.value.isValid) {
+    } else if (myStatuslResponse.value.validation) {
         BroadCastScreen(
             broadCastViewModel = broadCastViewModel,
             mainViewModel = mainViewModel,
