@@ -165,8 +165,8 @@ fun CashInput():String {
                 ),
                 singleLine = true,
                 shape = RoundedCornerShape(8.dp),
-                colors = TextFieldDefaults.textFieldColors(
-                    containerColor = white,
+                colors = TextFieldDefaults.colors(
+                    focusedContainerColor = white, unfocusedContainerColor = white,
                     cursorColor = blue_2F52E0,
                     selectionColors = TextSelectionColors(
                         handleColor = blue_2F52E0,
@@ -251,7 +251,7 @@ fun CashOutConfirmBottomSheetNew(
             // This collects for as long as the sheet is composed, so a change to the stored IBAN
             // updates the account row while it is open.
             dataStore.getIbanActive(it).collect { value ->
-                ibanActive = value
+                ibanActive = value.toString()
             }
         }
     }

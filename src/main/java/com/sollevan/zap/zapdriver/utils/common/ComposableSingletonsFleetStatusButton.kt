@@ -34,11 +34,11 @@ class ComposableSingletonsFleetStatusButton {
         val `lambda-1`: @Composable() RowScope.() -> Unit = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // A 28dp box with a centered 24dp icon leaves a 2dp margin on each side. The
-                // background and the tint each re-read isOnline().value.
+                // background and the tint each re-read isOnline.value.
                 Box(
                     modifier = Modifier.Companion
                         .background(
-                            if (isOnline().value) green0 else red0,
+                            if (isOnline.value) green0 else red0,
                             RoundedCornerShape(8.dp)
                         )
                         .width(28.dp)
@@ -49,16 +49,16 @@ class ComposableSingletonsFleetStatusButton {
                             painter = painterResource(R.drawable.ic_on_off),
                             contentDescription = "",
                             modifier = Modifier.Companion.size(24.dp),
-                            tint = if (isOnline().value) green2 else red1
+                            tint = if (isOnline.value) green2 else red1
                         )
                     }
                 )
-                // The label reads isOnline().value again and uses the same colour as the icon
+                // The label reads isOnline.value again and uses the same colour as the icon
                 // tint, so the icon and label switch between green and red together.
                 Text(
-                    text = if (isOnline().value) "روشن" else "خاموش",
+                    text = if (isOnline.value) "روشن" else "خاموش",
                     modifier = Modifier.Companion.padding(start = 8.dp),
-                    color = if (isOnline().value) green2 else red1,
+                    color = if (isOnline.value) green2 else red1,
                     style = MaterialTheme.typography.labelMedium
                 )
             }

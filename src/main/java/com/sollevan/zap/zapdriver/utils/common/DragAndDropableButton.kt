@@ -295,7 +295,7 @@ fun DragAndDropableButton(
                 Constants.listCheker.add(statusResult)
 
                 //دریافت موقعیت جغرافیایی
-                if (Constants.isLocationNull()) {
+                if (Constants.isLocationNull) {
                     statusResult = "عدم دریافت موقعیت جغرافیایی"
 
                     icon = R.drawable.ic_close_grey

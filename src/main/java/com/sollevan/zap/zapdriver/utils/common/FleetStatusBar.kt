@@ -46,7 +46,7 @@ fun FleetStatusBar(
             ) {
                 FleetStatusButton(
                     changeFleetStatusViewModel = changeFleetStatusViewModel,
-                    dispatchViewModel = dispatchViewModel,
+                    totalInfoViewModel = dispatchViewModel,
                     source = source
                 )
 

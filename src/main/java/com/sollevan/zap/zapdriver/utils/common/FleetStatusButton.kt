@@ -53,7 +53,7 @@ fun FleetStatusButton(
         onClick = {
             sourceValue.value = source
             // Each failed precondition raises its own flag for the UI to react to
-            if (!ZapApp.context.checkConnection())
+            if (!checkConnection(ZapApp.context))
                 isInternetOk.value = true
             else
                 if (LocationUtil.isGPSEnable(LocationUtil.locationManager)) {

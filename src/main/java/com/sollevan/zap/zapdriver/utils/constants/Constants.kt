@@ -3,10 +3,7 @@ package com.sollevan.zap.zapdriver.utils.constants
 import com.sollevan.zap.zapdriver.data.model.SendLocationNewMethodRM
 import com.sollevan.zap.zapdriver.data.model.TotalInfoNewApiModel
 import com.sollevan.zap.zapdriver.data.model.shift_model.Shifts
-import com.sollevan.zap.zapdriver.utils.common.date.DateUtil.Companion.currentDateEndDay
-import com.sollevan.zap.zapdriver.utils.common.date.DateUtil.Companion.currentDatePersianEnd
-import com.sollevan.zap.zapdriver.utils.common.date.DateUtil.Companion.currentDatePersianStart
-import com.sollevan.zap.zapdriver.utils.common.date.DateUtil.Companion.currentDateStartDay
+import com.sollevan.zap.zapdriver.utils.common.date.DateUtil
 import java.net.URI
 
 /**
@@ -44,21 +41,21 @@ object Constants {
      * These defaults are computed once, when Constants is first accessed, so they keep that day
      * until reassigned.
      */
-    var startDate: Long? = currentDateStartDay
+    var startDate: Long? = DateUtil.getCurrentDateStartDay()
 
-    var endDate: Long? = currentDateEndDay
+    var endDate: Long? = DateUtil.getCurrentDateEndDay()
 
-    var startDateDay: Long? = currentDateStartDay
-    var endDateDay: Long? = currentDateEndDay
+    var startDateDay: Long? = DateUtil.getCurrentDateStartDay()
+    var endDateDay: Long? = DateUtil.getCurrentDateEndDay()
 
-    var startDateMonth: Long? = currentDateStartDay
-    var endDateMonth: Long? = currentDateEndDay
+    var startDateMonth: Long? = DateUtil.getCurrentDateStartDay()
+    var endDateMonth: Long? = DateUtil.getCurrentDateEndDay()
 
-    var startDateYear: Long? = currentDateStartDay
-    var endDateYear: Long? = currentDateEndDay
+    var startDateYear: Long? = DateUtil.getCurrentDateStartDay()
+    var endDateYear: Long? = DateUtil.getCurrentDateEndDay()
 
-    var startDateDayPersian: Long? = currentDatePersianStart
-    var endDateDayPersian: Long? = currentDatePersianEnd
+    var startDateDayPersian: Long? = DateUtil.getCurrentDatePersianStart()
+    var endDateDayPersian: Long? = DateUtil.getCurrentDatePersianEnd()
 
     var isAllowToViewShift: Boolean = true
 

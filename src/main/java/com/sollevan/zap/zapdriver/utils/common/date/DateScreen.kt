@@ -56,8 +56,8 @@ fun BottomSheet() {
                   modifier = Modifier.fillMaxWidth().padding(20.dp),
                   verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                   DateRangePicker(
-                      initialDate = Pair(SomeUtils.start , SomeUtils.end),
-                      onDismiss = {
+                      initialDates = Pair(SomeUtils.start , SomeUtils.end),
+                      onCloseClick = {
                           isBottomSheetVisible.value = false
 
                       }
