@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.base.ZapApp
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
 import com.sollevan.zap.zapdriver.data.model.ShipmentDestinationPointsItem
@@ -102,7 +102,7 @@ fun EmptyListTab() {
 fun GoodsScreen(
     changeFleetStatusViewModel: ChangeFleetStatusViewModel,
     clientInfoViewModel: ClientInfoViewModel,
-    navController: NavController,
+    navController: NavHostController,
     dispatchViewModel: DispatchViewModel
 ) {
 
@@ -123,7 +123,7 @@ fun GoodsScreen(
         // A null emission keeps the previous dataLocationLast value rather than clearing it.
         dataStore.getDataDataLocation(context = ZapApp.context).collect {
             if (it != null) {
-                val info = it.unwrapJson()
+                val info = it.trim()
                 // The stored JSON is read back into an android Location through Gson.
                 dataLocationLast.value =
                     Gson().fromJson(info, Location::class.java)

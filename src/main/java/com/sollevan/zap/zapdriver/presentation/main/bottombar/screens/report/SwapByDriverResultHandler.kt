@@ -8,14 +8,14 @@ import okhttp3.ResponseBody
  * Maps each swap-by-driver result onto a new UiState. Every branch replaces the whole state, so no
  * flag from an earlier result carries over.
  */
-private fun DispatchViewModel.handleSwapByDriverResult(result: Resource<ResponseBody>) {
+internal fun DispatchViewModel.handleSwapByDriverResult(result: Resource<ResponseBody>) {
 
     when (result) {
 
         is Resource.Loading -> {
             _swapByDriverstate.value = UiState(
-                loading = true,
-                onNoInternet = false,
+                isLoading = true,
+                internet = false,
                 socketException = false
             )
             return
@@ -25,9 +25,9 @@ private fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Response
             // Totals are refreshed first, and only then does the state report success = 1.
             getTotalInfo()
             _swapByDriverstate.value = UiState(
-                loading = false,
+                isLoading = false,
                 success = 1,
-                onNoInternet = false,
+                internet = false,
                 socketException = false
             )
         }
@@ -35,8 +35,8 @@ private fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Response
         is Resource.Internet -> {
 
             _swapByDriverstate.value = UiState(
-                loading = false,
-                onNoInternet = true,
+                isLoading = false,
+                internet = true,
                 socketException = false
             )
 
@@ -45,7 +45,7 @@ private fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Response
 
         is Resource.Error -> {
             _swapByDriverstate.value = UiState(
-                loading = false,
+                isLoading = false,
                 error = result.message.toString(),
                 socketException = false
             )
@@ -54,11 +54,11 @@ private fun DispatchViewModel.handleSwapByDriverResult(result: Resource<Response
 
         is Resource.SocketException -> {
             // A socket failure keeps the message as error but raises socketException, not
-            // onNoInternet.
+            // internet.
             _swapByDriverstate.value = UiState(
-                loading = false,
+                isLoading = false,
                 error = result.message.toString(),
-                onNoInternet = false,
+                internet = false,
                 socketException = true
             )
             return

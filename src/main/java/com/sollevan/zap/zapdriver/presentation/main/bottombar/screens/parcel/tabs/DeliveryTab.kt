@@ -88,7 +88,7 @@ fun Delivery(
     clientInfoViewModel:  ClientInfoViewModel,
     navController: NavController
 ) {
-    val deliverList = dispatchViewModel.getDeliverList().value
+    val deliverList = dispatchViewModel.deliverList.value
     // Runs on every recomposition, so the shared date label is refreshed each time this screen
     // redraws.
     dateString.value =  DateUtil.getCurrentDateName()
@@ -130,27 +130,27 @@ fun Delivery(
             // button and dismissal lower the flag. The second button submits an arrival using the
             // stored Constants coordinates, with destinationPoint set to true.
             ZapDialogArrival(
-                dialogTitle = "شما در موقعیت جغرافیایی مورد نظر قرار ندارید، در صورت اطمینان، وضعیت خود را تعیین نمایید",
-                secondButtonText = "هنوز نرسیدم",
-                firstButtonText = StringUtils.retrieveTitle(
-                    requestType = RequestType.DELIVER,
+                body = "شما در موقعیت جغرافیایی مورد نظر قرار ندارید، در صورت اطمینان، وضعیت خود را تعیین نمایید",
+                textButtonOne = "هنوز نرسیدم",
+                textButtonTwo = StringUtils.retrieveTitle(
+                    type = RequestType.DELIVER,
                     courierRequestTypeId = temp_dispatch.courierRequestTypeId!!
                 ),
-                onDismissRequest = { submitArrivalDialogDelivery.value = false },
-                onClickFirstButton = {
+                onDismiss = { submitArrivalDialogDelivery.value = false },
+                onClickOne = {
                     submitArrivalDialogDelivery.value = false
                     dispatchViewModel.getTotalInfo()
                 },
-                onClickSecondButton = {
+                onClickTwo = {
                     dispatchViewModel.arrivalByDriverRepository(
-                        header = SomeUtils.header,
-                        request = SubmitArrivalRM(
-                            deliveryPointId = temp_dispatch.deliveryPointId,
-                            driverLocation = Location(
+                        headers = SomeUtils.header,
+                        body = SubmitArrivalRM(
+                            shipmentDestinationPointId = temp_dispatch.deliveryPointId,
+                            location = Location(
                                 latitude = Constants.lat,
                                 longitude = Constants.lng
                             ),
-                            destinationPoint = true
+                            registeredByDriver = true
                         )
                     )
                 }

@@ -89,10 +89,10 @@ var data: ArrayList<BroadcastResponsesItem>? = null
  * this screen leaves composition.
  */
 var shiftSelectionId = mutableStateOf(1)
-var IdForEachShift = mutableStateOf(1)
+var idForEachShift = mutableStateOf(1)
 var dayId = mutableIntStateOf(1)
 var lastDayId = mutableIntStateOf(1)
-var CurrentPage = mutableIntStateOf(0)
+var currentPage = mutableIntStateOf(0)
 var checkUpdate = mutableStateOf(false)
 var dataSize = mutableIntStateOf(0)
 /**
@@ -402,10 +402,8 @@ fun BroadCastScreen(
                         val horizontal = Arrangement.spacedBy(5.dp)
                         LazyRow(
                             horizontalArrangement = horizontal,
-                        ) {
-                            items(calendarHeaders.size) { index: Int ->
-                                ShowCalendarHeader(
-                                    calendarHeaders[index],
+                            content = BroadCastRowItems(
+                                    calendarHeaders,
                                     monthName,
                                     dayDate,
                                     broadCastViewModel,
@@ -413,8 +411,7 @@ fun BroadCastScreen(
                                     stateGetPolygon,
                                     refreshing,
                                 )
-                            }
-                        }
+                        )
                     }
                 }
                 Spacer(modifier = Modifier.height(8.dp))
@@ -521,15 +518,7 @@ fun BroadCastScreen(
                                 e.message
                             }
 
-                            LazyColumn(state = listState) {
-                                items(dataList.size) {
-                                    ShowShiftItem(
-                                        model = mainViewModel,
-                                        shiftData = dataList[it],
-                                        lastDateID = lastDayId
-                                    )
-                                }
-                            }
+                            LazyColumn(state = listState, content = ShiftColumnItems(mainViewModel))
 
                             // load the next page when the end of the list is reached
                             LaunchedEffect(key1 = Unit) {
@@ -684,13 +673,13 @@ fun ShowTag(
                 contentPadding = PaddingValues(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                itemsIndexed(filterAreaList!!) { _, item ->
-                    ShowFilterItem(
-                        item,
+                itemsIndexed(filterAreaList!!) { index, _ ->
+                    ShowTagItem(
+                        filterAreaList!!,
                         broadCastViewModel,
                         mainViewModel,
                         stateGetPolygon
-                    )
+                    )(this, index)
                 }
             }
         }
@@ -767,11 +756,11 @@ fun rememberScrollContext(listState: LazyListState): ScrollContext {
         derivedStateOf {
             // This is true only when the first item is at the top with no offset.
             ScrollContext(
-                firstVisibledItemIndex = listState.firstVisibleItemIndex == 0 &&
+                isTop = listState.firstVisibleItemIndex == 0 &&
                     listState.isFirstItemVisible() && listState.firstVisibleItemScrollOffset == 0,
-                arrivingAtEndOfList = listState.isLastItemVisible(),
-                isScrolling = listState.isScrollInProgress,
-                stoppedScrolling = !listState.isScrollInProgress
+                isBottom = listState.isLastItemVisible(),
+                isProgress = listState.isScrollInProgress,
+                isNon = !listState.isScrollInProgress
             )
         }
     }.value
@@ -783,7 +772,7 @@ fun rememberScrollContext(listState: LazyListState): ScrollContext {
  */
 fun returnDateString(shiftDate: Date): String {
     // reverse the date parts and convert their digits to english
-    val shiftDateList = DateUtil.toSimpleString(shiftDate).split("/")
+    val shiftDateList = with(DateUtil) { shiftDate.toSimpleString() }.split("/")
     return StringUtils.convertNumberToEnglish(shiftDateList[2]) + "-" +
         StringUtils.convertNumberToEnglish(shiftDateList[1]) + "-" +
         StringUtils.convertNumberToEnglish(shiftDateList[0])

@@ -35,8 +35,8 @@ internal class ShowTagItem(
             list = filterAreaList!!,
             index = index,
             selected = item.clicked,
-            item = item,
-            bottomSheetItem = {
+            filterOption = item,
+            onChipClick = {
                 when (filterAreaList!![index]!!.id) {
                     // The chip with id 500 is removed, clears the name-based filters and dropdown,
                     // then reloads from page 0.
@@ -62,15 +62,17 @@ internal class ShowTagItem(
                         // loader's pageSize.
                         broadCastViewModel.getBroadcastShiftSelection(
                             BroadCastShiftSelectionRM(
-                                dayId = dayId.intValue,
-                                timeSlotId = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
-                                extraAreaList = Constants.extraAreaListSelected.takeIf {
+                                dateId = dayId.intValue,
+                                fleetId = null,
+                                polygonId = null,
+                                timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
+                                extraHeadersFilter = Constants.extraAreaListSelected.takeIf {
                                     Constants.extraAreaListSelected!!.size > 0
                                 },
-                                pageNumber = 0,
+                                pageIndex = 0,
                                 pageSize = 30
                             ),
-                            pollygonNameBasedListId = filterAreaListMuteSelected.takeIf {
+                            list = filterAreaListMuteSelected.takeIf {
                                 // The muted selection is sent only when it holds at least one id,
                                 // and null otherwise.
                                 filterAreaListMuteSelected!!.size >= 1
@@ -88,7 +90,7 @@ internal class ShowTagItem(
                             filterAreaListBottomSheet!!.forEach { it!!.clicked = false }
                             broadCastViewModel.onUiEvent(FilterSelectionUiEvent.OnTagFilterActivate(true))
 
-                            mainViewModel.onUiEvent(MainUiEvent.IsShowBottomSheet(isShow = true))
+                            mainViewModel.onUiEvent(MainUiEvent.IsShowBottomSheet(inputValue = true))
                         } else {
                             // Loaded shifts are dropped so the page 0 result starts a fresh list.
                             dataList.removeAll(dataList.toList())
@@ -96,16 +98,17 @@ internal class ShowTagItem(
                             // A polygon or time slot of -1 counts as unset and is sent as null.
                             broadCastViewModel.getBroadcastShiftSelection(
                                 BroadCastShiftSelectionRM(
-                                    dayId = dayId.intValue,
-                                    polyGonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
-                                    timeSlotId = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
-                                    extraAreaList = Constants.extraAreaListSelected.takeIf {
+                                    dateId = dayId.intValue,
+                                    fleetId = null,
+                                    polygonId = stateGetPolygon.value.polyGonId.takeIf { it != -1 },
+                                    timeSlotValue = stateGetPolygon.value.timeSlotValue.takeIf { it != -1 },
+                                    extraHeadersFilter = Constants.extraAreaListSelected.takeIf {
                                         Constants.extraAreaListSelected!!.size > 0
                                     },
-                                    pageNumber = 0,
+                                    pageIndex = 0,
                                     pageSize = 30
                                 ),
-                                pollygonNameBasedListId = filterAreaSelectionShift.takeIf {
+                                list = filterAreaSelectionShift.takeIf {
                                     filterAreaSelectionShift!!.size > 0
                                 },
                             )

@@ -29,9 +29,9 @@ import com.sollevan.zap.zapdriver.ui.theme.blue1
 import com.sollevan.zap.zapdriver.ui.theme.grey3
 import com.sollevan.zap.zapdriver.ui.theme.red1
 
-private class DispatchDetailsItemsContent(
+internal class DispatchDetailsItemsContent(
     private val configuration: Configuration,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Throws if dispatchDetail or its items is null, so both must be set before this runs. The
         // list is read once, and every row indexes into this same list.
