@@ -64,7 +64,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                     // _state_active_iban.
                     _state.value = UiState(true, internetError = false, socketError = false)
                 } else if (it is Resource.Success) {
-                    _state_active_iban.value = UiState(false, isSuccess = 1, internetError = false, socketError = false)
+                    _state_active_iban.value = UiState(false, success = 1, internetError = false, socketError = false)
                 } else if (it is Resource.Internet) {
                     _state_active_iban.value = UiState(false, internetError = true, socketError = false)
                 } else if (it is Resource.Error) {
@@ -87,7 +87,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                     _state.value = UiState(true, internetError = false, socketError = false)
                 } else if (it is Resource.Success) {
                     _createIbanModel.value = it.data
-                    _state.value = UiState(false, isSuccess = 1, internetError = false, socketError = false)
+                    _state.value = UiState(false, success = 1, internetError = false, socketError = false)
                 } else if (it is Resource.Internet) {
                     _state.value = UiState(false, internetError = true, socketError = false)
                 } else if (it is Resource.Error) {
@@ -97,6 +97,15 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                 }
             }.launchIn(viewModelScope)
         }
+    }
+
+    /**
+     * AddIbanScreen's submit: iban is the 24 characters typed after the fixed "IR" label. It is
+     * sent as IbanSubmitAction sends it, "IR" first and with the birth date picked on the form,
+     * so the result arrives in state and createIbanResponse.
+     */
+    fun addIban(iban: String) {
+        createIban(AddIbanModel("IR$iban", birthDate.value))
     }
 
     val getListIbansResponse: State<List<ListIbansResponse>>
@@ -120,7 +129,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                 } else if (it is Resource.Success) {
                     // This throws if a Success arrives with null data.
                     _getListIbans.value = it.data!!
-                    _state_get_list_ibans.value = UiState(false, isSuccess = 1, internetError = false, socketError = false)
+                    _state_get_list_ibans.value = UiState(false, success = 1, internetError = false, socketError = false)
                 } else if (it is Resource.Internet) {
                     _state_get_list_ibans.value = UiState(false, internetError = true, socketError = false)
                 } else if (it is Resource.Error) {
