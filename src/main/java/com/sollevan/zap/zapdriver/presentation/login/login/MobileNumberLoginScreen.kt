@@ -166,8 +166,8 @@ fun EnterWithMobileNumberScreen(
         sendLoginRequest.value = false
     }
 
-    // A forced update replaces the whole form. Only the last callback does anything, which is
-    // opening the APK link with ACTION_VIEW.
+    // A forced update replaces the whole form and cannot be dismissed. The first button downloads
+    // the new APK (DownloadUpdateAction), the second opens the APK link with ACTION_VIEW.
     if (isForceUpdate.value) {
         ZapDialogWithTwoButton(R.drawable.roocket,
             R.drawable.group_9007,
@@ -178,9 +178,9 @@ fun EnterWithMobileNumberScreen(
             blue_2F52E0,
             blue_2F52E0,
             white,
-            null,
+            "",
             { },
-            { },
+            DownloadUpdateAction,
             {
                 val urlIntent = Intent(
                     Intent.ACTION_VIEW,

@@ -105,6 +105,7 @@ class ResetPasswordViewModel(
                             socket = true
                         )
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
 
@@ -159,6 +160,7 @@ class ResetPasswordViewModel(
                             socket = true
                         )
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
         }
@@ -210,6 +212,7 @@ class ResetPasswordViewModel(
                             socket = true
                         )
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
         }
@@ -267,6 +270,7 @@ class ResetPasswordViewModel(
                             socket = true
                         )
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
         }
