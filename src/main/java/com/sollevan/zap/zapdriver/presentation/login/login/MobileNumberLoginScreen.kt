@@ -120,9 +120,7 @@ fun EnterWithMobileNumberScreen(
     }
 
     if (showDisableStatusDialog.value) {
-        smallDialog(stringResource(R.string.error_disable), stringResource(R.string.your_account_is_disable), stringResource(R.string.understand), red1, titleColor = red1) {
-
-        }
+        smallDialog(stringResource(R.string.error_disable), stringResource(R.string.your_account_is_disable), stringResource(R.string.understand), red1, titleColor = red1, onDismiss = HideDisableStatusDialogAction)
     }
 
     // The effect is keyed on Unit inside the branch, so the 5000 ms timer restarts every time the
@@ -133,9 +131,7 @@ fun EnterWithMobileNumberScreen(
             showOffStatusDialog.value = false
         }
 
-        smallDialog("ورود با اثر انگشت", "انگشت خود را بر روی حسگر موبایل قرار دهید", "انصراف", blue_2F52E0, titleColor = red1) {
-
-        }
+        smallDialog("ورود با اثر انگشت", "انگشت خود را بر روی حسگر موبایل قرار دهید", "انصراف", blue_2F52E0, titleColor = red1, onDismiss = HideOffStatusDialogAction)
     }
 
     // Both a success code of 1 and a non-empty collected token are needed. Since the token is
