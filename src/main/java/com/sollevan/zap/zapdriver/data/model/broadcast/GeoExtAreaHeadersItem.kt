@@ -16,4 +16,6 @@ data class GeoExtAreaHeadersItem(
     @SerializedName("hasIcon")
     val hasIcon: Boolean? = isFilter,
     var clicked: Boolean = false,
+    var extra: Boolean = false,
+    val clickable: Boolean = true,
 )

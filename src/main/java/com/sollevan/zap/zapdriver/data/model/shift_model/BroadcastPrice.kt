@@ -22,5 +22,7 @@ data class BroadcastPrice(
     @SerializedName("destinationDistances")
     val destinationDistances: List<DestinationDistancesItem?>? = null,
     @SerializedName("originDistances")
-    val originDistances: List<OriginDistancesItem?>? = null
+    val originDistances: List<OriginDistancesItem?>? = null,
+    val minEstimatedArrivalTime: String? = null,
+    val maxEstimatedArrivalTime: String? = null,
 )
