@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.google.gson.Gson
 import com.sollevan.zap.zapdriver.data.model.TotalInfoNewApiModel
 import com.sollevan.zap.zapdriver.di.networkmodule.dataStore
 import kotlinx.coroutines.flow.Flow
@@ -40,17 +41,12 @@ class StoreData {
     }
 
     /**
-     * Stores a one-entry JSON object whose value is the model's toString() text, not its fields
-     * serialized one by one. For example, it writes {"totalInfo":"<toString output>"}.
-     * getDataTotalInfo returns this whole JSON string, so a reader has to decode the map and then
-     * parse the toString text itself.
+     * Stores the model as its Gson JSON, the form MainActivity's TotalInfoCollector reads back
+     * from getDataTotalInfo.
      */
     suspend fun storeDataTotalInfo(context: Context, token: TotalInfoNewApiModel) {
         context.dataStore.edit { preferencesUtil ->
-            val jayName = Json.encodeToString(
-                serializer = MapSerializer(String.serializer(), String.serializer()),
-                value = mapOf("totalInfo" to token.toString())
-            )
+            val jayName = Gson().toJson(token)
             // Overwrites any earlier value under this key. Only the latest call is kept.
             preferencesUtil[TOTAL_INFO_KEY] = (jayName)
         }

@@ -1,0 +1,98 @@
+package com.sollevan.zap.zapdriver.presentation.activity
+
+import android.Manifest
+import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.sollevan.zap.zapdriver.base.ZapApp
+import com.sollevan.zap.zapdriver.data.location.util.LocationUtil
+import com.sollevan.zap.zapdriver.domain.model.Fleet
+import com.sollevan.zap.zapdriver.data.model.TotalInfoNewApiModel
+import com.sollevan.zap.zapdriver.presentation.main.main.currentDestinationBack
+import com.sollevan.zap.zapdriver.support.idleUntil
+import com.sollevan.zap.zapdriver.support.signIn
+import com.sollevan.zap.zapdriver.support.signOut
+import com.sollevan.zap.zapdriver.support.startBackend
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendStub
+
+/** MainActivity's shell: the tabs after a login, its start-up restore, the countdown and back press. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellJobsTest {
+    private val backend: BackendStub = startBackend()
+    private val app = ApplicationProvider.getApplicationContext<ZapApp>()
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Before
+    fun grant() = shadowOf(app).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+    )
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
+
+    private fun waitForText(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun afterLoginOpensOnGoodsAndReportTabCanBeChosen() {
+        signIn(backend)
+        launch()
+        waitForText("گزارشات")
+        assertEquals("goods", currentDestinationBack?.route)
+        rule.onNodeWithText("گزارشات").performClick()
+        rule.waitUntil(10_000) { currentDestinationBack?.route == "report" }
+    }
+
+    @Test
+    fun cachedTotalInfoIsRestoredAtStart() {
+        signOut()
+        runBlocking {
+            dataStore.storeDataTotalInfo(app, TotalInfoNewApiModel(fleet = Fleet(driverName = "cached")))
+        }
+        launch()
+        idleUntil("cached total info") { convertGsonToTotalData.value.fleet?.driverName == "cached" }
+    }
+
+    @Test
+    fun countdownLowersTimerAndGpsOffShowsDialog() {
+        signOut()
+        pickupTimerList = arrayListOf(100)
+        infoDialogGPS.value = false
+        launch()
+        idleUntil("a tick") { pickupTimerList[0] < 100 }
+        shadowOf(LocationUtil.locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertTrue(infoDialogGPS.value)
+    }
+
+    @Test
+    fun backTwiceOnGoodsExits() {
+        signIn(backend)
+        val scenario = launch()
+        waitForText("مرسولات")
+        scenario.onActivity { it.onBackPressed(); assertFalse(it.isFinishing) }
+        scenario.onActivity { it.onBackPressed(); assertTrue(it.isFinishing) }
+    }
+}
