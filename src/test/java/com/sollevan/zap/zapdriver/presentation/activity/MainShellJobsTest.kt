@@ -1,6 +1,7 @@
 package com.sollevan.zap.zapdriver.presentation.activity
 
 import android.Manifest
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +19,7 @@ import com.sollevan.zap.zapdriver.support.idleUntil
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.signOut
 import com.sollevan.zap.zapdriver.support.startBackend
+import com.sollevan.zap.zapdriver.utils.constants.Constants
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStub
 
@@ -76,12 +79,13 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun countdownLowersTimerAndGpsOffShowsDialog() {
+    fun countdownCopiesFixLowersTimerAndGpsOffShowsDialog() {
         signOut()
         pickupTimerList = arrayListOf(100)
         infoDialogGPS.value = false
         launch()
-        idleUntil("a tick") { pickupTimerList[0] < 100 }
+        EventBus.getDefault().post(Location("gps").apply { latitude = 35.7; longitude = 51.4 })
+        idleUntil("a tick") { pickupTimerList[0] < 100 && Constants.lat == 35.7 }
         shadowOf(LocationUtil.locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertTrue(infoDialogGPS.value)
@@ -94,5 +98,19 @@ class MainShellJobsTest {
         waitForText("مرسولات")
         scenario.onActivity { it.onBackPressed(); assertFalse(it.isFinishing) }
         scenario.onActivity { it.onBackPressed(); assertTrue(it.isFinishing) }
+    }
+
+    @Test
+    fun backAfterTwoSecondsOrOffGoodsDoesNotExit() {
+        signIn(backend)
+        val scenario = launch()
+        waitForText("گزارشات")
+        scenario.onActivity { it.onBackPressed() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        scenario.onActivity { it.onBackPressed(); assertFalse(it.isFinishing) }
+        rule.onNodeWithText("گزارشات").performClick()
+        rule.waitUntil(10_000) { currentDestinationBack?.route == "report" }
+        scenario.onActivity { it.onBackPressed(); assertFalse(it.isFinishing) }
+        rule.waitUntil(10_000) { currentDestinationBack?.route == "goods" }
     }
 }
