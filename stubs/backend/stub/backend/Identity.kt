@@ -81,7 +81,7 @@ fun Routes.identity() {
     }
 
     get(UM + "User/GetCaptcha", auth = false) {
-        val captcha = Captcha(st.secret(), st.secret(), st.digits(5), now() + 180_000)
+        val captcha = Captcha(st.secret(), st.secret(), st.digits(4), now() + 180_000)
         st.captchas[captcha.token] = captcha
         val host = exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:${exchange.localAddress.port}"
         mapOf(

@@ -10,10 +10,8 @@ import com.sollevan.zap.zapdriver.data.remote.IDPServiceApi
 import com.sollevan.zap.zapdriver.presentation.activity.LoginActivity
 import com.sollevan.zap.zapdriver.presentation.activity.refreshToken
 import com.sollevan.zap.zapdriver.utils.constants.Constants
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,12 +28,11 @@ class AuthAuthenticator(private val tokenManager: StoreData) : Authenticator {
      */
     override fun authenticate(route: Route?, response: okhttp3.Response): Request? = runBlocking {
 
-        // Keeps the shared refresh token in sync with the stored one
-        launch(Dispatchers.Unconfined) {
-            tokenManager.getRefreshToken(ZapApp.context).collectLatest {
+        // Reads the stored refresh token into the shared one before refreshing (first(): a
+        // collector that never ends would keep runBlocking, and so this call, from returning)
+        tokenManager.getRefreshToken(ZapApp.context).first().let {
                 if (it != null)
                     refreshToken.value = it
-            }
         }
         // Assigned exactly once on each branch that does not throw.
         val newAccessToken: LoginResponse?
