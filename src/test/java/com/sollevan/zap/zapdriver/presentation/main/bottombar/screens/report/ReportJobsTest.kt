@@ -1,21 +1,29 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
 
 import android.Manifest
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescriptionExactly
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.presentation.activity.MainActivity
+import com.sollevan.zap.zapdriver.support.idleUntil
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.signOut
 import com.sollevan.zap.zapdriver.support.startBackend
+import com.sollevan.zap.zapdriver.utils.common.date.DateUtil
+import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
+import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.java.CalendarTool
 import org.junit.After
-import org.junit.Rule
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,26 +45,97 @@ class ReportJobsTest {
         backend.stop()
     }
 
-    private fun shown(text: String, timeout: Long = 15_000) =
-        rule.waitUntil(timeout) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun shown(text: String) =
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun openReportTab() {
+    private fun gone(text: String) =
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
+
+    private fun start(phone: String = "09120000001", password: String = "123456") {
         signOut()
-        signIn(backend)
+        signIn(backend, phone, password)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         scenario = ActivityScenario.launch(MainActivity::class.java)
         shown("گزارشات")
+    }
+
+    private fun openReportTab() {
         rule.onNodeWithText("گزارشات").performClick()
         shown("لیست کل مرسولات")
     }
 
+    private fun search(code: String) {
+        rule.onNode(hasSetTextAction()).performTextInput(code)
+        rule.onNode(hasSetTextAction()).performImeAction()
+    }
+
+    /** Gregorian yyyyMMddHHmmssSSS of a Persian day, as the range sheet's confirm builds it. */
+    private fun bound(year: Int, month: Int, day: Int, time: String) =
+        CalendarTool().apply { setIranianDate(year, month, day) }
+            .run { "%04d%02d%02d%s".format(gregorianYear, gregorianMonth, gregorianDay, time).toLong() }
+
+    /** J28 (the range sheet can't open in 1405, see the report): yesterday's button, then a chosen Persian range. */
     @Test
-    fun explore() {
+    fun reportForChosenRange() {
+        start()
         openReportTab()
-        Thread.sleep(3000)
-        rule.waitForIdle()
-        println("LOG: " + backend.state.log.toString().take(3000))
-        rule.onAllNodesWithText("مرسوله", substring = true).fetchSemanticsNodes().forEach { println("NODE " + it.config) }
+        shown("کد مرسوله 880004")
+        rule.onNodeWithText("دیروز").performClick()
+        gone("کد مرسوله 880004")
+        val today = PersianCalendar()
+        scenario.onActivity {
+            getReportFleet(
+                bound(today.persianYear, today.persianMonth, 1, "000000000"),
+                bound(today.persianYear, today.persianMonth, today.persianDay, "235959000"),
+                it.reportViewModel,
+            )
+        }
+        shown("کد مرسوله 880004")
+    }
+
+    @Test
+    fun reportItemOpensDetails() {
+        start()
+        openReportTab()
+        shown("کد مرسوله 880008")
+        rule.onNodeWithText("کد مرسوله 880008", substring = true).performScrollTo().performClick()
+        shown("جزئیات مرسوله")
+        shown("نام فروشگاه")
+    }
+
+    @Test
+    fun reportSearchByParcelCode() {
+        start()
+        openReportTab()
+        rule.onNodeWithText("جستجوی کد مرسوله").performClick()
+        search("880006")
+        shown("کد مرسوله 880006")
+        assert(rule.onAllNodesWithText("کد مرسوله 880004", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+
+    /** The pickup tab's add button (an image with no text) opens search_screen/home. */
+    private fun searchFromPickupTab(code: String) {
+        synchronized(backend.state) { backend.state.courier("09120000001").statusId = 5 }
+        start()
+        shown("فروشگاه مرکزی ونک")
+        val add = rule.onAllNodes(hasClickAction() and hasContentDescriptionExactly("")).fetchSemanticsNodes()
+            .first { it.size.width in 28..32 && it.size.height in 28..32 }
+        rule.onNode(SemanticsMatcher("add") { it.id == add.id }).performClick()
+        search(code)
+    }
+
+    @Test
+    fun pickupSearchFindsParcelByVendorCode() {
+        searchFromPickupTab("880013")
+        shown("افزودن به لیست جمع آوری")
+    }
+
+    @Test
+    fun createShipmentFromSearchResult() {
+        searchFromPickupTab("880013")
+        shown("افزودن به لیست جمع آوری")
+        rule.onNodeWithText("افزودن به لیست جمع آوری").performClick()
+        idleUntil("shipment created") { synchronized(backend.state) { backend.state.parcel(3000000013).stage == "pickup" } }
     }
 }
