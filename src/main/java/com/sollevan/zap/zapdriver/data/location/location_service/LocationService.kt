@@ -116,6 +116,7 @@ class LocationService : Hilt_LocationService() {
             gpsIsEnabled = true
         } else if (gpsStatus is GpsStatus.Disabled) {
             gpsIsEnabled = false
+            showGpsIsDisabledNotification()
         }
     }
 
