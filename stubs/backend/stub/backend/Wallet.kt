@@ -33,7 +33,9 @@ fun Routes.wallet() {
         val w = verified(me)
         val from = query("FromCreateRequestDate")?.toLong() ?: Long.MIN_VALUE
         val to = query("ToCreateRequestDate")?.toLong() ?: Long.MAX_VALUE
-        val found = w.history.filter { persianLong(it.at) in from..to }.sortedByDescending { it.at }
+        // the wallet screen's day buttons send Gregorian bounds (2026...), the range sheet Persian ones (1405...)
+        val stamp: (Long) -> Long = if (from > 17_000_000_000_000_000L) ::gregorianLong else ::persianLong
+        val found = w.history.filter { stamp(it.at) in from..to }.sortedByDescending { it.at }
         mapOf(
             "totalCount" to found.size, "pageSize" to found.size, "currentPage" to 1, "totalPages" to 1,
             "result" to found.map {

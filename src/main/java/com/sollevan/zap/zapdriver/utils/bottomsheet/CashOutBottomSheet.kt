@@ -378,8 +378,7 @@ fun CashOutConfirmBottomSheetNew(
                         horizontalArrangement = Arrangement.SpaceAround
                     ) {
                         Button(
-                            onClick = {
-                            },
+                            onClick = HideConfirmBottomSheet,
                             modifier = Modifier
                                 .shadow(
                                     elevation = 4.dp,
@@ -405,10 +404,7 @@ fun CashOutConfirmBottomSheetNew(
                         Spacer(modifier = Modifier.width(16.dp))
 
                         Button(
-                            onClick = {
-
-                                cashOutViewModel.requestCashOut(dataAmount.value.toInt())
-                            },
+                            onClick = ConfirmCashOutAction(cashOutViewModel),
                             modifier = Modifier
                                 .shadow(
                                     elevation = 4.dp,

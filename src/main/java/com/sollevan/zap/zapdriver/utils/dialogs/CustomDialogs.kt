@@ -331,8 +331,7 @@ fun ZapDialogWithoutImage(
         LocalLayoutDirection provides LayoutDirection.Rtl,
         LocalDensity provides Density(LocalDensity.current.density, 1f)
     ) {
-        // A back press or an outside tap calls onDismiss, the same callback the first button uses.
-        // Both paths therefore reach the caller in the same way.
+        // A back press or an outside tap calls onDismiss; the first button runs onClickOne, then onDismiss.
         Dialog(
             onDismissRequest = { onDismiss() },
         ) {
@@ -377,7 +376,7 @@ fun ZapDialogWithoutImage(
                             textColor = white,
                             fontSize = 12.sp,
                             onClick = {
-
+                                onClickOne()
                                 onDismiss()
                             })
                         Spacer(modifier = Modifier.width(8.dp))
@@ -428,7 +427,7 @@ fun ZapDialogWithoutImageWithOneButton(
         LocalLayoutDirection provides LayoutDirection.Rtl,
         LocalDensity provides Density(LocalDensity.current.density, 1f)
     ) {
-        // A back press, an outside tap and the single button all lead to onDismiss.
+        // A back press, an outside tap and the single button (after onClickOne) lead to onDismiss.
         Dialog(onDismissRequest = { onDismiss() }) {
             Card(
                 modifier = Modifier
@@ -469,6 +468,7 @@ fun ZapDialogWithoutImageWithOneButton(
                             textColor = textColorBtn,
                             fontSize = 12.sp,
                             onClick = {
+                                onClickOne()
                                 onDismiss()
                             },
                         )

@@ -114,10 +114,10 @@ fun DateRangePicker(
         mutableStateOf(PersianCalendar())
     }
 
-    var isSelectEndDate by remember {
+    val isSelectEndDate = remember {
         mutableStateOf(false)
     }
-    var isSelectStartDate by remember {
+    val isSelectStartDate = remember {
         mutableStateOf(false)
     }
 
@@ -264,12 +264,9 @@ fun DateRangePicker(
                     )
                     .height(80.dp),
             ) {
-                // Confirming marks both the start and end selections as done at the same time.
+                // Confirming applies the chosen range to the route's screen (SetDateRangeAction).
                 Button(
-                    onClick = {
-                        isSelectEndDate = true
-                        isSelectStartDate = true
-                    },
+                    onClick = SetDateRangeAction(route, reportViewModel, walletViewModel, isSelectEndDate, isSelectStartDate),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(48.dp),

@@ -109,8 +109,7 @@ fun ProfileScreen(
     var infoDialogIbanActive = remember {
         mutableStateOf(false)
     }
-    // Dismissing clears both flags. Confirming clears neither, so the dialog stays open until the
-    // user dismisses it or the flags change.
+    // Dismissing clears both flags. Confirming runs its action, then dismisses.
     if (infoDialogIbanStatus.value || infoDialogIbanActive.value) {
         ZapDialogWithoutImageWithOneButton(
             title = "زَپر گرامی",

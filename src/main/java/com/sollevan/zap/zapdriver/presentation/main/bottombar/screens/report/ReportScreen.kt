@@ -108,12 +108,12 @@ fun ButtonSheetShowCalendar(route: String) {
             .clip(RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp)),
         contentAlignment = Alignment.Center
     ) {
-        // yearRange is inclusive, 1399 through 1404, in the Persian calendar's years. The initial
+        // yearRange is inclusive, 1399 through this Persian year (the picker opens on this month). The initial
         // range comes from SomeUtils.start and end. The close button hides the sheet, and the
         // route tells the picker which screen's range it sets.
         DateRangePicker(
             initialDates = Pair(SomeUtils.start, SomeUtils.end),
-            yearRange = 1399..1404,
+            yearRange = 1399..PersianCalendar().persianYear,
             onCloseClick = HideBottomSheet,
             route = route
         )

@@ -318,12 +318,12 @@ fun SelectDate(walletViewModel: WalletViewModel) {
 
 
 
-        // The date box only displays the current range label. Its click handler does nothing.
+        // The date box shows the current range label; a tap opens the calendar sheet.
         Row(
             modifier = Modifier
                 .height(48.dp)
                 .fillMaxWidth()
-                .clickable { }
+                .clickable(onClick = YourWalletSelectDateShowSheet)
                 .background(white)
                 .padding(8.dp)
                 .border(
