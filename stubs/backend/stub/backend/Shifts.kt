@@ -5,9 +5,13 @@ package stub.backend
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
-/** A calendar day's id, as the header gives it and the shift list takes it back (dateId): yyyyMMdd. */
-fun dateId(date: LocalDate) = date.format(DateTimeFormatter.BASIC_ISO_DATE).toInt()
+/**
+ * A calendar day's id, as the header gives it and the shift list takes it back (dateId): 1 for today,
+ * 2 for tomorrow... (the app starts on dateId 1 and marks the header day with id 1 as today).
+ */
+fun dateId(date: LocalDate) = ChronoUnit.DAYS.between(today(), date).toInt() + 1
 
 private const val PENALTY_FREE_HOURS = 2L
 
@@ -66,7 +70,7 @@ fun Routes.shifts() {
                 val taken = s.assignedFleetIds.size
                 mapOf(
                     "id" to s.id, "shiftId" to s.id, "from" to s.from, "to" to s.to,
-                    "shiftDate" to s.date.atStartOfDay().toString() + ":00",
+                    "shiftDate" to s.date.atStartOfDay(TEHRAN).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
                     "polygonId" to s.polygonId, "polygonName" to st.polygon(s.polygonId)?.title,
                     "estimationCapacity" to s.capacity, "selfAssignedCount" to taken,
                     "selfAssignCapacityPercentage" to if (s.capacity > 0) taken * 100 / s.capacity else 0,

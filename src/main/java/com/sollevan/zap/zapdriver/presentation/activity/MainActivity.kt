@@ -305,7 +305,7 @@ class MainActivity : Hilt_MainActivity() {
 
         Varioqub.init(VarioqubSettings.Builder("appmetrica.YOUR_APPMETRICA_APP_ID").build(), AppMetricaAdapter(this), this)
         // Initialize AppMetrica (Application ID and reporting settings)
-        val appMetricaConfig = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        val appMetricaConfig = AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build()
         AppMetrica.activate(this, appMetricaConfig)
 
         // Activate the fetched configuration

@@ -1,0 +1,110 @@
+package com.sollevan.zap.zapdriver.presentation.activity
+
+import android.Manifest
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.dataList
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.dayId
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.lastDayId
+import com.sollevan.zap.zapdriver.support.signIn
+import com.sollevan.zap.zapdriver.support.signOut
+import com.sollevan.zap.zapdriver.support.startBackend
+import com.sollevan.zap.zapdriver.utils.constants.Constants
+import com.sollevan.zap.zapdriver.utils.constants.filterAreaListMuteSelected
+import com.sollevan.zap.zapdriver.utils.constants.filterAreaSelectionShift
+import com.sollevan.zap.zapdriver.utils.constants.filterListPolygoneNameBased
+import java.time.format.DateTimeFormatter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendStub
+import stub.backend.jalali
+import stub.backend.nowTehran
+import stub.backend.persianMonth
+import stub.backend.today
+
+/** The shift tab's jobs (jobs.md J33-J39) from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShiftJobsTest {
+    private val backend: BackendStub = startBackend()
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private lateinit var main: MainActivity
+
+    /** The shift screens keep their day and filters in process-wide fields; a new app process starts them so. */
+    @Before
+    fun freshShiftState() {
+        dayId.intValue = 1; lastDayId.intValue = 1; dataList.clear()
+        filterAreaSelectionShift?.clear(); filterAreaListMuteSelected.clear(); filterListPolygoneNameBased?.clear()
+        Constants.extraAreaListSelected.clear()
+    }
+
+    @After
+    fun stop() {
+        if (::scenario.isInitialized) scenario.close()
+        backend.stop()
+    }
+
+    private fun waitForText(text: String, substring: Boolean = false) = rule.waitUntil(15_000) {
+        rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun click(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
+
+    private fun open(tab: String = "شیفت", phone: String = "09120000001", password: String = "123456") {
+        signOut()
+        signIn(backend, phone, password)
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // granted before the start, as the permission observer records it: the permission screen would start a second MainActivity
+        locationAllow = true
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.onActivity { main = it }
+        waitForText(tab)
+        click(tab)
+    }
+
+    /** Taps the calendar day [offset] days from today and waits for its shifts. */
+    private fun day(offset: Long, firstPolygon: String) {
+        val date = today().plusDays(offset)
+        waitForText("${jalali(date)[2]} ${persianMonth(date)}")
+        click("${jalali(date)[2]} ${persianMonth(date)}")
+        waitForText(firstPolygon)
+    }
+
+    /** The sheet's hold-to-confirm button: the finger stays down until the bar is full. */
+    private fun hold(text: String) {
+        waitForText(text)
+        rule.onAllNodesWithText(text).onFirst().performTouchInput { down(center) }
+        rule.mainClock.advanceTimeBy(2_000)
+        runCatching { rule.onAllNodesWithText(text).onFirst().performTouchInput { up() } }
+    }
+
+    private fun shift(id: Int) = backend.state.shifts.first { it.id == id }
+    private fun listedIds() = main.broadCastViewModel.shiftListUiState.value.shiftListData?.result?.map { it.id }
+
+    @Test
+    fun takingAShiftFromItsSheet() {
+        open()
+        day(2, "انقلاب")
+        click("انقلاب")
+        hold("انتخاب شیفت")
+        rule.waitUntil(15_000) { synchronized(backend.state) { 501 in shift(1004).selfAssignedFleetIds } }
+        rule.waitUntil(15_000) { dataList.firstOrNull { it.id == 1004 }?.isSelectedByHimSelf == true }
+    }
+}
