@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sollevan.zap.zapdriver.base.ZapApp
 import com.sollevan.zap.zapdriver.presentation.activity.dataStore
+import com.sollevan.zap.zapdriver.presentation.activity.tokenValue
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -53,7 +54,7 @@ fun signIn(backend: BackendStub, phone: String = PHONE, password: String = PASSW
     }
 }
 
-/** Forgets any signed-in courier left in the process-wide DataStore by an earlier test. */
+/** Forgets any signed-in courier left in the process-wide DataStore (and its mirror, tokenValue) by an earlier test. */
 fun signOut() {
     val context = ApplicationProvider.getApplicationContext<ZapApp>()
     runBlocking {
@@ -62,4 +63,5 @@ fun signOut() {
         dataStore.deletePhone(context)
         dataStore.deletePassword(context)
     }
+    tokenValue.value = ""
 }
