@@ -43,7 +43,7 @@ class ChangeFleetStatusViewModel(
                     is Resource.Success -> {
                         _state.value = UiState(
                             isLoading = false,
-                            connectSuccessState = 1,
+                            success = 1,
                             internet = false,
                             timeOut = false
                         )
