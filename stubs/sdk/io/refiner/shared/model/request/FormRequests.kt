@@ -19,7 +19,6 @@ fun DismissFormRequest(
     statusBarHeight = statusBarHeight,
 )
 
-@Suppress("FunctionName", "UNUSED_PARAMETER")
 fun MarkFormAsShownRequest(
     formUuid: String,
     screenName: String?,
@@ -27,13 +26,7 @@ fun MarkFormAsShownRequest(
     osVersion: String,
     sdkVersion: String,
     statusBarHeight: Int,
-): FormActionRequest = FormActionRequest(
-    formUuid = formUuid,
-    mobilePlatform = platform,
-    mobileOsVersion = osVersion,
-    mobileSdkVersion = sdkVersion,
-    statusBarHeight = statusBarHeight,
-)
+): FormActionRequest = DismissFormRequest(formUuid, screenName, platform, osVersion, sdkVersion, statusBarHeight)
 
 /** A submit that is marked partial. */
 @Suppress("FunctionName")
