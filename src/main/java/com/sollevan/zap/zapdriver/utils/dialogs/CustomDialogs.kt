@@ -281,8 +281,8 @@ fun ZapDialogWithTwoButton(
                     Row(
                         modifier = Modifier.padding(16.dp),
                     ) {
-                        // The first button always has a white fill, a white border and grey3 text,
-                        // and it reports through onDismiss. Only the second button uses the color
+                        // The first button always has a white fill, a white border and grey3 text;
+                        // it runs onClickOne, then onDismiss. Only the second button uses the color
                         // and borderButton parameters.
                         ButtonViewTwo(
                             text = textButtonOne,
@@ -290,9 +290,7 @@ fun ZapDialogWithTwoButton(
                             border = white,
                             textColor = grey3,
                             fontSize = fontSize,
-                            onClick = {
-                                onDismiss()
-                            }
+                            onClick = ClickOneThenDismiss(onClickOne, onDismiss)
                         )
                         ButtonViewTwo(
                             text = textButtonTwo,

@@ -1,18 +1,31 @@
 package com.sollevan.zap.zapdriver.presentation.activity
 
+import android.app.DownloadManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.presentation.login.login.isForceUpdate
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
+import com.sollevan.zap.zapdriver.support.PASSWORD
+import com.sollevan.zap.zapdriver.support.PHONE
+import com.sollevan.zap.zapdriver.support.idleUntil
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.signOut
 import com.sollevan.zap.zapdriver.support.startBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.backend.AppVersion
 import stub.backend.BackendStub
 
 /** Sign-in jobs from the launcher: LoginActivity, its screens and view models, against the stand-in. */
@@ -45,16 +60,71 @@ class LoginJobsTest {
     private fun launch(): ActivityScenario<LoginActivity> =
         ActivityScenario.launch(LoginActivity::class.java).also { scenarios += it }
 
-    private fun waitText(text: String) =
-        rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits while the compose clock advances (effects started by a click need frames). */
+    private fun waitFor(what: String, done: () -> Boolean) = idleUntil(what) { rule.mainClock.advanceTimeBy(50); done() }
 
-    private fun waitLog(line: String) = rule.waitUntil(15_000) { synchronized(backend.state.log) { line in backend.state.log } }
+    private fun waitText(text: String) = waitFor(text) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitLog(line: String) = waitFor("$line in ${backend.state.log}") { synchronized(backend.state.log) { line in backend.state.log } }
 
     private fun started(cls: Class<*>): Boolean =
         generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == cls.name }
 
     private fun token(): String? = runBlocking { dataStore.getAccessToken(app).first() }
 
+    /** Types into the screen's first text field (the phone, password, captcha ... field). */
+    private fun type(text: String) = rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(text)
+
+    /** J4: from the start, the nine digits after "09" on the mobile-number screen, then its login button. */
+    private fun enterPhone(nine: String = PHONE.drop(2)) {
+        signOut()
+        launch()
+        waitText("لطفا شماره تلفن همراه خود را وارد کنید")
+        type(nine)
+        rule.onNodeWithText("ورود").performClick()
+    }
+
+    private fun passwordLogin(password: String) {
+        enterPhone()
+        waitText("رمز عبور خود را وارد کنید")
+        type(password)
+        rule.onNodeWithText("تایید").performScrollTo().performClick()
+    }
+
+    @Test
+    fun tooOldVersionShowsTheUpdateDialogWhoseButtonDownloads() {
+        synchronized(backend.state) { backend.state.seed.appVersions += AppVersion(999, "9.9.9") }
+        signOut()
+        launch()
+        waitText("بروزرسانی")
+        rule.onNodeWithText("بروزرسانی").performClick()
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+    }
+
+    @Test
+    fun passwordLoginStoresTokensAndStartsMain() {
+        passwordLogin(PASSWORD)
+        waitLog("POST /idp/connect/token -> 200")
+        waitFor("condition") { started(MainActivity::class.java) }
+        assertNotNull(token())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndStays() {
+        passwordLogin("wrong-password")
+        waitLog("POST /idp/connect/token -> 400")
+        waitFor("condition") { ShadowToast.shownToastCount() > 0 }
+        waitText("رمز عبور خود را وارد کنید")
+        assertFalse(started(MainActivity::class.java))
+    }
+
+    @Test
+    fun shortPhoneStaysOnMobileNumberScreen() {
+        enterPhone("12345678")
+        rule.waitForIdle()
+        waitText("لطفا شماره تلفن همراه خود را وارد کنید")
+        assertTrue(rule.onAllNodesWithText("رمز عبور خود را وارد کنید").fetchSemanticsNodes().isEmpty())
+    }
 
     @Test
     fun backOnMobileNumberScreenFinishes() {
@@ -78,7 +148,7 @@ class LoginJobsTest {
         synchronized(backend.state) { backend.state.expireTokens() }
         callWithExpiredToken()
         waitLog("POST /identity/connect/token -> 200")
-        rule.waitUntil(15_000) { token() != old && token() != null }
+        waitFor("condition") { token() != old && token() != null }
         waitLog("GET /app/api/v1/Driver/MyStatusInBroadcast -> 200")
     }
 
@@ -88,7 +158,7 @@ class LoginJobsTest {
         synchronized(backend.state) { backend.state.refreshTokens.clear(); backend.state.expireTokens() }
         callWithExpiredToken()
         waitLog("POST /identity/connect/token -> 400")
-        rule.waitUntil(15_000) { started(LoginActivity::class.java) }
+        waitFor("condition") { started(LoginActivity::class.java) }
         assertNull(token())
     }
 }
