@@ -1,6 +1,12 @@
 package com.sollevan.zap.zapdriver.presentation.activity
 
+import android.Manifest
 import android.app.DownloadManager
+import android.hardware.fingerprint.FingerprintManager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,6 +18,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.presentation.login.login.isForceUpdate
+import com.sollevan.zap.zapdriver.presentation.login.resetpassword.currentCaptchaCode
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.support.PASSWORD
 import com.sollevan.zap.zapdriver.support.PHONE
@@ -33,6 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowToast
 import stub.backend.AppVersion
 import stub.backend.BackendStub
@@ -81,14 +90,14 @@ class LoginJobsTest {
         launch()
         waitText("لطفا شماره تلفن همراه خود را وارد کنید")
         type(nine)
-        rule.onNodeWithText("ورود").performClick()
+        tap("ورود")
     }
 
     private fun passwordLogin(password: String) {
         enterPhone()
         waitText("رمز عبور خود را وارد کنید")
         type(password)
-        rule.onNodeWithText("تایید").performScrollTo().performClick()
+        tap("تایید")
     }
 
     @Test
@@ -116,6 +125,75 @@ class LoginJobsTest {
         waitFor("condition") { ShadowToast.shownToastCount() > 0 }
         waitText("رمز عبور خود را وارد کنید")
         assertFalse(started(MainActivity::class.java))
+    }
+
+    /** Clicks the button with this label, scrolled into view where its screen scrolls. */
+    private fun tap(text: String) = rule.onNodeWithText(text).run { runCatching { performScrollTo() }; performClick() }
+
+    /** The password screen's two buttons without a label: 0 opens the OTP login, 1 the password reset. */
+    private fun unlabelledButton(index: Int) = rule.onAllNodes(SemanticsMatcher("button without label") {
+        it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() &&
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+    })[index].performScrollTo().performClick()
+
+    @Test
+    fun otpLoginStartsMain() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        enterPhone()
+        waitText("رمز عبور خود را وارد کنید")
+        unlabelledButton(0)
+        waitLog("POST /idp/otp/request -> 200")
+        type(synchronized(backend.state) { backend.state.otpCode(PHONE)!! })
+        tap("تایید")
+        waitLog("POST /idp/connect/token -> 200")
+        waitFor("MainActivity started") { started(MainActivity::class.java) }
+    }
+
+    @Test
+    fun passwordResetWithCaptchaSmsCodeAndNewPassword() {
+        enterPhone()
+        waitText("رمز عبور خود را وارد کنید")
+        unlabelledButton(1)
+        waitFor("captcha") { currentCaptchaCode.value.captchaTokenValue != null }
+        val captcha = synchronized(backend.state) { backend.state.captchaAnswer(currentCaptchaCode.value.captchaTokenValue!!)!! }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(PHONE.drop(2))
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(captcha)
+        tap("ایجاد رمز عبور جدید")
+        waitLog("POST /um/api/v1/User/SendVerificationSmsForResetPassword -> 200")
+        waitText("کد تایید پیامک شده")
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("new-pass-1405")
+        fields[1].performTextInput("new-pass-1405")
+        fields[2].performTextInput(synchronized(backend.state) { backend.state.smsCode(PHONE)!! })
+        tap("ثبت")
+        waitLog("PUT /um/api/v1/User/ResetPassword -> 200")
+        waitText("لطفا شماره تلفن همراه خود را وارد کنید")
+        assertEquals("new-pass-1405", synchronized(backend.state) { backend.state.courier(PHONE).password })
+    }
+
+    @Test
+    fun fingerprintLogsInWithTheStoredPhoneAndPassword() {
+        signOut()
+        runBlocking { dataStore.storePhone(app, PHONE); dataStore.storePassword(app, PASSWORD) }
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setHasEnrolledFingerprints(true)
+        launch()
+        waitText("ورود با اثر انگشت")
+        tap("ورود با اثر انگشت")
+        fingerprints.authenticationSucceeds()
+        waitLog("POST /idp/connect/token -> 200")
+        waitFor("MainActivity started") { started(MainActivity::class.java) }
+    }
+
+    @Test
+    fun permissionGateExitLogsOut() {
+        signIn(backend)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        waitText("دسترسی به موقعیت مکانی")
+        tap("خروج")
+        waitFor("LoginActivity started") { started(LoginActivity::class.java) }
+        assertNull(token())
     }
 
     @Test

@@ -220,60 +220,9 @@ class ResetPasswordViewModel(
 
     /**
      * Sends the reset SMS again for the user name, with the current captcha's text and the given
-     * token and typed answer. The outcome goes to state_verification_code, but a success leaves
-     * its success flag alone: that flag moves the captcha screen on to the reset screen, where the
-     * user already is.
+     * token and typed answer: the same request as getVerificationCode, reported in the same state.
      */
-    fun forgetPassword(Username: String, CaptchaTokenValue: String?, CaptchaInputText: String) {
-        job?.cancel()
-        job = viewModelScope.launch(Dispatchers.IO) {
-            loginUseCase.invoke(
-                Username,
-                _captchaModel.value?.captchaTextValue.orEmpty(),
-                CaptchaTokenValue.orEmpty(),
-                CaptchaInputText
-            ).onEach {
-                when (it) {
-                    is Resource.Loading -> {
-                        _state_verification_code.value = UiState(
-                            isLoading = true,
-                            internet = false,
-                            socket = false
-                        )
-                    }
-                    is Resource.Success -> {
-                        _state_verification_code.value = UiState(
-                            isLoading = false,
-                            internet = false,
-                            socket = false
-                        )
-                    }
-                    is Resource.Internet -> {
-                        _state_verification_code.value = UiState(
-                            isLoading = false,
-                            internet = true,
-                            socket = false
-                        )
-                    }
-                    is Resource.Error -> {
-                        _state_verification_code.value = UiState(
-                            isLoading = false,
-                            error = it.message.toString(),
-                            socket = false
-                        )
-                    }
-                    is Resource.SocketException -> {
-                        _state_verification_code.value = UiState(
-                            isLoading = false,
-                            error = it.message.toString(),
-                            internet = false,
-                            socket = true
-                        )
-                    }
-                    else -> {}
-                }
-            }.launchIn(viewModelScope)
-        }
-    }
+    fun forgetPassword(Username: String, CaptchaTokenValue: String?, CaptchaInputText: String) =
+        getVerificationCode(Username, _captchaModel.value?.captchaTextValue.orEmpty(), CaptchaTokenValue.orEmpty(), CaptchaInputText)
 
 }
