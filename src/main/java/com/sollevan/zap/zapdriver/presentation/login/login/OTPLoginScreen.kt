@@ -55,6 +55,7 @@ import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.base.ZapApp
 import com.sollevan.zap.zapdriver.presentation.activity.MainActivity
+import com.sollevan.zap.zapdriver.acquisition.utils.registeration_util.SmsRetrieverUserConsentBroadcast
 import com.sollevan.zap.zapdriver.presentation.activity.tokenValue
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.RootScreen
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
@@ -177,6 +178,9 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
 
 
             })
+
+            // The code of the OTP SMS, read with the user's consent, fills the OTP cells.
+            SmsRetrieverUserConsentBroadcast { _, code -> otpData.value = code }
 
             // The key is the state object itself, not its value, so this loop starts once per
             // composition and is not restarted on every tick. It decrements once a second and
