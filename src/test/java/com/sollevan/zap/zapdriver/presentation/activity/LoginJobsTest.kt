@@ -3,6 +3,7 @@ package com.sollevan.zap.zapdriver.presentation.activity
 import android.Manifest
 import android.app.DownloadManager
 import android.hardware.fingerprint.FingerprintManager
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -122,7 +123,10 @@ class LoginJobsTest {
     fun wrongPasswordShowsTheErrorAndStays() {
         passwordLogin("wrong-password")
         waitLog("POST /idp/connect/token -> 400")
-        waitFor("condition") { ShadowToast.shownToastCount() > 0 }
+        waitFor("error toast") { ShadowToast.shownToastCount() > 0 }
+        // The toast's view composes the message once it is attached to a window.
+        scenarios.last().onActivity { it.addContentView(ShadowToast.getLatestToast().view, ViewGroup.LayoutParams(-1, -2)) }
+        waitText("نام کاربری یا رمز عبور اشتباه است")
         waitText("رمز عبور خود را وارد کنید")
         assertFalse(started(MainActivity::class.java))
     }
