@@ -1,18 +1,39 @@
 package com.sollevan.zap.zapdriver.presentation.activity
 
+import android.Manifest
+import android.app.DownloadManager
+import android.hardware.fingerprint.FingerprintManager
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.presentation.login.login.isForceUpdate
+import com.sollevan.zap.zapdriver.presentation.login.resetpassword.currentCaptchaCode
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
+import com.sollevan.zap.zapdriver.support.PASSWORD
+import com.sollevan.zap.zapdriver.support.PHONE
+import com.sollevan.zap.zapdriver.support.idleUntil
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.signOut
 import com.sollevan.zap.zapdriver.support.startBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +41,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowToast
+import stub.backend.AppVersion
 import stub.backend.BackendStub
 
 /** Sign-in jobs from the launcher: LoginActivity, its screens and view models, against the stand-in. */
@@ -45,16 +70,143 @@ class LoginJobsTest {
     private fun launch(): ActivityScenario<LoginActivity> =
         ActivityScenario.launch(LoginActivity::class.java).also { scenarios += it }
 
-    private fun waitText(text: String) =
-        rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits while the compose clock advances (effects started by a click need frames). */
+    private fun waitFor(what: String, done: () -> Boolean) = idleUntil(what) { rule.mainClock.advanceTimeBy(50); done() }
 
-    private fun waitLog(line: String) = rule.waitUntil(15_000) { synchronized(backend.state.log) { line in backend.state.log } }
+    private fun waitText(text: String) = waitFor(text) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitLog(line: String) = waitFor("$line in ${backend.state.log}") { synchronized(backend.state.log) { line in backend.state.log } }
 
     private fun started(cls: Class<*>): Boolean =
         generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == cls.name }
 
     private fun token(): String? = runBlocking { dataStore.getAccessToken(app).first() }
 
+    /** Types into the screen's first text field (the phone, password, captcha ... field). */
+    private fun type(text: String) = rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(text)
+
+    /** J4: from the start, the nine digits after "09" on the mobile-number screen, then its login button. */
+    private fun enterPhone(nine: String = PHONE.drop(2)) {
+        signOut()
+        launch()
+        waitText("لطفا شماره تلفن همراه خود را وارد کنید")
+        type(nine)
+        tap("ورود")
+    }
+
+    private fun passwordLogin(password: String) {
+        enterPhone()
+        waitText("رمز عبور خود را وارد کنید")
+        type(password)
+        tap("تایید")
+    }
+
+    @Test
+    fun tooOldVersionShowsTheUpdateDialogWhoseButtonDownloads() {
+        synchronized(backend.state) { backend.state.seed.appVersions += AppVersion(999, "9.9.9") }
+        signOut()
+        launch()
+        waitText("بروزرسانی")
+        rule.onNodeWithText("بروزرسانی").performClick()
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+    }
+
+    @Test
+    fun passwordLoginStoresTokensAndStartsMain() {
+        passwordLogin(PASSWORD)
+        waitLog("POST /idp/connect/token -> 200")
+        waitFor("condition") { started(MainActivity::class.java) }
+        assertNotNull(token())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndStays() {
+        passwordLogin("wrong-password")
+        waitLog("POST /idp/connect/token -> 400")
+        waitFor("error toast") { ShadowToast.shownToastCount() > 0 }
+        // The toast's view composes the message once it is attached to a window.
+        scenarios.last().onActivity { it.addContentView(ShadowToast.getLatestToast().view, ViewGroup.LayoutParams(-1, -2)) }
+        waitText("نام کاربری یا رمز عبور اشتباه است")
+        waitText("رمز عبور خود را وارد کنید")
+        assertFalse(started(MainActivity::class.java))
+    }
+
+    /** Clicks the button with this label, scrolled into view where its screen scrolls. */
+    private fun tap(text: String) = rule.onNodeWithText(text).run { runCatching { performScrollTo() }; performClick() }
+
+    /** The password screen's two buttons without a label: 0 opens the OTP login, 1 the password reset. */
+    private fun unlabelledButton(index: Int) = rule.onAllNodes(SemanticsMatcher("button without label") {
+        it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() &&
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+    })[index].performScrollTo().performClick()
+
+    @Test
+    fun otpLoginStartsMain() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        enterPhone()
+        waitText("رمز عبور خود را وارد کنید")
+        unlabelledButton(0)
+        waitLog("POST /idp/otp/request -> 200")
+        type(synchronized(backend.state) { backend.state.otpCode(PHONE)!! })
+        tap("تایید")
+        waitLog("POST /idp/connect/token -> 200")
+        waitFor("MainActivity started") { started(MainActivity::class.java) }
+    }
+
+    @Test
+    fun passwordResetWithCaptchaSmsCodeAndNewPassword() {
+        enterPhone()
+        waitText("رمز عبور خود را وارد کنید")
+        unlabelledButton(1)
+        waitFor("captcha") { currentCaptchaCode.value.captchaTokenValue != null }
+        val captcha = synchronized(backend.state) { backend.state.captchaAnswer(currentCaptchaCode.value.captchaTokenValue!!)!! }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(PHONE.drop(2))
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(captcha)
+        tap("ایجاد رمز عبور جدید")
+        waitLog("POST /um/api/v1/User/SendVerificationSmsForResetPassword -> 200")
+        waitText("کد تایید پیامک شده")
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("new-pass-1405")
+        fields[1].performTextInput("new-pass-1405")
+        fields[2].performTextInput(synchronized(backend.state) { backend.state.smsCode(PHONE)!! })
+        tap("ثبت")
+        waitLog("PUT /um/api/v1/User/ResetPassword -> 200")
+        waitText("لطفا شماره تلفن همراه خود را وارد کنید")
+        assertEquals("new-pass-1405", synchronized(backend.state) { backend.state.courier(PHONE).password })
+    }
+
+    @Test
+    fun fingerprintLogsInWithTheStoredPhoneAndPassword() {
+        signOut()
+        runBlocking { dataStore.storePhone(app, PHONE); dataStore.storePassword(app, PASSWORD) }
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setHasEnrolledFingerprints(true)
+        launch()
+        waitText("ورود با اثر انگشت")
+        tap("ورود با اثر انگشت")
+        fingerprints.authenticationSucceeds()
+        waitLog("POST /idp/connect/token -> 200")
+        waitFor("MainActivity started") { started(MainActivity::class.java) }
+    }
+
+    @Test
+    fun permissionGateExitLogsOut() {
+        signIn(backend)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        waitText("دسترسی به موقعیت مکانی")
+        tap("خروج")
+        waitFor("LoginActivity started") { started(LoginActivity::class.java) }
+        assertNull(token())
+    }
+
+    @Test
+    fun shortPhoneStaysOnMobileNumberScreen() {
+        enterPhone("12345678")
+        rule.waitForIdle()
+        waitText("لطفا شماره تلفن همراه خود را وارد کنید")
+        assertTrue(rule.onAllNodesWithText("رمز عبور خود را وارد کنید").fetchSemanticsNodes().isEmpty())
+    }
 
     @Test
     fun backOnMobileNumberScreenFinishes() {
@@ -78,7 +230,7 @@ class LoginJobsTest {
         synchronized(backend.state) { backend.state.expireTokens() }
         callWithExpiredToken()
         waitLog("POST /identity/connect/token -> 200")
-        rule.waitUntil(15_000) { token() != old && token() != null }
+        waitFor("condition") { token() != old && token() != null }
         waitLog("GET /app/api/v1/Driver/MyStatusInBroadcast -> 200")
     }
 
@@ -88,7 +240,7 @@ class LoginJobsTest {
         synchronized(backend.state) { backend.state.refreshTokens.clear(); backend.state.expireTokens() }
         callWithExpiredToken()
         waitLog("POST /identity/connect/token -> 400")
-        rule.waitUntil(15_000) { started(LoginActivity::class.java) }
+        waitFor("condition") { started(LoginActivity::class.java) }
         assertNull(token())
     }
 }
