@@ -4,10 +4,7 @@ import android.Manifest
 import android.app.DownloadManager
 import android.hardware.fingerprint.FingerprintManager
 import android.view.ViewGroup
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -134,18 +131,12 @@ class LoginJobsTest {
     /** Clicks the button with this label, scrolled into view where its screen scrolls. */
     private fun tap(text: String) = rule.onNodeWithText(text).run { runCatching { performScrollTo() }; performClick() }
 
-    /** The password screen's two buttons without a label: 0 opens the OTP login, 1 the password reset. */
-    private fun unlabelledButton(index: Int) = rule.onAllNodes(SemanticsMatcher("button without label") {
-        it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() &&
-            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
-    })[index].performScrollTo().performClick()
-
     @Test
     fun otpLoginStartsMain() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         enterPhone()
         waitText("رمز عبور خود را وارد کنید")
-        unlabelledButton(0)
+        tap("ورود با کد یکبار مصرف")
         waitLog("POST /idp/otp/request -> 200")
         type(synchronized(backend.state) { backend.state.otpCode(PHONE)!! })
         tap("تایید")
@@ -157,7 +148,7 @@ class LoginJobsTest {
     fun passwordResetWithCaptchaSmsCodeAndNewPassword() {
         enterPhone()
         waitText("رمز عبور خود را وارد کنید")
-        unlabelledButton(1)
+        tap("فراموشی رمز عبور")
         waitFor("captcha") { currentCaptchaCode.value.captchaTokenValue != null }
         val captcha = synchronized(backend.state) { backend.state.captchaAnswer(currentCaptchaCode.value.captchaTokenValue!!)!! }
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(PHONE.drop(2))

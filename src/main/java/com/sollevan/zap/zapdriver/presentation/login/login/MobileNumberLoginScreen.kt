@@ -336,7 +336,7 @@ fun EnterWithMobileNumberScreen(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         OutlinedButton(
-                            onClick = { },
+                            onClick = OpenDigitalSignupAction,
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(8.dp),
                             border = BorderStroke(1.dp, blue_2F52E0),
@@ -345,6 +345,7 @@ fun EnterWithMobileNumberScreen(
                                 contentColor = blue_2F52E0       // رنگ متن
                             )
                         ) {
+                            Text(stringResource(R.string.pre_register))
                         }
 
                     }

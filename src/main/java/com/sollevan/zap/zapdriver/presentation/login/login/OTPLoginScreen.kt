@@ -526,6 +526,7 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
                                     contentColor = blue4,
                                 )
                             ){
+                                Text(stringResource(R.string.password))
 
                             }
                         }

@@ -196,12 +196,14 @@ fun EnterPasswordScreen(  loginViewModel: LoginViewModel  ,dispatchViewModel: Di
               containerColor = white,
               contentColor = blue4
           )) {
+              Text(stringResource(R.string.recieve_code))
 
           }
           Button(onClick = {   navController.navigate(RootScreen.CaptchaCodeScreen.route)   }, colors = ButtonDefaults.buttonColors(
               containerColor = white,
               contentColor = blue4
           )) {
+              Text(stringResource(R.string.forgot_password))
 
           }
 
