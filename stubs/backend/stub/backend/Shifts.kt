@@ -4,7 +4,6 @@
 package stub.backend
 
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 /**
@@ -70,7 +69,7 @@ fun Routes.shifts() {
                 val taken = s.assignedFleetIds.size
                 mapOf(
                     "id" to s.id, "shiftId" to s.id, "from" to s.from, "to" to s.to,
-                    "shiftDate" to s.date.atStartOfDay(TEHRAN).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+                    "shiftDate" to s.date.toString(),
                     "polygonId" to s.polygonId, "polygonName" to st.polygon(s.polygonId)?.title,
                     "estimationCapacity" to s.capacity, "selfAssignedCount" to taken,
                     "selfAssignCapacityPercentage" to if (s.capacity > 0) taken * 100 / s.capacity else 0,

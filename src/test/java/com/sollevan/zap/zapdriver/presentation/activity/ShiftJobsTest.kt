@@ -6,11 +6,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.dataList
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.dayId
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.lastDayId
+import com.sollevan.zap.zapdriver.support.idleUntil
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.signOut
 import com.sollevan.zap.zapdriver.support.startBackend
@@ -19,9 +19,9 @@ import com.sollevan.zap.zapdriver.utils.constants.filterAreaListMuteSelected
 import com.sollevan.zap.zapdriver.utils.constants.filterAreaSelectionShift
 import com.sollevan.zap.zapdriver.utils.constants.filterListPolygoneNameBased
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.backend.BackendStub
 import stub.backend.jalali
 import stub.backend.nowTehran
@@ -37,6 +38,7 @@ import stub.backend.today
 
 /** The shift tab's jobs (jobs.md J33-J39) from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the lists and sheets show more than one row
 class ShiftJobsTest {
     private val backend: BackendStub = startBackend()
 
@@ -97,6 +99,85 @@ class ShiftJobsTest {
 
     private fun shift(id: Int) = backend.state.shifts.first { it.id == id }
     private fun listedIds() = main.broadCastViewModel.shiftListUiState.value.shiftListData?.result?.map { it.id }
+    private fun listed(vararg ids: Int) = idleUntil("shifts ${ids.toList()}") { rule.mainClock.advanceTimeBy(50); listedIds() == ids.toList() }
+    private fun asked(path: String) = synchronized(backend.state.log) { backend.state.log.count { it.startsWith("GET /app/api/v1/Driver/$path") } }
+
+    @Test
+    fun headerShowsTheWeekAndTheAreaTags() { // J33
+        open()
+        (0L..2L).map { today().plusDays(it) }.forEach { waitForText("${jalali(it)[2]} ${persianMonth(it)}") }
+        listOf("فیلتر", "شمال تهران", "مرکز تهران", "پاداش ویژه").forEach { waitForText(it) }
+    }
+
+    @Test
+    fun listFollowsTheDayAndTheTagsInOnePage() { // J34
+        open()
+        waitForText("ونک")
+        listed(1001)
+        day(2, "انقلاب")
+        waitForText("تجریش")
+        click("پاداش ویژه")
+        listed(1004)
+        assertEquals(0, main.broadCastViewModel.shiftListUiState.value.shiftListData?.currentPage)
+    }
+
+    @Test
+    fun filterSheetOffersThePolygonsOfTheChosenArea() { // J35
+        open()
+        day(2, "انقلاب")
+        click("مرکز تهران")
+        listed(1004)
+        click("فیلتر")
+        waitForText("پلیگون مدنظر خود را انتخاب کنید")
+        idleUntil("area 2's polygons") {
+            rule.mainClock.advanceTimeBy(50)
+            main.broadCastViewModel.stateGetPolygon.value.polygonData.map { it.title } == listOf("انقلاب", "بازار")
+        }
+        click("پلیگون مدنظر خود را انتخاب کنید")
+        waitForText("بازار")
+        click("بازار")
+        click("اعمال فیلتر ها")
+        listed()
+        waitForText("شیفتی برای نمایش وجود ندارد.")
+    }
+
+    @Test
+    fun shiftSheetShowsItsPriceAndDistanceTable() { // J37
+        open()
+        waitForText("ونک")
+        click("ونک")
+        waitForText("بیش از 2000", substring = true)
+        waitForText("بیش از 3000", substring = true)
+        assertEquals(today().toString(), Constants.shiftDate) // the date the table was asked for
+    }
+
+    @Test
+    fun cancellingNearTheStartWarnsOfThePenaltyThenReleases() { // J38
+        val start = nowTehran().plusHours(1)
+        synchronized(backend.state) {
+            shift(1002).apply { date = start.toLocalDate(); from = start.format(DateTimeFormatter.ofPattern("HH:mm")); to = "23:59" }
+        }
+        open()
+        day(ChronoUnit.DAYS.between(today(), start.toLocalDate()), "تجریش")
+        click("تجریش")
+        hold("لغو شیفت")
+        waitForText("مشمول جریمه", substring = true)
+        click("تایید")
+        idleUntil("the shift released") { synchronized(backend.state) { 501 !in shift(1002).assignedFleetIds } }
+    }
+
+    @Test
+    fun workingPlanOnTheShiftTabAndFromTheProfile() { // J39
+        synchronized(backend.state) { backend.state.courier("09120000001").broadcastEnabled = false }
+        open()
+        waitForText("شیفت های کاری شما")
+        waitForText("ونک")
+        click("پروفایل")
+        waitForText("برنامه کاری شما")
+        click("برنامه کاری شما")
+        idleUntil("the plan asked again") { rule.mainClock.advanceTimeBy(50); asked("workingPlan") == 2 }
+        waitForText("ونک")
+    }
 
     @Test
     fun takingAShiftFromItsSheet() {

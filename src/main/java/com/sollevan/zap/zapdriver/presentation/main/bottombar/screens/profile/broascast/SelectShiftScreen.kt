@@ -522,32 +522,7 @@ fun BroadCastScreen(
 
                             // load the next page when the end of the list is reached
                             LaunchedEffect(key1 = Unit) {
-                                // snapshotFlow emits only when the value changes, so each arrival
-                                // at the end of the list triggers at most one request. The
-                                // isLoading check also skips arrivals that happen while a page is
-                                // still in flight.
-                                snapshotFlow { listState.isLastItemVisible() }.collect { arrivedAtEnd ->
-                                    if (arrivedAtEnd && !stateShiftList.value.isLoading) {
-                                        val timeSlotValue = if (stateGetPolygon.value.timeSlotValue == -1) null else {
-                                            stateGetPolygon.value.timeSlotValue
-                                        }
-                                        // The offset is the number of rows already held and the
-                                        // page size is 30: with 60 rows loaded, this asks for
-                                        // items 60 to 89 of the same day and time slot.
-                                        broadCastViewModel.getBroadcastShiftSelection(
-                                            BroadCastShiftSelectionRM(
-                                                dayId.intValue,
-                                                null,
-                                                null,
-                                                timeSlotValue,
-                                                if (Constants.extraAreaListSelected!!.size > 0) Constants.extraAreaListSelected else null,
-                                                dataList.size,
-                                                pageSize
-                                            ),
-                                            null
-                                        )
-                                    }
-                                }
+                                ShiftPageLoader(listState, broadCastViewModel, pageSize, stateShiftList, stateGetPolygon).load()
                             }
                             Spacer(modifier = Modifier.height(30.dp))
                         }

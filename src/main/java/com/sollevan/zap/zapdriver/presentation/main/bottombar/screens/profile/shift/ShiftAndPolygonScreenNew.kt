@@ -215,7 +215,7 @@ fun ShiftAndPolygonScreenNew(
                     refreshing.value = true
                     shiftPolygonViewModel.getFleetShiftAndPolygon()
                 },
-                content = { shiftAndPolygonContent(navController, fleetShiftAndPolygonItems, mainViewModel) }
+                content = { shiftAndPolygonContent(navController, fleetShiftAndPolygonItems, mainViewModel)() }
             )
         }
     }

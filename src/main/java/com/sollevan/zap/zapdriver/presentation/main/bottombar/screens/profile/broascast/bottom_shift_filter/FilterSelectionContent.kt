@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -281,6 +282,7 @@ fun FilterSelectionContent(
                                 .padding(bottom = 15.dp)
                                 .padding(top = 9.dp)
                                 .fillMaxWidth()
+                                .heightIn(max = 200.dp) // a list inside the sheet's list needs a bounded height
                                 .background(white),
                             content = {
                                 item {
