@@ -59,7 +59,7 @@ fun Routes.shifts() {
         val pageSize = (query("pageSize")?.toInt() ?: 30).coerceAtLeast(1)
         val found = st.shifts.filter { s ->
             !s.date.isBefore(today()) && (day == null || dateId(s.date) == day) && (polygon == null || s.polygonId == polygon) &&
-                (slot == null || s.timeSlotValue == slot) && s.extHeaderIds.containsAll(extras) &&
+                (slot == null || s.start.hour == slot) && s.extHeaderIds.containsAll(extras) &&
                 (zones.isEmpty() || st.polygon(s.polygonId)?.areaTypeId in zones)
         }.sortedWith(compareBy({ it.start }, { it.id }))
         mapOf(

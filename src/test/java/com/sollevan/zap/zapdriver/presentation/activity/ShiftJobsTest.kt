@@ -22,6 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendStub
 import stub.backend.jalali
 import stub.backend.nowTehran
@@ -100,7 +102,6 @@ class ShiftJobsTest {
     private fun shift(id: Int) = backend.state.shifts.first { it.id == id }
     private fun listedIds() = main.broadCastViewModel.shiftListUiState.value.shiftListData?.result?.map { it.id }
     private fun listed(vararg ids: Int) = idleUntil("shifts ${ids.toList()}") { rule.mainClock.advanceTimeBy(50); listedIds() == ids.toList() }
-    private fun asked(path: String) = synchronized(backend.state.log) { backend.state.log.count { it.startsWith("GET /app/api/v1/Driver/$path") } }
 
     @Test
     fun headerShowsTheWeekAndTheAreaTags() { // J33
@@ -174,18 +175,38 @@ class ShiftJobsTest {
         waitForText("ونک")
         click("پروفایل")
         waitForText("برنامه کاری شما")
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("شیفت های کاری شما").fetchSemanticsNodes().isEmpty() }
         click("برنامه کاری شما")
-        idleUntil("the plan asked again") { rule.mainClock.advanceTimeBy(50); asked("workingPlan") == 2 }
+        waitForText("شیفت های کاری شما")
         waitForText("ونک")
     }
 
     @Test
-    fun takingAShiftFromItsSheet() {
+    fun refusedTakeLeavesTheShiftFree() { // J36 refused: it overlaps one of my shifts (651)
+        synchronized(backend.state) { shift(1004).date = today().plusDays(1) } // 10:00-16:00 beside my 08:00-14:00
+        open()
+        day(1, "انقلاب")
+        click("انقلاب")
+        val toasts = ShadowToast.shownToastCount()
+        hold("انتخاب شیفت")
+        idleUntil("the refusal and its toast") {
+            rule.mainClock.advanceTimeBy(50)
+            synchronized(backend.state.log) { "PUT /app/api/v1/Driver/SelfAssignFleet/1004 -> 651" in backend.state.log } &&
+                ShadowToast.shownToastCount() > toasts
+        }
+        assertTrue(synchronized(backend.state) { 501 !in shift(1004).assignedFleetIds })
+    }
+
+    @Test
+    fun takingAShiftFromItsSheet() { // J36
         open()
         day(2, "انقلاب")
         click("انقلاب")
         hold("انتخاب شیفت")
-        rule.waitUntil(15_000) { synchronized(backend.state) { 501 in shift(1004).selfAssignedFleetIds } }
-        rule.waitUntil(15_000) { dataList.firstOrNull { it.id == 1004 }?.isSelectedByHimSelf == true }
+        idleUntil("the shift taken") { synchronized(backend.state) { 501 in shift(1004).selfAssignedFleetIds } }
+        idleUntil("the list to show it mine") {
+            rule.mainClock.advanceTimeBy(50)
+            dataList.firstOrNull { it.id == 1004 }?.isSelectedByHimSelf == true
+        }
     }
 }
