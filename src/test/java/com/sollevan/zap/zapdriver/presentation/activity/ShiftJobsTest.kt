@@ -83,10 +83,22 @@ class ShiftJobsTest {
         click(tab)
     }
 
-    /** Taps the calendar day [offset] days from today and waits for its shifts. */
+    /**
+     * Taps the calendar day [offset] days from today and waits for its shifts. The tab may load today's list twice as it
+     * starts (each load runs to its end), so the tap waits until no request has come for a second: a late answer for
+     * today would otherwise replace the chosen day's.
+     */
     private fun day(offset: Long, firstPolygon: String) {
         val date = today().plusDays(offset)
         waitForText("${jalali(date)[2]} ${persianMonth(date)}")
+        var seen = -1
+        var quiet = 0
+        idleUntil("the tab to settle") {
+            rule.mainClock.advanceTimeBy(50)
+            val n = synchronized(backend.state.log) { backend.state.log.size }
+            if (n == seen) quiet++ else { seen = n; quiet = 0 }
+            quiet >= 15
+        }
         click("${jalali(date)[2]} ${persianMonth(date)}")
         waitForText(firstPolygon)
     }
