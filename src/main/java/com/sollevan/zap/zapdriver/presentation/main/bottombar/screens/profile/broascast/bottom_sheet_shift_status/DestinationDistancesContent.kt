@@ -61,13 +61,13 @@ fun destinationDistancesContent(model: BroadcastPriceDistanceByShiftIdModel?): L
                     append(" ".repeat(3))
                     // The last row shows an open-ended range
                     append(
-                        if (model!!.originDistances.size - 1 == index) "بیش از ${amount.fromDistance}"
+                        if (destinationDistances.size - 1 == index) "بیش از ${amount.fromDistance}"
                         else "${amount.fromDistance} تا ${amount.toDistance}"
                     )
                     // Uses the same index test as the range label above, so the short gap follows
                     // the open-ended label and the wide gap follows the two-number range. Change
                     // both together.
-                    append(if (model!!.originDistances.size - 1 == index) " ".repeat(2) else " ".repeat(6))
+                    append(if (destinationDistances.size - 1 == index) " ".repeat(2) else " ".repeat(6))
                     // Nested over the first style, so its colour, size and weight apply only to
                     // the unit label.
                     pushStyle(
