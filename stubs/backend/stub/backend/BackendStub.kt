@@ -65,8 +65,8 @@ class BackendStub private constructor(
 /** An answer other than 200: [body] is sent as JSON with [status]. */
 class Refusal(val status: Int, val body: Any) : RuntimeException(body.toString())
 
-/** A business refusal, read by the app as the HTTP status and the `Message` field. */
-fun refuse(status: Int, message: String): Nothing = throw Refusal(status, mapOf("Message" to message))
+/** A business refusal, read by the app as the HTTP status and the `Message` array's first entry (errorHandlerRegisteration). */
+fun refuse(status: Int, message: String): Nothing = throw Refusal(status, mapOf("Message" to listOf(message)))
 
 /** A validation error in the ASP.NET shape the app's ErrorHandler reads: {"field": ["message"]}. */
 fun invalid(field: String, message: String): Nothing = throw Refusal(400, mapOf(field to listOf(message)))

@@ -1,0 +1,362 @@
+package com.sollevan.zap.zapdriver.presentation.activity
+
+import android.Manifest
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
+import com.sollevan.zap.zapdriver.data.location.location_service.LocationService
+import com.sollevan.zap.zapdriver.data.location.util.LocationUtil
+import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
+import com.sollevan.zap.zapdriver.data.model.SendDeliveryRM
+import com.sollevan.zap.zapdriver.presentation.main.DeliveryTapHandler
+import com.sollevan.zap.zapdriver.presentation.main.DispatchArrivalAction
+import com.sollevan.zap.zapdriver.presentation.main.DispatchCallOrClientInfoAction
+import com.sollevan.zap.zapdriver.presentation.main.DispatchOpenMapAction
+import com.sollevan.zap.zapdriver.presentation.main.OpenStoreMapAction
+import com.sollevan.zap.zapdriver.presentation.main.SubmitReturnToStoreAction
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.LoadDispatchDetailsAction
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.PickUpSubmitAction
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.PickupConfirmAction
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.SubmitReasonAction
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.SubmitUnsuccessfulDelivery
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.dId
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.dispatchDetail
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.idDelivery
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.parcelReferenceCodes
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.selectedReasonIndex
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.unsuccessfulOperationReasonId
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
+import com.sollevan.zap.zapdriver.support.PASSWORD
+import com.sollevan.zap.zapdriver.support.PHONE
+import com.sollevan.zap.zapdriver.support.idleUntil
+import com.sollevan.zap.zapdriver.support.signIn
+import com.sollevan.zap.zapdriver.support.signOut
+import com.sollevan.zap.zapdriver.support.startBackend
+import com.sollevan.zap.zapdriver.utils.SomeUtils
+import com.sollevan.zap.zapdriver.utils.common.RequestType
+import com.sollevan.zap.zapdriver.utils.constants.Constants
+import java.math.BigInteger
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendStub
+
+/**
+ * The goods tab's jobs (jobs.md J13-J15, J17-J27) from MainActivity against the backend stand-in: the
+ * seed courier 09120000001 with parcels in pickup, delivery and return. The screens' actions run as
+ * their buttons run them, with the activity's view models. DispatchViewModel's one `job` is cancelled
+ * by each request, so every action waits until the stand-in answered it and the reload after it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GoodsJobsTest {
+    private val backend: BackendStub = startBackend()
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private lateinit var main: MainActivity
+    private val vm: DispatchViewModel get() = main.dispatchViewModel
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    @After
+    fun stop() {
+        if (::scenario.isInitialized) scenario.close()
+        backend.stop()
+    }
+
+    private fun <T> state(read: stub.backend.State.() -> T): T = synchronized(backend.state) { backend.state.read() }
+    private fun stage(ref: Long) = state { parcel(ref).stage }
+    private fun status(ref: Long) = state { parcel(ref).statusId }
+    private fun log() = synchronized(backend.state.log) { backend.state.log.toList() }
+    private fun calls(path: String) = log().count { path in it }
+    private fun item(list: List<DispatchRequestsItem>, ref: Long) = list.first { it.parcelReferenceCode == BigInteger.valueOf(ref) }
+    private fun until(what: String, done: () -> Boolean) = idleUntil(what) { rule.mainClock.advanceTimeBy(50); done() }
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The total info is answered and shown, and no reload is left to be launched. */
+    private fun loaded() {
+        shadowOf(Looper.getMainLooper()).idle()
+        until("total info") { vm.job?.isActive != true && vm.state.value.success == 1 }
+    }
+
+    /** Runs [action] and waits until the stand-in answered [path] and then the total-info reload it leads to. */
+    private fun act(path: String, action: () -> Unit) {
+        val from = log().size
+        action()
+        until("$path, then a reload") {
+            val after = log().drop(from)
+            val at = after.indexOfFirst { path in it }
+            at >= 0 && after.drop(at + 1).any { "GetDriverCurrentTotalInfo" in it }
+        }
+        loaded()
+    }
+
+    /** A fix as the location service posts it; the activity's countdown copies it into Constants. */
+    private fun at(lat: Double, lng: Double) {
+        EventBus.getDefault().post(Location("gps").apply { latitude = lat; longitude = lng })
+        until("the fix") { Constants.lat == lat && Constants.lng == lng }
+    }
+
+    private fun open(phone: String = PHONE, password: String = PASSWORD, online: Boolean = true) {
+        state { courier(phone).statusId = if (online) 5 else 10 }
+        parcelReferenceCodes.clear()
+        isOnline.value = false // as a new process starts: no second start-up reload
+        if (::scenario.isInitialized) scenario.close()
+        signOut()
+        signIn(backend, phone, password)
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        locationAllow = true
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.onActivity { main = it }
+        loaded()
+    }
+
+    /** GPS on, the location service running (Robolectric lists none by itself) and a fix in Tehran. */
+    private fun ready() {
+        shadowOf(LocationUtil.locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(main.getSystemService(ActivityManager::class.java)).setServices(listOf(
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(main, LocationService::class.java) }
+        ))
+        at(35.75, 51.41)
+    }
+
+    /** The status button beside the check-status button: it draws nothing of its own. */
+    private fun pressStatus() {
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onFirst().performClick()
+    }
+
+    /** The custom toasts draw their text in ComposeViews of their own: shown in the activity to read them. */
+    private fun toast(text: String) = until(text) {
+        app.shownToasts.mapNotNull { it.view }.filter { it.parent == null }
+            .forEach { view -> scenario.onActivity { it.addContentView(view, ViewGroup.LayoutParams(-1, -2)) } }
+        shown(text)
+    }
+
+    @Test
+    fun goingOnlineAndOffline() {
+        state { parcels.filter { it.fleetId == 501 }.forEach { it.stage = "done" } }
+        open(online = false)
+        ready()
+        pressStatus()
+        until("online") { state { courier(PHONE).statusId } == 5 && isOnline.value }
+        pressStatus()
+        until("offline") { state { courier(PHONE).statusId } == 10 && !isOnline.value }
+    }
+
+    @Test
+    fun refusalsBeforeTheRequest() {
+        open()
+        ready()
+        at(48.85, 2.35)
+        pressStatus()
+        toast("موقعیت مکانی شما در پلیگون قرار ندارد")
+        at(35.75, 51.41)
+        pressStatus()
+        toast("در حال حاضر امکان آفلاین شدن وجود ندارد")
+        shadowOf(LocationUtil.locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        pressStatus()
+        toast("موقعیت مکانی خاموش می باشد")
+        assertEquals(0, calls("ChangeCurrentFleetStatus"))
+    }
+
+    @Test
+    fun refusalsFromTheStandIn() {
+        // 873: out of shift, the goods tab says so.
+        open("09120000004", "222222", online = false)
+        ready()
+        pressStatus()
+        until("out of shift") { shown("شما خارج از شیفت هستید") }
+        // 609: no shift chosen.
+        open("09120000003", "111111", online = false)
+        ready()
+        pressStatus()
+        toast("ابتدا شیفت خود را انتخاب کنید")
+        // 403: deactivated; the goods tab shows it instead of the button, the profile tab still has one.
+        open("09120000002", "654321", online = false)
+        ready()
+        rule.onAllNodesWithText("پروفایل").onFirst().performClick()
+        pressStatus()
+        toast("حساب کاربری غیرفعال می‌باشد")
+        assertEquals(listOf(873, 609, 403).map { "PUT /app/api/v1/Driver/ChangeCurrentFleetStatus -> $it" }, log().filter { "ChangeCurrent" in it })
+    }
+
+    @Test
+    fun dashboardListsTimersAndBroadcastStatus() {
+        open()
+        // J13: the three lists, their timers and the fleet's settings; J14: broadcast eligibility.
+        assertEquals(listOf(3, 3, 2), listOf(vm._pickupLists.value.size, vm._deliveryLists.value.size, vm._returnLists.value.size))
+        assertEquals(listOf(3, 3, 2), listOf(pickupTimerList.size, deliveryTimerList.size, returnTimerList.size))
+        assertEquals(501, Constants.fleetId)
+        assertTrue(isOnline.value)
+        until("the pickup list") { shown("880001") }
+        until("broadcast status") { vm.myStatusInBroadcast.value.success }
+        assertTrue(vm.myStatusInBroadcast.value.validation)
+    }
+
+    @Test
+    fun parcelDetails() {
+        open()
+        dId = "3000000001"
+        LoadDispatchDetailsAction(vm)()
+        until("details") { vm.dispatchDetailsResponse.value?.client?.mobile == "09123330001" }
+    }
+
+    @Test
+    fun callingTheClientDialsTheNumberTheStandInGives() {
+        open()
+        DispatchCallOrClientInfoAction(item(vm._deliveryLists.value, 3000000004), RequestType.DELIVER, main.clientInfoViewModel)()
+        until("dial") { app.peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
+        assertEquals("tel:09123330004", app.nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun mapNavigationOpensAtTheClientAndTheStore() {
+        open()
+        DispatchOpenMapAction(item(vm._deliveryLists.value, 3000000004), RequestType.DELIVER)()
+        assertTrue(app.nextStartedActivity.dataString!!.contains("35.744,51.401"))
+        OpenStoreMapAction(item(vm._returnLists.value, 3000000007), RequestType.RETURN)()
+        assertTrue(app.nextStartedActivity.dataString!!.contains("35.8042,51.4346"))
+    }
+
+    @Test
+    fun arrivalChecksTheDistance() {
+        state { parcel(3000000005).statusId = 20 }
+        open()
+        // Too far from the client: the dialog asks first and nothing is sent; its confirm sends the arrival.
+        at(35.80, 51.50)
+        DispatchArrivalAction(RequestType.DELIVER, item(vm._deliveryLists.value, 3000000004), vm)()
+        until("the arrival dialog") { shown("شما در موقعیت جغرافیایی مورد نظر قرار ندارید") }
+        assertEquals(0, calls("SubmitArrival"))
+        // (the delivery and return tabs both draw it)
+        act("SubmitArrival") { rule.onAllNodes(hasText("به فروشگاه رسیدم") and hasAnyAncestor(isDialog())).onFirst().performClick() }
+        assertEquals(25, status(3000000004))
+        // At the client's door it is sent at once.
+        at(35.7390, 51.4225)
+        act("SubmitArrival") { DispatchArrivalAction(RequestType.DELIVER, item(vm._deliveryLists.value, 3000000005), vm)() }
+        assertEquals(25, status(3000000005))
+    }
+
+    @Test
+    fun pickupOfOneAndOfSeveral() {
+        state {
+            parcel(3000000002).isConfirmed = true
+            parcel(3000000013).apply { fleetId = 501; shipmentId = 7001; stage = "pickup"; statusId = 10; pickupPointId = 9001; deliveryPointId = 9002 }
+        }
+        open()
+        // One, from its details' confirm button.
+        vm.getDispatchDetails("3000000001")
+        until("details") { vm.dispatchDetailsResponse.value?.parcelReferenceCode == "3000000001" }
+        dispatchDetail = vm.dispatchDetailsResponse.value
+        act("SendPickup") { PickupConfirmAction(RequestType.PICKUP, "null", vm, "3000000001", NavController(main), "PICKUP", mutableStateOf(false))() }
+        assertEquals("delivery", stage(3000000001))
+        // Several, chosen in the list and sent together.
+        parcelReferenceCodes.addAll(listOf(BigInteger.valueOf(3000000002), BigInteger.valueOf(3000000013)))
+        act("SendPickup") { PickUpSubmitAction(vm)() }
+        assertEquals(listOf("delivery", "delivery"), listOf(stage(3000000002), stage(3000000013)))
+    }
+
+    @Test
+    fun pickupRefusedShowsTheStandInsMessage() {
+        open()
+        parcelReferenceCodes.addAll(listOf(BigInteger.valueOf(3000000001), BigInteger.valueOf(3000000003)))
+        act("SendPickup") { PickUpSubmitAction(vm)() }
+        toast("همه بسته های انتخابی باید مربوط به یک سفر باشند.")
+        assertTrue("the message, not the body", !shown("Message"))
+        assertEquals(listOf("pickup", "pickup"), listOf(stage(3000000001), stage(3000000003)))
+    }
+
+    @Test
+    fun posCollectionBeforePickup() {
+        open()
+        vm.getDispatchDetails("3000000003")
+        until("details") { vm.dispatchDetailsResponse.value?.parcelReferenceCode == "3000000003" }
+        dispatchDetail = vm.dispatchDetailsResponse.value
+        // Invoice status 10: the POS dialog opens instead of the request; its button sends the pickup.
+        val posDialog = mutableStateOf(false)
+        PickupConfirmAction(RequestType.PICKUP, "10", vm, "3000000003", NavController(main), "PICKUP", posDialog)()
+        assertTrue(posDialog.value)
+        assertEquals(0, calls("SendPickup"))
+        act("SendPickup") { PickUpSubmitAction(vm)() }
+        assertEquals("delivery", stage(3000000003))
+    }
+
+    @Test
+    fun failedPickupWithAReason() {
+        open()
+        vm.getOperationFailureReasonList("6")
+        until("reasons") { vm._OperationFailureReasonLists.value.size == 4 }
+        idDelivery = "3000000001"
+        selectedReasonIndex.value = 2
+        act("SubmitUnsuccessfulPickupbyDriver") { SubmitReasonAction(vm)() }
+        assertEquals(19, status(3000000001))
+    }
+
+    @Test
+    fun deliveryWithoutAndWithACode() {
+        open()
+        act("SubmitDeliveryStatusByDriver") { DeliveryTapHandler(RequestType.DELIVER, item(vm._deliveryLists.value, 3000000005), vm, NavController(main))() }
+        assertEquals(30, status(3000000005))
+        fun code(code: Int) = vm.deliveryStatusByDriver(SomeUtils.header, SendDeliveryRM(BigInteger.valueOf(3000000004), com.sollevan.zap.zapdriver.domain.model.Location(35.744, 51.401), code))
+        code(1111)
+        until("wrong code") { vm.deliveryStatusByDriverStatus.value.error == "878" }
+        assertEquals("delivery", stage(3000000004))
+        act("SubmitDeliveryStatusByDriver") { code(1234) }
+        assertEquals(30, status(3000000004))
+    }
+
+    @Test
+    fun swapComesBackAsAReturn() {
+        open()
+        act("SubmitSwapByDriver") { DeliveryTapHandler(RequestType.DELIVER, item(vm._deliveryLists.value, 3000000006), vm, NavController(main))() }
+        assertEquals("return", stage(3000000006))
+        assertTrue(vm._returnLists.value.any { it.parcelReferenceCode == BigInteger.valueOf(3000000006) })
+    }
+
+    @Test
+    fun returnToStoreClosesThePoint() {
+        open()
+        act("SubmitReturnToStore") { SubmitReturnToStoreAction(vm, item(vm._returnLists.value, 3000000007))() }
+        assertEquals(listOf(50, 50), listOf(status(3000000007), status(3000000008)))
+    }
+
+    @Test
+    fun failedDeliveryWithAReason() {
+        open()
+        vm.getReasonList("10")
+        until("reasons") { vm._getReasonlistModel.value.size == 3 }
+        idDelivery = "3000000004"
+        unsuccessfulOperationReasonId.value = 11
+        // Refused while at the store; sent otherwise.
+        val toast = mutableStateOf(false)
+        SubmitUnsuccessfulDelivery("15", toast, vm)()
+        assertTrue(toast.value)
+        assertEquals(0, calls("SubmitUnsuccessfulDelivery"))
+        act("SubmitUnsuccessfulDelivery") { SubmitUnsuccessfulDelivery("20", toast, vm)() }
+        assertEquals("return", stage(3000000004))
+    }
+}
