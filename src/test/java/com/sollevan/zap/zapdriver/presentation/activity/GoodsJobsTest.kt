@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
@@ -100,7 +99,7 @@ class GoodsJobsTest {
 
     /** The total info is answered and shown, and no reload is left to be launched. */
     private fun loaded() {
-        shadowOf(Looper.getMainLooper()).idle()
+        rule.waitForIdle()
         until("total info") { vm.job?.isActive != true && vm.state.value.success == 1 }
     }
 
@@ -134,6 +133,8 @@ class GoodsJobsTest {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { main = it }
         loaded()
+        // a start-up reload still on its way has emptied the lists
+        until("the lists") { vm._pickupLists.value.size == state { mine(courier(phone)).count { it.stage == "pickup" } } }
     }
 
     /** GPS on, the location service running (Robolectric lists none by itself) and a fix in Tehran. */
