@@ -18,6 +18,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.data.location.location_service.LocationService
@@ -30,18 +33,15 @@ import com.sollevan.zap.zapdriver.presentation.main.DispatchCallOrClientInfoActi
 import com.sollevan.zap.zapdriver.presentation.main.DispatchOpenMapAction
 import com.sollevan.zap.zapdriver.presentation.main.OpenStoreMapAction
 import com.sollevan.zap.zapdriver.presentation.main.SubmitReturnToStoreAction
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.LoadDispatchDetailsAction
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.PickUpSubmitAction
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.PickupConfirmAction
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.SubmitReasonAction
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.SubmitUnsuccessfulDelivery
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.dId
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.dispatchDetail
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.idDelivery
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.parcelReferenceCodes
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.selectedReasonIndex
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.unsuccessfulOperationReasonId
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
+import com.sollevan.zap.zapdriver.presentation.main.main.currentDestinationBack
 import com.sollevan.zap.zapdriver.support.PASSWORD
 import com.sollevan.zap.zapdriver.support.PHONE
 import com.sollevan.zap.zapdriver.support.idleUntil
@@ -219,12 +219,17 @@ class GoodsJobsTest {
         assertTrue(vm.myStatusInBroadcast.value.validation)
     }
 
+    /** J17: a card's tap loads the parcel's details and opens their screen. */
+    private fun details(vendorCode: String, client: String) {
+        rule.onAllNodesWithText(vendorCode).onFirst().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        until("details of $vendorCode") { shown("جزئیات مرسوله") && shown(client) }
+    }
+
     @Test
-    fun parcelDetails() {
+    fun parcelDetailsFromItsCard() {
         open()
-        dId = "3000000001"
-        LoadDispatchDetailsAction(vm)()
-        until("details") { vm.dispatchDetailsResponse.value?.client?.mobile == "09123330001" }
+        details("880001", "نرگس حسینی")
+        assertTrue(currentDestinationBack!!.route!!.startsWith("dispatch_details_screen"))
     }
 
     @Test
@@ -270,10 +275,8 @@ class GoodsJobsTest {
         }
         open()
         // One, from its details' confirm button.
-        vm.getDispatchDetails("3000000001")
-        until("details") { vm.dispatchDetailsResponse.value?.parcelReferenceCode == "3000000001" }
-        dispatchDetail = vm.dispatchDetailsResponse.value
-        act("SendPickup") { PickupConfirmAction(RequestType.PICKUP, "null", vm, "3000000001", NavController(main), "PICKUP", mutableStateOf(false))() }
+        details("880001", "نرگس حسینی")
+        act("SendPickup") { rule.onAllNodesWithText("جمع آوری").onFirst().performClick() }
         assertEquals("delivery", stage(3000000001))
         // Several, chosen in the list and sent together.
         parcelReferenceCodes.addAll(listOf(BigInteger.valueOf(3000000002), BigInteger.valueOf(3000000013)))
@@ -294,15 +297,12 @@ class GoodsJobsTest {
     @Test
     fun posCollectionBeforePickup() {
         open()
-        vm.getDispatchDetails("3000000003")
-        until("details") { vm.dispatchDetailsResponse.value?.parcelReferenceCode == "3000000003" }
-        dispatchDetail = vm.dispatchDetailsResponse.value
-        // Invoice status 10: the POS dialog opens instead of the request; its button sends the pickup.
-        val posDialog = mutableStateOf(false)
-        PickupConfirmAction(RequestType.PICKUP, "10", vm, "3000000003", NavController(main), "PICKUP", posDialog)()
-        assertTrue(posDialog.value)
+        // Invoice status 10: the details' confirm opens the POS dialog instead of the request; its button sends the pickup.
+        details("880003", "لیلا مرادی")
+        rule.onAllNodesWithText("جمع آوری").onFirst().performClick()
+        until("the POS dialog") { shown("دریافت کردم") }
         assertEquals(0, calls("SendPickup"))
-        act("SendPickup") { PickUpSubmitAction(vm)() }
+        act("SendPickup") { rule.onAllNodesWithText("دریافت کردم").onFirst().performClick() }
         assertEquals("delivery", stage(3000000003))
     }
 

@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -228,7 +229,9 @@ fun DispatchDetailsScreen(
                         )
                     }
                 } else if (dispatchDetail != null) {
-                    LazyColumn(
+                    // keyed by the details: the list's items read the loaded details, not a state, so
+                    // an answer that lands within one frame would otherwise leave the first (empty) ones
+                    key(dispatchDetail) { LazyColumn(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
@@ -273,7 +276,7 @@ fun DispatchDetailsScreen(
                         if (listExpanded.value && dispatchDetail!!.items != null) {
                             DispatchDetailsItemsContent(configuration).invoke(this)
                         }
-                    }
+                    } }
                 }
             }
 
