@@ -34,11 +34,9 @@ import com.sollevan.zap.zapdriver.presentation.main.DispatchOpenMapAction
 import com.sollevan.zap.zapdriver.presentation.main.OpenStoreMapAction
 import com.sollevan.zap.zapdriver.presentation.main.SubmitReturnToStoreAction
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.PickUpSubmitAction
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.SubmitReasonAction
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.SubmitUnsuccessfulDelivery
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.idDelivery
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.parcelReferenceCodes
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.selectedReasonIndex
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.unsuccessfulOperationReasonId
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.presentation.main.main.currentDestinationBack
@@ -95,6 +93,10 @@ class GoodsJobsTest {
     private fun calls(path: String) = log().count { path in it }
     private fun item(list: List<DispatchRequestsItem>, ref: Long) = list.first { it.parcelReferenceCode == BigInteger.valueOf(ref) }
     private fun until(what: String, done: () -> Boolean) = idleUntil(what) { rule.mainClock.advanceTimeBy(50); done() }
+    private fun click(text: String, substring: Boolean = false) {
+        until(text) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText(text, substring).onFirst().performClick()
+    }
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     /** The total info is answered and shown, and no reload is left to be launched. */
@@ -308,13 +310,16 @@ class GoodsJobsTest {
 
     @Test
     fun failedPickupWithAReason() {
+        state { parcel(3000000001).statusId = 15 } // at the store: every kind of problem is offered
         open()
-        vm.getOperationFailureReasonList("6")
-        until("reasons") { vm._OperationFailureReasonLists.value.size == 4 }
-        idDelivery = "3000000001"
-        selectedReasonIndex.value = 2
-        act("SubmitUnsuccessfulPickupbyDriver") { SubmitReasonAction(vm)() }
+        details("880001", "نرگس حسینی")
+        click("عدم جمع آوری", substring = true)
+        click("مشکل فروشگاه یا بسته")
+        click("ادامه")
+        click("بسته آماده تحویل نبود")
+        act("SubmitUnsuccessfulPickupbyDriver") { click("ثبت") }
         assertEquals(19, status(3000000001))
+        assertEquals(2, state { parcel(3000000001).reasonId })
     }
 
     @Test

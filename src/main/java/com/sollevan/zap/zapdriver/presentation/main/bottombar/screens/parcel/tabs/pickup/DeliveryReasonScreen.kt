@@ -257,7 +257,7 @@ fun NotPickup(
                         .height(44.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    content = NotPickupRowContent(showDialog, dispatchViewModel)
+                    content = { NotPickupRowContent(showDialog, dispatchViewModel).invoke(this) }
                 )
             else
                 Row(
@@ -299,7 +299,7 @@ fun NotPickup(
                             modifier = Modifier
                                 .height(50.dp)
                                 .weight(1f),
-                            content = NotPickupSubmitContent(dispatchViewModel)
+                            content = { NotPickupSubmitContent(dispatchViewModel).invoke(this) }
                         )
                     }
                 }
