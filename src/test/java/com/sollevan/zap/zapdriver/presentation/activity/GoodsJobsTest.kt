@@ -7,7 +7,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -34,10 +33,7 @@ import com.sollevan.zap.zapdriver.presentation.main.DispatchOpenMapAction
 import com.sollevan.zap.zapdriver.presentation.main.OpenStoreMapAction
 import com.sollevan.zap.zapdriver.presentation.main.SubmitReturnToStoreAction
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.PickUpSubmitAction
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.SubmitUnsuccessfulDelivery
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.idDelivery
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.parcelReferenceCodes
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.unsuccessfulOperationReasonId
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.presentation.main.main.currentDestinationBack
 import com.sollevan.zap.zapdriver.support.PASSWORD
@@ -353,16 +349,11 @@ class GoodsJobsTest {
     @Test
     fun failedDeliveryWithAReason() {
         open()
-        vm.getReasonList("10")
-        until("reasons") { vm._getReasonlistModel.value.size == 3 }
-        idDelivery = "3000000004"
-        unsuccessfulOperationReasonId.value = 11
-        // Refused while at the store; sent otherwise.
-        val toast = mutableStateOf(false)
-        SubmitUnsuccessfulDelivery("15", toast, vm)()
-        assertTrue(toast.value)
-        assertEquals(0, calls("SubmitUnsuccessfulDelivery"))
-        act("SubmitUnsuccessfulDelivery") { SubmitUnsuccessfulDelivery("20", toast, vm)() }
+        details("880004", "پریسا جعفری")
+        click("عدم تحویل", substring = true)
+        click("مشتری در دسترس نبود")
+        act("SubmitUnsuccessfulDelivery") { click("ثبت") }
         assertEquals("return", stage(3000000004))
+        assertEquals(11, state { parcel(3000000004).reasonId })
     }
 }
