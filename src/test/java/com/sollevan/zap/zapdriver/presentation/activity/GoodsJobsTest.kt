@@ -20,13 +20,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.navigation.NavController
 import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.data.location.location_service.LocationService
 import com.sollevan.zap.zapdriver.data.location.util.LocationUtil
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
 import com.sollevan.zap.zapdriver.data.model.SendDeliveryRM
-import com.sollevan.zap.zapdriver.presentation.main.DeliveryTapHandler
 import com.sollevan.zap.zapdriver.presentation.main.DispatchArrivalAction
 import com.sollevan.zap.zapdriver.presentation.main.DispatchCallOrClientInfoAction
 import com.sollevan.zap.zapdriver.presentation.main.DispatchOpenMapAction
@@ -321,7 +319,8 @@ class GoodsJobsTest {
     @Test
     fun deliveryWithoutAndWithACode() {
         open()
-        act("SubmitDeliveryStatusByDriver") { DeliveryTapHandler(RequestType.DELIVER, item(vm._deliveryLists.value, 3000000005), vm, NavController(main))() }
+        details("880005", "بهرام شریفی")
+        act("SubmitDeliveryStatusByDriver") { click("تحویل") }
         assertEquals(30, status(3000000005))
         fun code(code: Int) = vm.deliveryStatusByDriver(SomeUtils.header, SendDeliveryRM(BigInteger.valueOf(3000000004), com.sollevan.zap.zapdriver.domain.model.Location(35.744, 51.401), code))
         code(1111)
@@ -334,7 +333,8 @@ class GoodsJobsTest {
     @Test
     fun swapComesBackAsAReturn() {
         open()
-        act("SubmitSwapByDriver") { DeliveryTapHandler(RequestType.DELIVER, item(vm._deliveryLists.value, 3000000006), vm, NavController(main))() }
+        details("880006", "شیما یزدانی")
+        act("SubmitSwapByDriver") { click("تحویل") }
         assertEquals("return", stage(3000000006))
         assertTrue(vm._returnLists.value.any { it.parcelReferenceCode == BigInteger.valueOf(3000000006) })
     }
