@@ -161,7 +161,7 @@ class Routes(val state: State) {
         if (status == 401) exchange.responseHeaders.add("WWW-Authenticate", "Bearer error=\"invalid_token\"")
         val raw = answer as? Raw ?: Raw(gson.toJson(answer).toByteArray(), "application/json; charset=utf-8")
         exchange.responseHeaders.add("Content-Type", raw.type)
-        synchronized(state.log) { state.log += "$method $path -> $status" }
+        synchronized(state.log) { state.log += "$method $path${exchange.requestURI.rawQuery?.let { "?$it" } ?: ""} -> $status" }
         exchange.sendResponseHeaders(status, if (raw.bytes.isEmpty()) -1 else raw.bytes.size.toLong())
         exchange.responseBody.use { it.write(raw.bytes) }
     }

@@ -170,7 +170,7 @@ class State(val seed: Seed, val tokenLifetimeSeconds: Long) {
     val refreshTokens = mutableMapOf<String, Session>()
     /** every location point received (SendLocationList), as sent, with "receivedFleetId" added */
     val locations = mutableListOf<JsonObject>()
-    /** "METHOD /path -> status" for every request */
+    /** "METHOD /path[?query] -> status" for every request */
     val log = mutableListOf<String>()
     val startedAt = now()
     private val random = SecureRandom()

@@ -29,6 +29,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
@@ -143,27 +144,18 @@ fun ReportDetailsScreen(viewModels: DispatchViewModel, navController: NavHostCon
     }
 }
 
+/** A report status's text colour, background colour and title, as the cards of the report list show them. */
+@Composable
+internal fun reportStatusLook(statusId: Int?): Triple<Color, Color, String> = when (statusId) {
+    20 -> Triple(green2, green0, stringResource(id = R.string.ontime))
+    25 -> Triple(red1, red0, stringResource(id = R.string.delay))
+    30 -> Triple(grey1, grey0, stringResource(id = R.string.abort))
+    else -> Triple(yellow2, yellow0, stringResource(id = R.string.return_goods))
+}
+
 @Composable
 private fun ReportDetailsContent(dispatchDetail: ReportDetailsModel) {
-    // The same status colours and titles as the cards of the report list.
-    val color = when (dispatchDetail.deliveryShipmentDestinationPointStatusId) {
-        20 -> green2
-        30 -> grey1
-        25 -> red1
-        else -> yellow2
-    }
-    val bgColor = when (dispatchDetail.deliveryShipmentDestinationPointStatusId) {
-        20 -> green0
-        30 -> grey0
-        25 -> red0
-        else -> yellow0
-    }
-    val title = when (dispatchDetail.deliveryShipmentDestinationPointStatusId) {
-        20 -> stringResource(id = R.string.ontime)
-        25 -> stringResource(id = R.string.delay)
-        30 -> stringResource(id = R.string.abort)
-        else -> stringResource(id = R.string.return_goods)
-    }
+    val (color, bgColor, title) = reportStatusLook(dispatchDetail.deliveryShipmentDestinationPointStatusId)
 
     Column(
         modifier = Modifier

@@ -35,29 +35,20 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestSearchModel
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.BottomBarScreen
 import com.sollevan.zap.zapdriver.presentation.main.ClientInfoViewModel
 import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
 import com.sollevan.zap.zapdriver.ui.theme.cblack
-import com.sollevan.zap.zapdriver.ui.theme.green0
-import com.sollevan.zap.zapdriver.ui.theme.green2
 import com.sollevan.zap.zapdriver.ui.theme.grey0
-import com.sollevan.zap.zapdriver.ui.theme.grey1
 import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.ui.theme.grey3
-import com.sollevan.zap.zapdriver.ui.theme.red0
-import com.sollevan.zap.zapdriver.ui.theme.red1
 import com.sollevan.zap.zapdriver.ui.theme.white
-import com.sollevan.zap.zapdriver.ui.theme.yellow0
-import com.sollevan.zap.zapdriver.ui.theme.yellow2
 import com.sollevan.zap.zapdriver.utils.common.customtoas.SweetToastUtil
 
 /**
@@ -86,42 +77,37 @@ fun SearchScreen(
     val createShipment = viewModel.createShipmentStatus.observeAsState().value
 
     // Each message or flag is cleared in place after it is toasted, so it is shown once.
+    @Composable
+    fun toast(message: String) =
+        SweetToastUtil.SweetError(message, 1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
     if (isSearching.value) {
-        SweetToastUtil.SweetError(
-            if (buttonText == "home") "شماره سفارش را وارد نمایید" else "کد مرسوله را وارد نمایید",
-            1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+        toast(if (buttonText == "home") "شماره سفارش را وارد نمایید" else "کد مرسوله را وارد نمایید")
         isSearching.value = false
     }
     if (searchStatus != null) {
         if (searchStatus.isNetworkErr) {
-            SweetToastUtil.SweetError("اتصال به اینترنت برقرار نیست",
-                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            toast("اتصال به اینترنت برقرار نیست")
             searchStatus.isNetworkErr = false
         } else if (searchStatus.msg != "") {
-            SweetToastUtil.SweetError(searchStatus.msg,
-                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            toast(searchStatus.msg)
             searchStatus.msg = ""
         }
     }
     if (fleetStatus != null) {
         if (fleetStatus.isNetworkError) {
-            SweetToastUtil.SweetError("اتصال به اینترنت برقرار نیست",
-                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            toast("اتصال به اینترنت برقرار نیست")
             fleetStatus.isNetworkError = false
         } else if (fleetStatus.isError != "") {
-            SweetToastUtil.SweetError(fleetStatus.isError,
-                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            toast(fleetStatus.isError)
             fleetStatus.isError = ""
         }
     }
     if (createShipment != null) {
         if (createShipment.isInternetFailure) {
-            SweetToastUtil.SweetError("اتصال به اینترنت برقرار نیست",
-                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            toast("اتصال به اینترنت برقرار نیست")
             createShipment.isInternetFailure = false
         } else if (createShipment.isFailure != "") {
-            SweetToastUtil.SweetError(createShipment.isFailure,
-                1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
+            toast(createShipment.isFailure)
             createShipment.isFailure = ""
         } else if (createShipment.isSuccess == 1) {
             // The parcel is now on the pickup list, so the goods tab is opened.
@@ -181,24 +167,7 @@ fun SearchScreen(
                         }
                     } else if (fleetStatus?.isSuccess == 1 && fleetResult?.dispatchRequests?.isNotEmpty() == true) {
                         fleetResult.dispatchRequests?.forEach { dispatch ->
-                            val color = when (dispatch.shipmentDestinationPointStatusId) {
-                                20 -> green2
-                                30 -> grey1
-                                25 -> red1
-                                else -> yellow2
-                            }
-                            val borderColor = when (dispatch.shipmentDestinationPointStatusId) {
-                                20 -> green0
-                                30 -> grey0
-                                25 -> red0
-                                else -> yellow0
-                            }
-                            val title = when (dispatch.shipmentDestinationPointStatusId) {
-                                20 -> stringResource(id = R.string.ontime)
-                                25 -> stringResource(id = R.string.delay)
-                                30 -> stringResource(id = R.string.abort)
-                                else -> stringResource(id = R.string.return_goods)
-                            }
+                            val (color, borderColor, title) = reportStatusLook(dispatch.shipmentDestinationPointStatusId)
                             Card(
                                 modifier = Modifier.clickable(
                                     onClick = SearchScreenDetailsAction(

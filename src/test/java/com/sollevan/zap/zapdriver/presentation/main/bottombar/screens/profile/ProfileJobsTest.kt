@@ -1,7 +1,7 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile
 
-import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -19,67 +18,68 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
+import androidx.core.content.FileProvider
 import com.sollevan.zap.zapdriver.presentation.activity.LoginActivity
-import com.sollevan.zap.zapdriver.presentation.activity.MainActivity
+import com.sollevan.zap.zapdriver.presentation.activity.dataStore
 import com.sollevan.zap.zapdriver.presentation.activity.dateString
+import com.sollevan.zap.zapdriver.presentation.login.state.UiState
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wallet.dataListHistory
+import com.sollevan.zap.zapdriver.support.MainJobsTest
+import com.sollevan.zap.zapdriver.support.PHONE
 import com.sollevan.zap.zapdriver.support.idleUntil
 import com.sollevan.zap.zapdriver.support.signIn
-import com.sollevan.zap.zapdriver.support.signOut
-import com.sollevan.zap.zapdriver.support.startBackend
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
-import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stub.backend.BackendStub
 
-/** The profile tab's jobs (jobs.md J40-J44, J46) and the check-status diagnostics (J16), from MainActivity. */
+/** The profile tab's jobs (jobs.md J40-J46, J48) and the check-status diagnostics (J16), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProfileJobsTest {
-    private val backend: BackendStub = startBackend()
-    private val app = RuntimeEnvironment.getApplication()
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @After
-    fun stop() {
-        if (::scenario.isInitialized) scenario.close()
-        backend.stop()
-    }
-
-    private fun shown(text: String) =
-        rule.waitUntil(15_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
+class ProfileJobsTest : MainJobsTest() {
     private fun tap(text: String) {
         shown(text)
         rule.onAllNodesWithText(text).onFirst().performClick()
     }
 
     private fun openProfile(phone: String = "09120000001", password: String = "123456") {
-        signOut()
-        signIn(backend, phone, password)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        scenario = ActivityScenario.launch(MainActivity::class.java)
+        launchMain(phone, password)
         tap("پروفایل")
         shown("خروج از حساب کاربری")
     }
 
+    /** The wallet row acts on the wallet info the profile loaded (the balance is asked once that is in). */
+    private fun openWallet() {
+        openProfile()
+        until("the wallet info") { synchronized(backend.state.log) { "GET /wallet/api/v1/Wallet/GetBalance -> 200" in backend.state.log } }
+        tap("کیف پول شما")
+    }
+
+    /** FileProvider keeps its paths per authority for the whole process, but each test has its own cache folder. */
+    @Before
+    fun forgetFileProviderPaths() =
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
+
+    /** Waits while the compose clock runs (screens that act from composition need frames). */
+    private fun until(what: String, done: () -> Boolean) = idleUntil(what) { rule.mainClock.advanceTimeBy(50); done() }
+
     private fun chooser(): Intent {
         var started: Intent? = null
-        idleUntil("the chooser") { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        until("the chooser") { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         return started!!
+    }
+
+    /** The screenshot shared through the chooser: ACTION_SEND with the FileProvider's uri of the PNG. */
+    private fun assertSharedScreenshot() {
+        val send = chooser().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("com.sollevan.zap.zapdriver.fileprovider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 
     @Test
@@ -88,13 +88,12 @@ class ProfileJobsTest {
         tap("فعال سازی")
         shown("موجودی فعلی")
         assertTrue(backend.state.courier("09120000003").wallet.verified)
-        assertTrue(backend.state.log.any { it.startsWith("GET /wallet/api/v1/Wallet/GetBalance -> 200") })
+        idleUntil("the balance") { synchronized(backend.state.log) { "GET /wallet/api/v1/Wallet/GetBalance -> 200" in backend.state.log } }
     }
 
     @Test
     fun walletHistoryForDateRangeFromCalendarSheet() { // J41
-        openProfile()
-        tap("کیف پول شما")
+        openWallet()
         tap(dateString.value)
         tap("1")
         tap(PersianCalendar().persianDay.toString())
@@ -105,10 +104,14 @@ class ProfileJobsTest {
 
     @Test
     fun cashOutChoosesIbanConfirmsAndShowsReceipt() { // J43, J42
-        openProfile()
-        tap("کیف پول شما")
+        runBlocking { dataStore.deleteIbanActive(app) } // none stored: the cash-out screen loads the list
+        openWallet()
         tap("برداشت از کیف پول")
-        shown("موجودی قابل برداشت")
+        until("the IBAN list taken in") { // requested (none stored), answered, then read by the screen
+            var list = UiState()
+            scenario.onActivity { list = it.ibanViewModel.state_get_list_ibans.value }
+            synchronized(backend.state.log) { "GET /wallet/api/v1/Iban/GetIbans -> 200" in backend.state.log } && !list.isLoading && list.success == -1
+        }
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("100000")
         tap("ادامه")
         shown("IR12 0170")
@@ -118,7 +121,8 @@ class ProfileJobsTest {
         shown("نام صاحب حساب")
         rule.onAllNodesWithText("تایید").onLast().performClick()
         idleUntil("the balance to fall") { backend.state.courier("09120000001").wallet.balance == 2_400_000L }
-        shown("رسید")
+        rule.onNode(hasText("رسید") and hasClickAction()).performClick()
+        assertSharedScreenshot()
     }
 
     @Test
@@ -134,6 +138,30 @@ class ProfileJobsTest {
         tap("ثبت")
         idleUntil("the new IBAN") { backend.state.courier("09120000001").wallet.ibans.any { it.iban == "IR550120000000000123456700" } }
         shown("لطفا شماره شبا مدنظر خود را انتخاب کنید")
+    }
+
+    @Test
+    fun ibanDialogLeadsToAddIban() { // J48: a verified wallet with no active IBAN asks for one
+        synchronized(backend.state) { backend.state.courier(PHONE).wallet.ibans.forEach { it.isActive = false } }
+        openProfile()
+        shown("لطفا جهت دریافت درآمد سفارشات")
+        tap("فعال سازی")
+        shown("تاریخ تولد")
+    }
+
+    @Test
+    fun changePasswordThenBackToLogin() { // J45: the app takes passwords of 8 or more characters
+        synchronized(backend.state) { backend.state.courier(PHONE).password = "12345678" }
+        openProfile(PHONE, "12345678")
+        rule.onNodeWithText("تغییر رمز عبور").performScrollTo().performClick()
+        shown("رمز عبور فعلی")
+        listOf("12345678", "87654321", "87654321").forEachIndexed { i, text ->
+            rule.onAllNodes(hasSetTextAction())[i].performTextInput(text)
+        }
+        tap("ثبت")
+        until("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+        assertEquals("87654321", synchronized(backend.state) { backend.state.courier(PHONE).password })
+        signIn(backend, PHONE, "87654321")
     }
 
     @Test
@@ -153,6 +181,9 @@ class ProfileJobsTest {
         val refresh = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)
         rule.onAllNodes(refresh and hasAnySibling(hasText("وضعیت سرویس ارسال موقعیت جغرافیایی"))).onFirst().performClick()
         assertEquals("actionStart", shadowOf(app).nextStartedService.action)
+        tap("گرفتن تصویر از این صفحه")
+        tap("اشتراک گذاری تصویر")
+        assertSharedScreenshot()
         tap("گرفتن تصویر از این صفحه")
         tap("اشتراک گذاری از طریق پیامک")
         assertEquals("sms", chooser().data!!.scheme)

@@ -1,10 +1,11 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
 
-import android.Manifest
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescriptionExactly
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
@@ -12,51 +13,23 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import com.sollevan.zap.zapdriver.presentation.activity.MainActivity
+import com.sollevan.zap.zapdriver.presentation.activity.dateString
+import com.sollevan.zap.zapdriver.support.MainJobsTest
 import com.sollevan.zap.zapdriver.support.idleUntil
-import com.sollevan.zap.zapdriver.support.signIn
-import com.sollevan.zap.zapdriver.support.signOut
-import com.sollevan.zap.zapdriver.support.startBackend
-import com.sollevan.zap.zapdriver.utils.common.date.DateUtil
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.java.CalendarTool
-import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendStub
 
 @RunWith(RobolectricTestRunner::class)
-class ReportJobsTest {
-    private val backend: BackendStub = startBackend()
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @After
-    fun stop() {
-        if (::scenario.isInitialized) scenario.close()
-        backend.stop()
-    }
-
-    private fun shown(text: String) =
-        rule.waitUntil(15_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
+class ReportJobsTest : MainJobsTest() {
     private fun gone(text: String) =
         rule.waitUntil(15_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
 
     private fun start(phone: String = "09120000001", password: String = "123456") {
-        signOut()
-        signIn(backend, phone, password)
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        scenario = ActivityScenario.launch(MainActivity::class.java)
+        launchMain(phone, password)
         shown("گزارشات")
     }
 
@@ -75,7 +48,7 @@ class ReportJobsTest {
         CalendarTool().apply { setIranianDate(year, month, day) }
             .run { "%04d%02d%02d%s".format(gregorianYear, gregorianMonth, gregorianDay, time).toLong() }
 
-    /** J28 (the range sheet can't open in 1405, see the report): yesterday's button, then a chosen Persian range. */
+    /** J28: yesterday's button, then a range chosen in the Persian calendar sheet (this month's 1st to today). */
     @Test
     fun reportForChosenRange() {
         start()
@@ -84,14 +57,15 @@ class ReportJobsTest {
         rule.onNodeWithText("دیروز").performClick()
         gone("کد مرسوله 880004")
         val today = PersianCalendar()
-        scenario.onActivity {
-            getReportFleet(
-                bound(today.persianYear, today.persianMonth, 1, "000000000"),
-                bound(today.persianYear, today.persianMonth, today.persianDay, "235959000"),
-                it.reportViewModel,
-            )
-        }
+        rule.onNodeWithText(dateString.value).performClick()
+        rule.onAllNodes(hasText("1") and hasClickAction()).onFirst().performClick()
+        rule.onAllNodes(hasText(today.persianDay.toString()) and hasClickAction()).onFirst().performClick()
+        rule.onAllNodesWithText("تایید").onLast().performClick()
         shown("کد مرسوله 880004")
+        val from = bound(today.persianYear, today.persianMonth, 1, "000000000")
+        val to = bound(today.persianYear, today.persianMonth, today.persianDay, "235959000")
+        val asked = "GET /app/api/v1/Driver/GetFleetPerformanceReview?StartRangeTime=$from&EndRangeTime=$to -> 200"
+        assertTrue(synchronized(backend.state.log) { asked in backend.state.log })
     }
 
     @Test
