@@ -106,6 +106,7 @@ class ProfileJobsTest : MainJobsTest() {
     fun cashOutChoosesIbanConfirmsAndShowsReceipt() { // J43, J42
         runBlocking { dataStore.deleteIbanActive(app) } // none stored: the cash-out screen loads the list
         openWallet()
+        shown("2,500,000") // the cash-out screen checks the amount against the balance the wallet screen took in
         tap("برداشت از کیف پول")
         until("the IBAN list taken in") { // requested (none stored), answered, then read by the screen
             var list = UiState()
