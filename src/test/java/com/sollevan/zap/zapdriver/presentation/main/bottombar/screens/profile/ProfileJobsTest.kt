@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The profile tab's jobs (jobs.md J40-J46, J48) and the check-status diagnostics (J16), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +123,7 @@ class ProfileJobsTest : MainJobsTest() {
         shown("نام صاحب حساب")
         rule.onAllNodesWithText("تایید").onLast().performClick()
         idleUntil("the balance to fall") { backend.state.courier("09120000001").wallet.balance == 2_400_000L }
+        shown("رسید")
         rule.onNode(hasText("رسید") and hasClickAction()).performClick()
         assertSharedScreenshot()
     }
@@ -150,19 +152,31 @@ class ProfileJobsTest : MainJobsTest() {
         shown("تاریخ تولد")
     }
 
-    @Test
-    fun changePasswordThenBackToLogin() { // J45: the app takes passwords of 8 or more characters
+    /** J45 from the profile row, for a courier whose password has 8 characters (the app takes no fewer). */
+    private fun changePassword(current: String, new: String) {
         synchronized(backend.state) { backend.state.courier(PHONE).password = "12345678" }
         openProfile(PHONE, "12345678")
         rule.onNodeWithText("تغییر رمز عبور").performScrollTo().performClick()
         shown("رمز عبور فعلی")
-        listOf("12345678", "87654321", "87654321").forEachIndexed { i, text ->
-            rule.onAllNodes(hasSetTextAction())[i].performTextInput(text)
-        }
+        listOf(current, new, new).forEachIndexed { i, text -> rule.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
         tap("ثبت")
+    }
+
+    @Test
+    fun changePasswordThenBackToLogin() { // J45
+        changePassword("12345678", "87654321")
         until("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertEquals("87654321", synchronized(backend.state) { backend.state.courier(PHONE).password })
         signIn(backend, PHONE, "87654321")
+    }
+
+    @Test
+    fun changePasswordWithWrongCurrentStays() { // J45 refused: the server's error is toasted, the session stays
+        changePassword("12345679", "87654321")
+        until("the refusal toasted") { ShadowToast.shownToastCount() > 0 }
+        assertTrue(synchronized(backend.state.log) { "PUT /um/api/v1/Customer/ChangePassword -> 400" in backend.state.log })
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        shown("رمز عبور فعلی")
     }
 
     @Test
