@@ -1,38 +1,28 @@
 package com.sollevan.zap.zapdriver.presentation.activity
 
-import android.Manifest
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.dataList
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.dayId
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.lastDayId
+import com.sollevan.zap.zapdriver.support.MainJobsTest
 import com.sollevan.zap.zapdriver.support.idleUntil
-import com.sollevan.zap.zapdriver.support.signIn
-import com.sollevan.zap.zapdriver.support.signOut
-import com.sollevan.zap.zapdriver.support.startBackend
 import com.sollevan.zap.zapdriver.utils.constants.Constants
 import com.sollevan.zap.zapdriver.utils.constants.filterAreaListMuteSelected
 import com.sollevan.zap.zapdriver.utils.constants.filterAreaSelectionShift
 import com.sollevan.zap.zapdriver.utils.constants.filterListPolygoneNameBased
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stub.backend.BackendStub
 import stub.backend.jalali
 import stub.backend.nowTehran
 import stub.backend.persianMonth
@@ -41,13 +31,7 @@ import stub.backend.today
 /** The shift tab's jobs (jobs.md J33-J39) from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the lists and sheets show more than one row
-class ShiftJobsTest {
-    private val backend: BackendStub = startBackend()
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private lateinit var scenario: ActivityScenario<MainActivity>
+class ShiftJobsTest : MainJobsTest() {
     private lateinit var main: MainActivity
 
     /** The shift screens keep their day and filters in process-wide fields; a new app process starts them so. */
@@ -58,12 +42,6 @@ class ShiftJobsTest {
         Constants.extraAreaListSelected.clear()
     }
 
-    @After
-    fun stop() {
-        if (::scenario.isInitialized) scenario.close()
-        backend.stop()
-    }
-
     private fun waitForText(text: String, substring: Boolean = false) = rule.waitUntil(15_000) {
         rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
     }
@@ -71,13 +49,9 @@ class ShiftJobsTest {
     private fun click(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
 
     private fun open(tab: String = "شیفت", phone: String = "09120000001", password: String = "123456") {
-        signOut()
-        signIn(backend, phone, password)
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // granted before the start, as the permission observer records it: the permission screen would start a second MainActivity
         locationAllow = true
-        scenario = ActivityScenario.launch(MainActivity::class.java)
+        launchMain(phone, password)
         scenario.onActivity { main = it }
         waitForText(tab)
         click(tab)
