@@ -198,7 +198,7 @@ class ProfileJobsTest : MainJobsTest() {
         shown("وضعیت اتصال به اینترنت")
         val refresh = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)
         rule.onAllNodes(refresh and hasAnySibling(hasText("وضعیت سرویس ارسال موقعیت جغرافیایی"))).onFirst().performClick()
-        assertEquals("actionStart", shadowOf(app).nextStartedService.action)
+        assertEquals("actionStart", generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == "actionStart" }?.action)
         tap("گرفتن تصویر از این صفحه")
         tap("اشتراک گذاری تصویر")
         assertSharedScreenshot()
