@@ -150,9 +150,7 @@ fun CashInput():String {
                     .requiredHeight(53.dp)
                     .focusRequester(focusRequester),
                 textStyle = textStyles,
-                placeholder = {
-                    Text(text = stringResource(R.string.str_cash_amount))
-                },
+                placeholder = ComposableSingletonsCashOutBottomSheetKt.lambda2,
                 visualTransformation = ThousandSeparatorTransformation(),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone,
@@ -392,13 +390,7 @@ fun CashOutConfirmBottomSheetNew(
                                 .clip(RoundedCornerShape(8.dp)),
                             shape = RoundedCornerShape(8.dp),
                             colors = ButtonDefaults.buttonColors(containerColor = white),
-                            content = {
-                                Text(
-                                    text = stringResource(R.string.str_edit),
-                                    color = blue_2F52E0,
-                                    style = MaterialTheme.typography.labelMedium
-                                )
-                            }
+                            content = ComposableSingletonsCashOutBottomSheetKt.lambda1
 
                         )
                         Spacer(modifier = Modifier.width(16.dp))
@@ -513,8 +505,8 @@ fun detailsFactor(
             if (isClicked) {
                 TooltipPopup(
                     Modifier.padding(start = 8.dp),
-                    {},
-                    {})
+                    ComposableSingletonsCashOutBottomSheetKt.lambda3,
+                    ComposableSingletonsCashOutBottomSheetKt.lambda4)
                 isClicked = false
             }
             Text(

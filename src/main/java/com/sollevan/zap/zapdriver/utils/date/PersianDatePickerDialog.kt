@@ -151,10 +151,9 @@ fun PersianDatePickerDialog(
                         shape = RoundedCornerShape(8.dp),
                         colors = ButtonDefaults.buttonColors(
                             containerColor = orange2
-                        )
-                    ) {
-                        Text(text = stringResource(id = R.string.confirm), color = Color.White)
-                    }
+                        ),
+                        content = ComposableSingletonsPersianDatePickerDialog.lambda1
+                    )
                 }
             },
             shape = shape,

@@ -128,18 +128,14 @@ fun DialogRegister(
 									modifier = modifier,
 									border = BorderStroke(1.dp, orange2),
 									shape = RoundedCornerShape(20),
-									colors = ButtonDefaults.buttonColors(containerColor = white)) {
-									Text(text = "فعال سازی",
-										style = MaterialTheme.typography.labelLarge.copy(orange2))
-								}
+									colors = ButtonDefaults.buttonColors(containerColor = white),
+									content = ComposableSingletonsDialogRegister.lambda1)
 								Button(onClick = { onClickTwo(); onDismissRequest() },
 									modifier = modifier,
 									border = BorderStroke(1.dp, orange2),
 									shape = RoundedCornerShape(20),
-									colors = ButtonDefaults.buttonColors(containerColor = orange2)) {
-									Text(text = "فعال سازی",
-										style = MaterialTheme.typography.labelLarge.copy(white))
-								}
+									colors = ButtonDefaults.buttonColors(containerColor = orange2),
+									content = ComposableSingletonsDialogRegister.lambda2)
 							}
 						}
 					}

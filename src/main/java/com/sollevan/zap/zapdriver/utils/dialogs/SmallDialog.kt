@@ -152,8 +152,5 @@ fun smallDialog(
 @Preview(showBackground = true)
 @Composable
 fun smallDialogP() {
-    ZapDriverTheme() {
-      // The trailing empty lambda is onDismiss, so every other argument uses its default.
-      smallDialog(){}
-    }
+    ZapDriverTheme(content = ComposableSingletonsSmallDialog.lambda1)
 }

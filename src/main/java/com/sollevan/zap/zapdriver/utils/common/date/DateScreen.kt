@@ -45,9 +45,7 @@ fun BottomSheet() {
                 modifier = Modifier.fillMaxSize().background(white).blur(20.dp),
                 contentAlignment = Alignment.Center
             ) {
-                Button(onClick = {isBottomSheetVisible.value = true}) {
-
-                }
+                Button(onClick = {isBottomSheetVisible.value = true}, content = ComposableSingletonsDateScreenKt.lambda1)
             }
         } ,
         bottom = {
@@ -69,10 +67,9 @@ fun BottomSheet() {
                       onClick = { },
                       shape = RoundedCornerShape(15),
 
-                      colors = ButtonDefaults.buttonColors(containerColor = orange2)
-                  ) {
-
-                  }
+                      colors = ButtonDefaults.buttonColors(containerColor = orange2),
+                      content = ComposableSingletonsDateScreenKt.lambda2
+                  )
               }
             }
         }

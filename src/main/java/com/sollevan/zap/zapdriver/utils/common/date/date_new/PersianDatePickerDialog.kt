@@ -37,6 +37,7 @@ import com.sollevan.zap.zapdriver.ui.theme.cblack
 import com.sollevan.zap.zapdriver.ui.theme.grey6
 import com.sollevan.zap.zapdriver.ui.theme.orange2
 import com.sollevan.zap.zapdriver.ui.theme.white
+import com.sollevan.zap.zapdriver.utils.date.ComposableSingletonsPersianDatePickerDialog
 import com.sollevan.zap.zapdriver.utils.date.core.PersianDatePickerController
 
 /**
@@ -146,9 +147,8 @@ fun PersianDatePickerDialog(
                             containerColor = orange2
                         ),
                         shape = RoundedCornerShape(8.dp),
-                    ) {
-                        Text(text = stringResource(id = R.string.confirm), color = white)
-                    }
+                        content = ComposableSingletonsPersianDatePickerDialog.lambda1
+                    )
                 }
             },
             shape = shape,

@@ -1,7 +1,6 @@
 package com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker
 
 import android.util.Log
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -43,11 +42,7 @@ fun CalendarMonth(
 
                 // Empty cells before the first day of the month
                 for (index in 0 until firstDayAtMonth) {
-                    item {
-                        Spacer(
-                            modifier = Modifier.size(48.dp)
-                        )
-                    }
+                    item(content = ComposableSingletonsCalendarMonth.lambda1)
                 }
 
                 // Cell index 0 is day 1, because the list holds 1..daysInMonth.

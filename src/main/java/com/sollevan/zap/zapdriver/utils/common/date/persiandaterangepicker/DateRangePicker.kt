@@ -22,13 +22,10 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Divider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -49,7 +46,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -59,7 +55,6 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wa
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.ReportViewModel
 import com.sollevan.zap.zapdriver.ui.theme.blue0
 import com.sollevan.zap.zapdriver.ui.theme.blue1
-import com.sollevan.zap.zapdriver.ui.theme.grey0
 import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.java.Roozh
@@ -147,9 +142,8 @@ fun DateRangePicker(
             ) {
                 IconButton(
                     onClick = onCloseClick,
-                ) {
-                    Icon(Icons.Default.Close, "", tint = grey0)
-                }
+                    content = ComposableSingletonsDateRangePicker.lambda1
+                )
                 Text(
                     modifier = Modifier.padding(
                         horizontal = DateRangePickerTokens.saveTextButtonPadding
@@ -191,16 +185,8 @@ fun DateRangePicker(
                     )
                 }
                 Card(
-                ) {
-                    Box {
-                        Text(
-                            modifier = Modifier.wrapContentSize(Alignment.Center),
-                            text = getMonthName(monthNameIndex.intValue) + " " + yearNumber.intValue,
-                            textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.labelLarge,
-                        )
-                    }
-                }
+                    content = ComposableSingletonsDateRangePicker.lambda2
+                )
                 // Sits on the left in right-to-left layout and steps forward one month.
                 Box(
                     contentAlignment = Alignment.Center,

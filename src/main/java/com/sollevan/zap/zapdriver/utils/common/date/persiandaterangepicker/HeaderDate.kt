@@ -11,12 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
@@ -123,17 +120,8 @@ internal fun HeaderDate(
                 //--- Icon close dialog
                 IconButton(
                     onClick = onCloseClick,
-                    ){
-                    // Empty contentDescription, so screen readers get no label for the close
-                    // button.
-                    Icon(
-                        Icons.Default.Close,
-                        modifier = Modifier.padding(start = 8.dp, top = 8.dp),
-                        contentDescription = "",
-                        tint = grey2
+                    content = ComposableSingletonsHeaderDate.lambda1
                     )
-
-                }
                 //--- text Select Dates
                 Text(
                     text = "انتخاب تاریخ",

@@ -58,6 +58,7 @@ class ReportJobsTest : MainJobsTest() {
         gone("کد مرسوله 880004")
         val today = PersianCalendar()
         rule.onNodeWithText(dateString.value).performClick()
+        shown("${today.persianMonthName} ${today.persianYear}") // the sheet's month title
         rule.onAllNodes(hasText("1") and hasClickAction()).onFirst().performClick()
         rule.onAllNodes(hasText(today.persianDay.toString()) and hasClickAction()).onFirst().performClick()
         rule.onAllNodesWithText("تایید").onLast().performClick()
