@@ -85,7 +85,7 @@ class LocationViewModel(
                 when (result) {
                     is Resource.Loading -> {
                         _arrivalByDriverRepository.value =
-                            UiState(isLoading = true, internetConnection = false)
+                            UiState(isLoading = true)
                     }
 
                     is Resource.Success -> {
@@ -93,7 +93,7 @@ class LocationViewModel(
                         // replaces the job for this request.
                         getTotalInfo()
                         _arrivalByDriverRepository.value =
-                            UiState(isLoading = false, data = 1, internetConnection = false)
+                            UiState(isLoading = false)
                     }
 
                     is Resource.Error -> {
@@ -103,7 +103,7 @@ class LocationViewModel(
 
                     is Resource.Internet -> {
                         _arrivalByDriverRepository.value =
-                            UiState(isLoading = false, internetConnection = true)
+                            UiState(isLoading = false)
                     }
                     else -> {}
                 }
@@ -135,7 +135,7 @@ class LocationViewModel(
             totalDriverInfoUC.invoke().onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
-                        _state.value = UiState(isLoading = true, internetConnection = false)
+                        _state.value = UiState(isLoading = true)
                     }
 
                     is Resource.Success -> {
@@ -210,10 +210,10 @@ class LocationViewModel(
                             it.remainedTimeToAutomaticConfirmSeconds!!.toInt()
                         })
 
-                        // data = 1 is set only after all shared values and lists are written, so
+                        // The state is set only after all shared values and lists are written, so
                         // observers reacting to it read the finished update.
                         _state.value =
-                            UiState(isLoading = false, data = 1, internetConnection = false)
+                            UiState(isLoading = false)
                     }
 
                     is Resource.Error -> {
@@ -222,7 +222,7 @@ class LocationViewModel(
                     }
 
                     is Resource.Internet -> {
-                        _state.value = UiState(isLoading = false, internetConnection = true)
+                        _state.value = UiState(isLoading = false)
                     }
                     else -> {}
                 }
@@ -242,24 +242,23 @@ class LocationViewModel(
                     is Resource.Loading -> {
                         // Loading for a location send is reported on state, while the result is
                         // reported on state_location.
-                        _state.value = UiState(isLoading = true, internetConnection = false)
+                        _state.value = UiState(isLoading = true)
                     }
 
                     is Resource.Success -> {
                         // Success and Error set no loading flag here, so state_location only ever
                         // carries the outcome of the send.
-                        _state_location.value = UiState(data = 1, internetConnection = false)
+                        _state_location.value = UiState()
                     }
 
                     is Resource.Error -> {
                         _state_location.value = UiState(
                             error = result.message.toString(),
-                            internetConnection = false
                         )
                     }
 
                     is Resource.Internet -> {
-                        _state_location.value = UiState(internetConnection = true)
+                        _state_location.value = UiState()
                     }
                     else -> {}
                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Drives the login screens. One use case serves the version check, password login, OTP login and
  * OTP request, and StoreData persists the returned tokens. Each flow reports through its own
- * UiState: success carries the login outcome (1 = success, 0 = not), isForce the version check's.
+ * UiState: success carries the login outcome (1 = success, 0 = not).
  */
 class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager: StoreData) : ViewModel() {
 
@@ -62,17 +62,17 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
             loginUseCase.invoke(236).onEach { result ->
                 when(result){
                     is Resource.Loading -> {
-                        _state_version.value = UiState(loading = true, showInternetError = false, showSocketException = false)
+                        _state_version.value = UiState(isLoading = true)
                     }
                     is Resource.Success -> {
                         // A null isForceUpdate, or null data, leaves the version state as it was.
-                        // It keeps loading = true from the Loading emission.
+                        // It keeps isLoading = true from the Loading emission.
                         when(result.data?.isForceUpdate){
                             false -> {
-                                _state_version.value = UiState(loading = false, isForce = 0, showInternetError = false, showSocketException = false)
+                                _state_version.value = UiState(isLoading = false)
                             }
                             true -> {
-                                _state_version.value = UiState(loading = false, isForce = 1, showInternetError = false, showSocketException = false)
+                                _state_version.value = UiState(isLoading = false)
                                 // Only the forced case raises isForceUpdate. A non-forced reply
                                 // never clears it.
                                 isForceUpdate.value= true
@@ -82,10 +82,10 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                         }
                     }
                     is Resource.Error -> {
-                        _state_version.value = UiState(loading = false, error = result.message.toString())
+                        _state_version.value = UiState(isLoading = false, error = result.message.toString())
                     }
                     is Resource.Internet -> {
-                        _state_version.value = UiState(loading = false, showInternetError = true)
+                        _state_version.value = UiState(isLoading = false)
                     }
                     else -> {
                     }
@@ -114,7 +114,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
             ).onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
-                        _state.value = UiState(isLoading = true, showInternetError = false, showSocketException = false)
+                        _state.value = UiState(isLoading = true)
                     }
 
                     is Resource.Success -> {
@@ -122,7 +122,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                         // It sets success = 0 and stores nothing, so no access token is saved
                         // without a refresh token.
                         if (result.data?.refreshToken.isNullOrEmpty()) {
-                            _state.value = UiState(loading = false, success = 0, showInternetError = false, showSocketException = false)
+                            _state.value = UiState(isLoading = false, success = 0)
                             return@onEach
                         }
 
@@ -145,22 +145,21 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                         // response always has its tokens stored.
                         _loginResponse.value = result.data!!
 
-                        _state.value = UiState(loading = false, success = 1, showInternetError = false, showSocketException = false)
+                        _state.value = UiState(isLoading = false, success = 1)
                     }
 
                     is Resource.Error -> {
                         // Shows a fixed message for every error and drops result.message.
                         _state.value =
-                            UiState(loading = false, error = "نام کاربری یا رمز عبور اشتباه است", showSocketException = false)
+                            UiState(isLoading = false, error = "نام کاربری یا رمز عبور اشتباه است")
                     }
                     is Resource.Internet -> {
-                        _state.value = UiState(loading = false, showInternetError = true, showSocketException = false)
+                        _state.value = UiState(isLoading = false)
                     }
                     is Resource.SocketException -> {
-                        // Unlike Error, this branch keeps the server's message and sets
-                        // showSocketException for the screen.
+                        // Unlike Error, this branch keeps the server's message.
                         _state.value =
-                            UiState(loading = false, error = result.message.toString(), showInternetError = false, showSocketException = true)
+                            UiState(isLoading = false, error = result.message.toString())
                     }
                     else -> {
                     }
@@ -191,14 +190,14 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                     is Resource.Loading -> {
                         // Loading is reported on state, but every outcome of this call goes to
                         // stateOTP. A screen watching only stateOTP sees no loading phase.
-                        _state.value = UiState(isLoading = true, showInternetError = false, showSocketException = false)
+                        _state.value = UiState(isLoading = true)
                     }
 
                     is Resource.Success -> {
                         // Same rule as password login: no refresh token means success = 0 and
                         // nothing stored.
                         if (result.data?.refreshToken.isNullOrEmpty()) {
-                            _state_otp.value = UiState(loading = false, success = 0, showInternetError = false, showSocketException = false)
+                            _state_otp.value = UiState(isLoading = false, success = 0)
                             return@onEach
                         }
 
@@ -217,20 +216,20 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                         }
                         _loginResponse.value = result.data!!
 
-                        _state_otp.value = UiState(loading = false, success = 1, showInternetError = false, showSocketException = false)
+                        _state_otp.value = UiState(isLoading = false, success = 1)
                     }
 
                     is Resource.Error -> {
                         // Shows a fixed message for every OTP error and drops result.message.
                         _state_otp.value =
-                            UiState(loading = false, error = "کد ارسال شده نامعتبر می باشد", showSocketException = false)
+                            UiState(isLoading = false, error = "کد ارسال شده نامعتبر می باشد")
                     }
                     is Resource.Internet -> {
-                        _state_otp.value = UiState(loading = false, showInternetError = true, showSocketException = false)
+                        _state_otp.value = UiState(isLoading = false)
                     }
                     is Resource.SocketException -> {
                         _state_otp.value =
-                            UiState(loading = false, error = result.message.toString(), showInternetError = false, showSocketException = true)
+                            UiState(isLoading = false, error = result.message.toString())
                     }
                     else -> {
                     }
@@ -252,21 +251,21 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                 when (result) {
                     is Resource.Loading -> {
                         // Loading goes to state, while the outcome goes to stateRequestOTP.
-                        _state.value = UiState(isLoading = true, showInternetError = false, showSocketException = false)
+                        _state.value = UiState(isLoading = true)
                     }
                     is Resource.Success -> {
                         // The response body is not inspected. Any Success marks the OTP request as
                         // sent with success = 1.
-                        _state_request_otp.value = UiState(loading = false, success = 1, showInternetError = false, showSocketException = false)
+                        _state_request_otp.value = UiState(isLoading = false, success = 1)
                     }
                     is Resource.Error -> {
-                        _state_request_otp.value = UiState(loading = false, error = result.message.toString(), showSocketException = false)
+                        _state_request_otp.value = UiState(isLoading = false, error = result.message.toString())
                     }
                     is Resource.Internet -> {
-                        _state_request_otp.value = UiState(loading = false, showInternetError = true, showSocketException = false)
+                        _state_request_otp.value = UiState(isLoading = false)
                     }
                     is Resource.SocketException -> {
-                        _state_request_otp.value = UiState(loading = false, error = result.message.toString(), showInternetError = false, showSocketException = true)
+                        _state_request_otp.value = UiState(isLoading = false, error = result.message.toString())
                     }
                     else -> {
 

@@ -69,7 +69,6 @@ class ResetPasswordViewModel(
                         _state_captcha.value = UiState(
                             isLoading = true,
                             internet = false,
-                            socket = false
                         )
                     }
                     is Resource.Success -> {
@@ -77,7 +76,6 @@ class ResetPasswordViewModel(
                             isLoading = false,
                             success = 1,
                             internet = false,
-                            socket = false
                         )
                         // Updated after the state, so code reacting to success = 1 may still
                         // read the previous captcha.
@@ -87,14 +85,12 @@ class ResetPasswordViewModel(
                         _state_captcha.value = UiState(
                             isLoading = false,
                             internet = true,
-                            socket = false
                         )
                     }
                     is Resource.Error -> {
                         _state_captcha.value = UiState(
                             isLoading = false,
                             error = it.message.toString(),
-                            socket = false
                         )
                     }
                     is Resource.SocketException -> {
@@ -102,7 +98,6 @@ class ResetPasswordViewModel(
                             isLoading = false,
                             error = it.message.toString(),
                             internet = false,
-                            socket = true
                         )
                     }
                     else -> {}
@@ -126,7 +121,6 @@ class ResetPasswordViewModel(
                         _state_verification_code.value = UiState(
                             isLoading = true,
                             internet = false,
-                            socket = false
                         )
                     }
                     is Resource.Success -> {
@@ -134,7 +128,6 @@ class ResetPasswordViewModel(
                             isLoading = true,
                             success = 1,
                             internet = false,
-                            socket = false
                         )
 
                     }
@@ -142,14 +135,12 @@ class ResetPasswordViewModel(
                         _state_verification_code.value = UiState(
                             isLoading = false,
                             internet = true,
-                            socket = false
                         )
                     }
                     is Resource.Error -> {
                         _state_verification_code.value = UiState(
                             isLoading = false,
                             error = it.message.toString(),
-                            socket = false
                         )
                     }
                     is Resource.SocketException -> {
@@ -157,7 +148,6 @@ class ResetPasswordViewModel(
                             isLoading = false,
                             error = it.message.toString(),
                             internet = false,
-                            socket = true
                         )
                     }
                     else -> {}
@@ -179,7 +169,6 @@ class ResetPasswordViewModel(
                         _state_reset_password.value = UiState(
                             isLoading = true,
                             internet = false,
-                            socket = false
                         )
                     }
                     is Resource.Success -> {
@@ -187,21 +176,18 @@ class ResetPasswordViewModel(
                             isLoading = false,
                             success = 1,
                             internet = false,
-                            socket = false
                         )
                     }
                     is Resource.Internet -> {
                         _state_reset_password.value = UiState(
                             isLoading = false,
                             internet = true,
-                            socket = false
                         )
                     }
                     is Resource.Error -> {
                         _state_reset_password.value = UiState(
                             isLoading = false,
                             error = it.message.toString(),
-                            socket = false
                         )
                     }
                     is Resource.SocketException -> {
@@ -209,7 +195,6 @@ class ResetPasswordViewModel(
                             isLoading = false,
                             error = it.message.toString(),
                             internet = false,
-                            socket = true
                         )
                     }
                     else -> {}

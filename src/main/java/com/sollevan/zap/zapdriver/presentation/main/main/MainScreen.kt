@@ -278,7 +278,7 @@ fun MainScreen(
         // Every field of the pickup result is reset so this block does not repeat. The selection
         // lists are emptied on both outcomes.
         dispatchViewModel.pickupResultStatus.value.error = ""
-        dispatchViewModel.pickupResultStatus.value.loading = false
+        dispatchViewModel.pickupResultStatus.value.isLoading = false
         dispatchViewModel.pickupResultStatus.value.success = -1
         dispatchViewModel.pickupResultStatus.value.internet = false
         if (pickupListsSelected.isNotEmpty()) {

@@ -37,7 +37,7 @@ class ChangeFleetStatusViewModel(
                     is Resource.Loading -> {
                         // Each emission replaces the whole UiState, so any field not passed falls
                         // back to UiState's default.
-                        _state.value = UiState(isLoading = true, internet = false, timeOut = false)
+                        _state.value = UiState(isLoading = true, internet = false)
                     }
 
                     is Resource.Success -> {
@@ -45,7 +45,6 @@ class ChangeFleetStatusViewModel(
                             isLoading = false,
                             success = 1,
                             internet = false,
-                            timeOut = false
                         )
                     }
 
@@ -53,22 +52,20 @@ class ChangeFleetStatusViewModel(
                         // toString on a null message yields the text "null", never null.
                         val errorMessage = resource.message.toString()
                         // internet is not passed here, so it takes its default rather than false.
-                        _state.value = UiState(isLoading = false, error = errorMessage, timeOut = false)
+                        _state.value = UiState(isLoading = false, error = errorMessage)
                     }
 
                     is Resource.Internet -> {
-                        _state.value = UiState(isLoading = false, internet = true, timeOut = false)
+                        _state.value = UiState(isLoading = false, internet = true)
                     }
 
                     is Resource.SocketException -> {
-                        // A socket failure is reported as a timeout, with its message also kept as
-                        // error.
+                        // A socket failure is reported as an error carrying its message.
                         val errorMessage = resource.message.toString()
                         _state.value = UiState(
                             isLoading = false,
                             error = errorMessage,
                             internet = false,
-                            timeOut = true
                         )
                     }
                     else -> {}

@@ -71,8 +71,6 @@ class ProfileViewModel(
                         is Resource.Loading -> {
                             _state_activate.value = UiState(
                                 isLoading = true,
-                                isInternet = false,
-                                isSocketException = false
                             )
                         }
                         is Resource.Success -> {
@@ -80,8 +78,6 @@ class ProfileViewModel(
                             _state_activate.value = UiState(
                                 isLoading = false,
                                 success = 1,
-                                isInternet = false,
-                                isSocketException = false
                             )
                         }
                         is Resource.Error -> {
@@ -91,22 +87,17 @@ class ProfileViewModel(
                             _state_activate.value = UiState(
                                 isLoading = false,
                                 error = it.message.toString(),
-                                isSocketException = false
                             )
                         }
                         is Resource.SocketException -> {
                             _state_activate.value = UiState(
                                 isLoading = false,
                                 error = it.message.toString(),
-                                isInternet = false,
-                                isSocketException = true
                             )
                         }
                         is Resource.Internet -> {
                             _state_activate.value = UiState(
                                 isLoading = false,
-                                isInternet = true,
-                                isSocketException = false
                             )
                         }
                         else -> {}
@@ -127,8 +118,6 @@ class ProfileViewModel(
                         is Resource.Loading -> {
                             _stateGetBalance.value = UiState(
                                 isLoading = true,
-                                isInternet = false,
-                                isSocketException = false
                             )
                         }
                         is Resource.Success -> {
@@ -138,30 +127,23 @@ class ProfileViewModel(
                             _stateGetBalance.value = UiState(
                                 isLoading = false,
                                 success = 1,
-                                isInternet = false,
-                                isSocketException = false
                             )
                         }
                         is Resource.Error -> {
                             _stateGetBalance.value = UiState(
                                 isLoading = false,
                                 error = it.message.toString(),
-                                isSocketException = false
                             )
                         }
                         is Resource.SocketException -> {
                             _stateGetBalance.value = UiState(
                                 isLoading = false,
                                 error = it.message.toString(),
-                                isInternet = false,
-                                isSocketException = true
                             )
                         }
                         is Resource.Internet -> {
                             _stateGetBalance.value = UiState(
                                 isLoading = false,
-                                isInternet = true,
-                                isSocketException = false
                             )
                         }
                         else -> {}
@@ -177,7 +159,7 @@ class ProfileViewModel(
         job?.cancel()
         // Sets loading before the launch so the screen shows progress at once, even before the
         // flow's first Loading emission. The other two requests wait for that emission.
-        _state.value = UiState(isLoading = true, isInternet = false)
+        _state.value = UiState(isLoading = true)
         job = viewModelScope.launch(Dispatchers.IO) {
             walletInfoUC
                 .invoke()
@@ -189,8 +171,6 @@ class ProfileViewModel(
                         is Resource.Loading -> {
                             _state.value = UiState(
                                 isLoading = true,
-                                isInternet = false,
-                                isSocketException = false
                             )
                         }
                         is Resource.Success -> {
@@ -198,30 +178,23 @@ class ProfileViewModel(
                             _state.value = UiState(
                                 isLoading = false,
                                 success = 1,
-                                isInternet = false,
-                                isSocketException = false
                             )
                         }
                         is Resource.Error -> {
                             _state.value = UiState(
                                 isLoading = false,
                                 error = it.message.toString(),
-                                isSocketException = false
                             )
                         }
                         is Resource.SocketException -> {
                             _state.value = UiState(
                                 isLoading = false,
                                 error = it.message.toString(),
-                                isInternet = false,
-                                isSocketException = true
                             )
                         }
                         is Resource.Internet -> {
                             _state.value = UiState(
                                 isLoading = false,
-                                isInternet = true,
-                                isSocketException = false
                             )
                         }
                         else -> {}

@@ -332,7 +332,7 @@ fun ReportScreen(viewModel: ReportViewModel = hiltViewModel(), navController: Na
     }
 
     // This only ever sets the shared flag to false; nothing on this screen sets it back to true.
-    if (viewModel.reportStatus.value.internet){
+    if (viewModel.reportStatus.value.isNetworkError){
         isInternetOk.value = false
     }
     // The error is matched by substring and case-sensitively, so any message containing "609" gets

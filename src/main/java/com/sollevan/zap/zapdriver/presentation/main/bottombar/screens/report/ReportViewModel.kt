@@ -71,14 +71,12 @@ class ReportViewModel constructor(
                                     isLoading = false,
                                     isSuccess = 0,
                                     isNetworkError = false,
-                                    isAccessibleError = false
                                 )
                             } else {
                                 _state.value = UiState(
                                     isLoading = false,
                                     isSuccess = 1,
                                     isNetworkError = false,
-                                    isAccessibleError = false
                                 )
                                 _reportModel.value = result.data
                             }
@@ -88,31 +86,27 @@ class ReportViewModel constructor(
                         _state.value = UiState(
                             isLoading = true,
                             isNetworkError = false,
-                            isAccessibleError = false
                         )
                     }
                     is Resource.Error -> {
                         // Unlike the other branches, Error leaves isNetworkError at the UiState
                         // default.
                         _state.value = UiState(
-                            isError = result.message.toString(),
+                            error = result.message.toString(),
                             isLoading = false,
-                            isAccessibleError = false
                             )
                     }
                     is Resource.Internet -> {
                         _state.value = UiState(
                             isNetworkError = true,
                             isLoading = false,
-                            isAccessibleError = false
                         )
                     }
                     is Resource.SocketException -> {
-                        // A SocketException is reported as an access error carrying its message,
+                        // A SocketException is reported as an error carrying its message,
                         // kept apart from the Internet case.
                         _state.value = UiState(
-                            isAccessibleError = true,
-                            isError = result.message.toString(),
+                            error = result.message.toString(),
                             isNetworkError = false,
                             isLoading = false
                         )

@@ -41,9 +41,9 @@ class SearchByVendorCodeViewModel(
              searchByVendorCodeUC(vendorCode = vendorCode).onEach { pack->
                  when(pack){
                      is Resource.Loading->{
-                         // Loading clears the network and expiry flags so an earlier error is not
-                         // shown while the request runs.
-                         _state.value= UiState(isLoading =  true, isNetworkErr = false, isExpire = false)
+                         // Loading clears the network flag so an earlier error is not shown while
+                         // the request runs.
+                         _state.value= UiState(isLoading =  true, isNetworkErr = false)
                      }
                      is Resource.Success->{
                          // A null result, or one whose text form is empty, counts as "not found"
@@ -53,7 +53,6 @@ class SearchByVendorCodeViewModel(
                                  isLoading = false,
                                  successSearchByVendorToCode = 1,
                                  isNetworkErr = false,
-                                 isExpire = false
                              )
                              // The non-null assertion holds because null data fails the check
                              // above.
@@ -64,20 +63,19 @@ class SearchByVendorCodeViewModel(
                                  isLoading = false,
                                  successSearchByVendorToCode = 0,
                                  isNetworkErr = false,
-                                 isExpire = false
                              )
                          }
                      }
                      is Resource.Internet->{
-                         _state.value = UiState(isLoading = false,isNetworkErr = true, isExpire = false)
+                         _state.value = UiState(isLoading = false,isNetworkErr = true)
                      }
                      is Resource.Error->{
-                         _state.value= UiState(isLoading = false, msg = pack.message.toString(), isExpire = false)
+                         _state.value= UiState(isLoading = false, msg = pack.message.toString())
                      }
                      is Resource.SocketException->{
-                         // A socket exception is reported as expiry, carrying its message, with
-                         // the network flag off.
-                         _state.value=UiState(isLoading = false, msg = pack.message.toString(), isNetworkErr = false, isExpire = true)
+                         // A socket exception is reported with its message, with the network
+                         // flag off.
+                         _state.value=UiState(isLoading = false, msg = pack.message.toString(), isNetworkErr = false)
                      }
                      else->{}
                  }

@@ -15,7 +15,6 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
         is Resource.Loading -> {
             _submitUnsuccessfulDeliveryState.value = UiState(
                 isLoading = true,
-                onNoInternet = false,
                 socketException = false
             )
             return
@@ -27,7 +26,6 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
             _submitUnsuccessfulDeliveryState.value = UiState(
                 isLoading = false,
                 success = 1,
-                onNoInternet = false,
                 socketException = false
                 )
         }
@@ -36,7 +34,6 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
 
             _submitUnsuccessfulDeliveryState.value = UiState(
                 isLoading = false,
-                onNoInternet = true,
                 socketException = false
             )
 
@@ -57,7 +54,6 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
             _submitUnsuccessfulDeliveryState.value = UiState(
                 isLoading = false,
                 error = result.message.toString(),
-                onNoInternet = false,
                 socketException = true
             )
             return

@@ -80,7 +80,7 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                     )
                     // Replaced with a fresh UiState rather than copied, so every other field
                     // returns to its default.
-                    broadCastState.value = UiState(isLoading = true, navigate = false, canAddVip = false)
+                    broadCastState.value = UiState(isLoading = true)
                 }
                 is Resource.Success -> {
                     val mDateId = lastDayId
@@ -97,7 +97,7 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                         checkUpdate.value = false
                     }
                     broadCastState.value =
-                        UiState(isLoading = false, isSuccess = 1, navigate = false, canAddVip = false)
+                        UiState(isLoading = false, isSuccess = 1)
                     // shiftList passes through null before taking response.data, so the value is
                     // replaced even when the new list equals the old one.
                     shiftListUiState.value = shiftListUiState.value.copy(

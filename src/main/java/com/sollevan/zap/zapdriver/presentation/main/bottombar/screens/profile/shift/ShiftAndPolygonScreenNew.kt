@@ -181,8 +181,8 @@ fun ShiftAndPolygonScreenNew(
             contentAlignment = Alignment.BottomCenter
         )
     } else {
-        // Sets isInternetOk to false only when there is no error and state.internet is true.
-        if (state.internet) {
+        // Sets isInternetOk to false only when there is no error and state.noInternet is true.
+        if (state.noInternet) {
             isInternetOk.value = false
         }
     }

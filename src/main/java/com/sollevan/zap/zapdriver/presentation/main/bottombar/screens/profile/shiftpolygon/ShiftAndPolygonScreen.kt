@@ -96,7 +96,7 @@ fun ShiftAndPolygonScreen(
             PaddingValues(0.dp, 16.dp, 0.dp, 60.dp),
             Alignment.BottomCenter
         )
-    } else if (shiftPolygonViewModel.state_shift.value.internet) {
+    } else if (shiftPolygonViewModel.state_shift.value.error_internet) {
         // This clears the shared isInternetOk flag, so other screens observing it see the
         // connection as unavailable.
         isInternetOk.value = false

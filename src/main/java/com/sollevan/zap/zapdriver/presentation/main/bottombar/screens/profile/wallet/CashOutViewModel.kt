@@ -44,23 +44,23 @@ class CashOutViewModel(
                     is Resource.Error -> {
                         // If message is null, toString() produces the text "null", not an empty
                         // string.
-                        _state_request_cash_out.value = UiState(isLoading = false, error = it.message.toString(), isSocketError = false)
+                        _state_request_cash_out.value = UiState(isLoading = false, error = it.message.toString())
                     }
                     is Resource.Internet -> {
-                        _state_request_cash_out.value = UiState(isLoading = false, isNoInternet = true, isSocketError = false)
+                        _state_request_cash_out.value = UiState(isLoading = false)
                     }
                     is Resource.Loading -> {
-                        _state_request_cash_out.value = UiState(isLoading = true, isNoInternet = false, isSocketError = false)
+                        _state_request_cash_out.value = UiState(isLoading = true)
                     }
                     is Resource.Success -> {
                         // The response is published before the state changes, so anything reacting
                         // to success = 1 already finds the new data. Before the first success
                         // this holds an empty CashoutResponse(), not null.
                         _cashoutResponseModel.value = it.data
-                        _state_request_cash_out.value = UiState(isLoading = false, success = 1, isNoInternet = false, isSocketError = false)
+                        _state_request_cash_out.value = UiState(isLoading = false, success = 1)
                     }
                     is Resource.SocketException -> {
-                        _state_request_cash_out.value = UiState(isLoading = false, error = it.message.toString(), isNoInternet = false, isSocketError = true)
+                        _state_request_cash_out.value = UiState(isLoading = false, error = it.message.toString())
                     }
                     else -> {}
                 }
@@ -76,19 +76,19 @@ class CashOutViewModel(
             walletInfoUC.invoke(uniqueId).onEach {
                 when(it){
                     is Resource.Error -> {
-                        _stateConfirmCashOut.value = UiState(isLoading = false, error = it.message.toString(), isSocketError = false)
+                        _stateConfirmCashOut.value = UiState(isLoading = false, error = it.message.toString())
                     }
                     is Resource.Internet -> {
-                        _stateConfirmCashOut.value = UiState(isLoading = false, isNoInternet = true, isSocketError = false)
+                        _stateConfirmCashOut.value = UiState(isLoading = false)
                     }
                     is Resource.Loading -> {
-                        _stateConfirmCashOut.value = UiState(isLoading = true, isNoInternet = false, isSocketError = false)
+                        _stateConfirmCashOut.value = UiState(isLoading = true)
                     }
                     is Resource.Success -> {
-                        _stateConfirmCashOut.value = UiState(isLoading = false, success = 1, isNoInternet = false, isSocketError = false)
+                        _stateConfirmCashOut.value = UiState(isLoading = false, success = 1)
                     }
                     is Resource.SocketException -> {
-                        _stateConfirmCashOut.value = UiState(isLoading = false, error = it.message.toString(), isNoInternet = false, isSocketError = true)
+                        _stateConfirmCashOut.value = UiState(isLoading = false, error = it.message.toString())
                     }
                     else -> {}
                 }

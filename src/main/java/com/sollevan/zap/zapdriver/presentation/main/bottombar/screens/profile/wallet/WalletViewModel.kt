@@ -47,8 +47,6 @@ class WalletViewModel(
                     // carries over. success stays 1 only until the next emission.
                     _state_history.value = UiState(
                         isLoading = true,
-                        internetConnection = false,
-                        errorSocketException = false
                     )
                 } else if (result is Resource.Success) {
                     // Throws if a Success carries no data or a null result.
@@ -61,28 +59,20 @@ class WalletViewModel(
                     _state_history.value = UiState(
                         isLoading = false,
                         success = 1,
-                        internetConnection = false,
-                        errorSocketException = false
                     )
                 } else if (result is Resource.Internet) {
                     _state_history.value = UiState(
                         isLoading = false,
-                        internetConnection = true,
-                        errorSocketException = false
                     )
                 } else if (result is Resource.Error) {
-                    // internetConnection is not set here, so it takes the UiState default.
                     _state_history.value = UiState(
                         isLoading = false,
                         error = result.message.toString(),
-                        errorSocketException = false
                     )
                 } else if (result is Resource.SocketException) {
                     _state_history.value = UiState(
                         isLoading = false,
                         error = result.message.toString(),
-                        internetConnection = false,
-                        errorSocketException = true
                     )
                 }
             }.launchIn(viewModelScope)

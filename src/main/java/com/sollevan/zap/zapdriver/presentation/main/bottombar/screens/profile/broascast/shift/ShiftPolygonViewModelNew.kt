@@ -127,24 +127,21 @@ class ShiftPolygonViewModelNew(private val profileUC: ProfileUC, private val shf
             profileUC().onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
-                        // Each state here is a fresh UiState, so any earlier error or status is
-                        // cleared rather than carried over.
+                        // Each state here is a fresh UiState, so any earlier error is cleared
+                        // rather than carried over.
                         shiftPolygonState.value = UiState(isLoading = true, noInternet = false)
                     }
 
                     is Resource.Success -> {
                         _fleetShiftModel.value = result.data
-                        // status 1 only when shift data was returned
                         if (result.data?.toString().isNullOrEmpty()) {
                             shiftPolygonState.value = UiState(
                                 isLoading = false,
-                                status = 0,
                                 noInternet = false
                             )
                         } else {
                             shiftPolygonState.value = UiState(
                                 isLoading = false,
-                                status = 1,
                                 noInternet = false
                             )
                         }
@@ -153,8 +150,7 @@ class ShiftPolygonViewModelNew(private val profileUC: ProfileUC, private val shf
                     }
 
                     is Resource.Internet -> {
-                        // Only noInternet is set; status and error fall back to the UiState
-                        // defaults.
+                        // Only noInternet is set; error falls back to the UiState default.
                         shiftPolygonState.value = UiState(isLoading = false, noInternet = true)
                     }
 
