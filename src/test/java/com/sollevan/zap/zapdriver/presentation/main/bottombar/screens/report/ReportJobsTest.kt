@@ -1,5 +1,6 @@
 package com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report
 
+import android.view.ViewGroup
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescriptionExactly
 import androidx.compose.ui.test.hasSetTextAction
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReportJobsTest : MainJobsTest() {
@@ -66,6 +68,23 @@ class ReportJobsTest : MainJobsTest() {
         val to = bound(today.persianYear, today.persianMonth, today.persianDay, "235959000")
         val asked = "GET /app/api/v1/Driver/GetFleetPerformanceReview?StartRangeTime=$from&EndRangeTime=$to -> 200"
         assertTrue(synchronized(backend.state.log) { asked in backend.state.log })
+    }
+
+    /** A courier with no shift: the report is refused with 609 and the tab toasts its own text for it. */
+    @Test
+    fun reportWithoutShiftToastsChooseShift() {
+        start("09120000003", "111111")
+        val before = shadowOf(app).shownToasts.size
+        openReportTab()
+        idleUntil("the report refused") {
+            synchronized(backend.state.log) { backend.state.log.any { "GetFleetPerformanceReview" in it && it.endsWith("-> 609") } }
+        }
+        rule.waitUntil(15_000) { shadowOf(app).shownToasts.size > before }
+        // A toast's view composes its message once it is attached to a window.
+        scenario.onActivity { a ->
+            shadowOf(app).shownToasts.drop(before).forEach { a.addContentView(it.view, ViewGroup.LayoutParams(-1, -2)) }
+        }
+        shown("زپر محترم لطفا ابتدا شیفت کاری مورد نظر خود را انتخاب کنید")
     }
 
     @Test
