@@ -76,10 +76,8 @@ class ReportJobsTest : MainJobsTest() {
         start("09120000003", "111111")
         val before = shadowOf(app).shownToasts.size
         openReportTab()
-        idleUntil("the report refused") {
-            synchronized(backend.state.log) { backend.state.log.any { "GetFleetPerformanceReview" in it && it.endsWith("-> 609") } }
-        }
-        rule.waitUntil(15_000) { shadowOf(app).shownToasts.size > before }
+        idleUntil("the refusal toasted") { rule.mainClock.advanceTimeBy(50); shadowOf(app).shownToasts.size > before }
+        assertTrue(synchronized(backend.state.log) { backend.state.log.any { "GetFleetPerformanceReview" in it && it.endsWith("-> 609") } })
         // A toast's view composes its message once it is attached to a window.
         scenario.onActivity { a ->
             shadowOf(app).shownToasts.drop(before).forEach { a.addContentView(it.view, ViewGroup.LayoutParams(-1, -2)) }
