@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestSearchModel
+import com.sollevan.zap.zapdriver.presentation.activity.isCallingInfo
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.BottomBarScreen
 import com.sollevan.zap.zapdriver.presentation.main.ClientInfoViewModel
 import com.sollevan.zap.zapdriver.ui.theme.blue_2F52E0
@@ -110,11 +111,13 @@ fun SearchScreen(
             toast(createShipment.isFailure)
             createShipment.isFailure = ""
         } else if (createShipment.isSuccess == 1) {
-            // The parcel is now on the pickup list, so the goods tab is opened.
+            // The parcel is now on the pickup list, so the total info is reloaded (isCallingInfo)
+            // and the goods tab is opened.
             SweetToastUtil.SweetSuccess(
                 "مرسوله به لیست جمع آوری اضافه شد",
                 1, PaddingValues(top = 16.dp, bottom = 60.dp), Alignment.BottomCenter)
             createShipment.isSuccess = -1
+            isCallingInfo.value = true
             navController.navigate(BottomBarScreen.GoodsScreen.route) {
                 popUpTo(navController.graph.startDestinationId)
                 launchSingleTop = true

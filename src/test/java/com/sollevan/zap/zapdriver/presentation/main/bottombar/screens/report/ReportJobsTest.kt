@@ -111,5 +111,8 @@ class ReportJobsTest : MainJobsTest() {
         shown("افزودن به لیست جمع آوری")
         rule.onNodeWithText("افزودن به لیست جمع آوری").performClick()
         idleUntil("shipment created") { synchronized(backend.state) { backend.state.parcel(3000000013).stage == "pickup" } }
+        // back on the goods tab, the pickup list holds the new parcel
+        gone("افزودن به لیست جمع آوری")
+        shown("880013")
     }
 }
