@@ -178,17 +178,32 @@ private fun State.details(p: Parcel, me: Courier): Map<String, Any?> {
     )
 }
 
-/** GetFleetPerformanceReview: the parcels given, counted by outcome. */
-private fun report(list: List<Parcel>) = mapOf(
+// The report's own status table (the app reads 20 on time, 25 late, 30 cancelled, anything else returned).
+private const val ON_TIME = 20
+private const val LATE = 25
+private const val CANCELLED = 30
+private const val RETURNED = 40
+private val REPORT_TITLES = mapOf(ON_TIME to "به موقع", LATE to "با تاخیر", CANCELLED to "لغو شده", RETURNED to "مرجوعی")
+
+/** A parcel's outcome in the report's table; null while it has none (still to pick up or to deliver). */
+private fun reportStatus(p: Parcel): Int? = when {
+    p.statusId == 30 -> if (p.events.getValue("delivered") <= p.deadline) ON_TIME else LATE
+    p.statusId == 19 -> CANCELLED
+    p.stage == RETURN || p.statusId == 50 -> RETURNED
+    else -> null
+}
+
+/** GetFleetPerformanceReview: the parcels given that have an outcome, each with it, and counted by it. */
+private fun report(parcels: List<Parcel>) = parcels.filter { reportStatus(it) != null }.let { list -> mapOf(
     "totalCount" to list.size,
-    "countOfOnTimeDelivery" to list.count { it.statusId == 30 && it.events.getValue("delivered") <= it.deadline },
-    "countOfDelayedDelivery" to list.count { it.statusId == 30 && it.events.getValue("delivered") > it.deadline },
-    "countOfReturnedDelivery" to list.count { it.stage == RETURN || it.statusId == 50 },
-    "countOfCanceledRequest" to list.count { it.statusId == 19 },
+    "countOfOnTimeDelivery" to list.count { reportStatus(it) == ON_TIME },
+    "countOfDelayedDelivery" to list.count { reportStatus(it) == LATE },
+    "countOfReturnedDelivery" to list.count { reportStatus(it) == RETURNED },
+    "countOfCanceledRequest" to list.count { reportStatus(it) == CANCELLED },
     "dispatchRequests" to list.sortedByDescending { it.updatedAt }.map {
         mapOf(
-            "id" to it.id.toString(), "shipmentDestinationPointStatusId" to it.statusId,
-            "shipmentDestinationPointStatusTitle" to STATUS_TITLES[it.statusId],
+            "id" to it.id.toString(), "shipmentDestinationPointStatusId" to reportStatus(it),
+            "shipmentDestinationPointStatusTitle" to REPORT_TITLES[reportStatus(it)],
             "parcelReferenceCode" to it.parcelReferenceCode, "vendorParcelCode" to it.vendorParcelCode,
             "courierRequestTypeId" to it.courierRequestTypeId, "courierRequestTypeTitle" to it.courierRequestTypeTitle,
             "clientAddress" to it.client.address, "deliveryDeadLineTimePersian" to persianStr(it.deadline),
@@ -196,7 +211,7 @@ private fun report(list: List<Parcel>) = mapOf(
             "isExclusiveDelivery" to it.isExclusiveDelivery, "isNightly" to it.isNightly,
         )
     },
-)
+) }
 
 fun Routes.dispatch() {
     val st = state
@@ -319,7 +334,7 @@ fun Routes.dispatch() {
             "vendorParcelCode" to p.vendorParcelCode, "courierRequestTypeId" to p.courierRequestTypeId,
             "courierRequestTypeTitle" to p.courierRequestTypeTitle,
             "pickupShipmentDestinationPointStatusId" to if (p.stage == PICKUP || p.statusId == 19) p.statusId else 20,
-            "deliveryShipmentDestinationPointStatusId" to if (p.stage == PICKUP) 0 else p.statusId,
+            "deliveryShipmentDestinationPointStatusId" to (reportStatus(p) ?: 0),
             "clientAddress" to p.client.address, "clientLocation" to location(p.client.location),
             "createDateStr" to gregorianStr(p.createdAt), "createDatePersianStr" to persianStr(p.createdAt),
             "assignedTimePersianStr" to at("assigned"), "pickUpActualTimePersianStr" to at("pickedUp"),

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -18,6 +20,7 @@ import com.sollevan.zap.zapdriver.support.MainJobsTest
 import com.sollevan.zap.zapdriver.support.idleUntil
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.java.CalendarTool
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,25 +46,57 @@ class ReportJobsTest : MainJobsTest() {
         rule.onNode(hasSetTextAction()).performImeAction()
     }
 
+    /** The card of parcel [code] in a report list carries the status [label]. */
+    private fun row(code: String, label: String) = rule.waitUntil(15_000) {
+        rule.onAllNodes(hasClickAction() and hasText("کد مرسوله $code", substring = true) and hasText(label))
+            .fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** The count drawn on the report tile titled [title]: the nearest number above that title. */
+    private fun tile(title: String): Int {
+        val label = rule.onAllNodes(hasText(title) and !hasClickAction()).fetchSemanticsNodes().first().boundsInRoot
+        return rule.onAllNodes(SemanticsMatcher("a number") { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.matches(Regex("[0-9]+")) == true
+        }).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.bottom <= label.top && label.center.x in it.boundsInRoot.left..it.boundsInRoot.right }
+            .maxBy { it.boundsInRoot.bottom }.config[SemanticsProperties.Text].single().text.toInt()
+    }
+
+    /** Cards in the report list carrying [label]. */
+    private fun rows(label: String) = rule.onAllNodes(hasClickAction() and hasText(label)).fetchSemanticsNodes().size
+
     /** Gregorian yyyyMMddHHmmssSSS of a Persian day, as the range sheet's confirm builds it. */
     private fun bound(year: Int, month: Int, day: Int, time: String) =
         CalendarTool().apply { setIranianDate(year, month, day) }
             .run { "%04d%02d%02d%s".format(gregorianYear, gregorianMonth, gregorianDay, time).toLong() }
 
-    /** J28: yesterday's button, then a range chosen in the Persian calendar sheet (this month's 1st to today). */
+    /**
+     * J28: today's report shows each parcel by its outcome, and its tiles count the rows; yesterday's button,
+     * then a range chosen in the Persian calendar sheet (this month's 1st to today).
+     */
     @Test
     fun reportForChosenRange() {
+        // the two delivered parcels delivered a minute ago, so they fall in today's report on any date
+        synchronized(backend.state) {
+            val at = System.currentTimeMillis() - 60_000
+            backend.state.parcel(3000000009).apply { events["delivered"] = at; deadline = at + 60_000 }
+            backend.state.parcel(3000000010).apply { events["delivered"] = at; deadline = at - 60_000 }
+        }
         start()
         openReportTab()
-        shown("کد مرسوله 880004")
+        row("880009", "به موقع")
+        row("880010", "با تاخیر")
+        row("880008", "مرجوعی")
+        listOf("به موقع", "با تاخیر", "مرجوعی", "لغو شده").forEach { assertEquals(it, rows(it), tile(it)) }
+        assertTrue(tile("به موقع") >= 1 && tile("با تاخیر") >= 1)
         rule.onNodeWithText("دیروز").performClick()
-        gone("کد مرسوله 880004")
+        gone("کد مرسوله 880009")
         val today = PersianCalendar()
         rule.onNodeWithText(dateString.value).performClick()
         rule.onAllNodes(hasText("1") and hasClickAction()).onFirst().performClick()
         rule.onAllNodes(hasText(today.persianDay.toString()) and hasClickAction()).onFirst().performClick()
         rule.onAllNodesWithText("تایید").onLast().performClick()
-        shown("کد مرسوله 880004")
+        shown("کد مرسوله 880009")
         val from = bound(today.persianYear, today.persianMonth, 1, "000000000")
         val to = bound(today.persianYear, today.persianMonth, today.persianDay, "235959000")
         val asked = "GET /app/api/v1/Driver/GetFleetPerformanceReview?StartRangeTime=$from&EndRangeTime=$to -> 200"
@@ -83,9 +118,9 @@ class ReportJobsTest : MainJobsTest() {
         start()
         openReportTab()
         rule.onNodeWithText("جستجوی کد مرسوله").performClick()
-        search("880006")
-        shown("کد مرسوله 880006")
-        assert(rule.onAllNodesWithText("کد مرسوله 880004", substring = true).fetchSemanticsNodes().isEmpty())
+        search("880010")
+        row("880010", "با تاخیر")
+        assert(rule.onAllNodesWithText("کد مرسوله 880009", substring = true).fetchSemanticsNodes().isEmpty())
     }
 
     /** The pickup tab's add button (an image with no text) opens search_screen/home. */
