@@ -52,7 +52,7 @@ fun Routes.shifts() {
     get(APP + "GetBroadcastShiftsList") {
         val day = query("dateId")?.toInt()
         val polygon = query("polygonId")?.toInt()
-        val slot = query("timeSlotValue")?.toInt()
+        val slot = query("timeSlotValue")?.toInt()?.takeIf { it != 0 } // 0: the hour picker's "no hour" row
         val extras = queryAll("extraHeadersFilter").map { it.toInt() }
         val zones = queryAll("DriverZoneIds").map { it.toInt() }
         val pageIndex = query("pageIndex")?.toInt() ?: 0

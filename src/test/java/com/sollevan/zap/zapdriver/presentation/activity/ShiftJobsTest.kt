@@ -1,5 +1,8 @@
 package com.sollevan.zap.zapdriver.presentation.activity
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -110,10 +113,11 @@ class ShiftJobsTest : MainJobsTest() {
 
     @Test
     fun filterSheetOffersThePolygonsOfTheChosenArea() { // J35
+        synchronized(backend.state) { shift(1006).date = today().plusDays(2) } // بازار beside انقلاب on that day
         open()
         day(2, "انقلاب")
         click("مرکز تهران")
-        listed(1004)
+        listed(1006, 1004)
         click("فیلتر")
         waitForText("پلیگون مدنظر خود را انتخاب کنید")
         idleUntil("area 2's polygons") {
@@ -121,11 +125,11 @@ class ShiftJobsTest : MainJobsTest() {
             main.broadCastViewModel.stateGetPolygon.value.polygonData.map { it.title } == listOf("انقلاب", "بازار")
         }
         click("پلیگون مدنظر خود را انتخاب کنید")
+        rule.onAllNodes(hasText("بازار") and hasAnyAncestor(isPopup())).onFirst().performClick()
+        click("اعمال فیلتر ها") // the hour picker left on its first row: the polygon alone filters
+        listed(1006)
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("انقلاب").fetchSemanticsNodes().isEmpty() }
         waitForText("بازار")
-        click("بازار")
-        click("اعمال فیلتر ها")
-        listed()
-        waitForText("شیفتی برای نمایش وجود ندارد.")
     }
 
     @Test
