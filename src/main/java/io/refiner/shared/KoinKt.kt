@@ -27,7 +27,7 @@ fun initShared(
     // Runs first, so the registry read below already holds what this call set up.
     koinApp.modules(sdkModule, platformModule, coreModule)
 
-    // Create the eager instances registered by the loaded modules and time it
+    // Create the eager instances registered by the loaded modules
     val koin = koinApp.koin
     koinApp.createEagerInstances()
 

@@ -305,8 +305,7 @@ class MainActivity : Hilt_MainActivity() {
 
         Varioqub.init(VarioqubSettings.Builder("appmetrica.YOUR_APPMETRICA_APP_ID").build(), AppMetricaAdapter(this), this)
         // Initialize AppMetrica (Application ID and reporting settings)
-        // The key must be UUID-shaped or newConfigBuilder throws; the nil UUID stands for the
-        // project's key, which the sources don't hold.
+        // The key must be UUID-shaped or newConfigBuilder throws; this one is the nil UUID.
         val appMetricaConfig = AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build()
         AppMetrica.activate(this, appMetricaConfig)
 

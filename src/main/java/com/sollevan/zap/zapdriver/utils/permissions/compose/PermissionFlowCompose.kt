@@ -59,14 +59,14 @@ fun rememberMultiplePermissionState(vararg permissions: String): State<MultipleP
 }
 
 private fun readPermissionState(context: Context, permissions: Array<out String>): MultiplePermissionState {
-    val (granted, denied) = permissions.partition {
-        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+    val denied = permissions.filter {
+        ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
     }
     val activity = context.findActivity()
     val rationale = if (activity == null) emptyList() else denied.filter {
         ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
     }
-    return MultiplePermissionState(granted, denied, rationale)
+    return MultiplePermissionState(denied, rationale)
 }
 
 private fun Context.findActivity(): Activity? {

@@ -10,8 +10,7 @@ import androidx.compose.ui.res.painterResource
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.ui.theme.cool_grey
 
-// Shared icon lambdas for the change-password fields; the eye icons follow cPasswordVisibility. Named
-// apart from the Compose compiler's own ComposableSingletons$ComponentsKt for Components.kt.
+// Shared icon lambdas for the change-password fields; the eye icons follow cPasswordVisibility.
 internal object ComposableSingletonsComponents {
 
     /**

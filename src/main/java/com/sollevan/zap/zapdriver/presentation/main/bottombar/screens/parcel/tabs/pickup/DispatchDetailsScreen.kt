@@ -229,8 +229,8 @@ fun DispatchDetailsScreen(
                         )
                     }
                 } else if (dispatchDetail != null) {
-                    // keyed by the details: the list's items read the loaded details, not a state, so
-                    // an answer that lands within one frame would otherwise leave the first (empty) ones
+                    // Keyed by the details: each loaded details object builds the list anew, since its
+                    // items read the details directly rather than a state.
                     key(dispatchDetail) { LazyColumn(
                         modifier = Modifier
                             .fillMaxWidth()
