@@ -6,7 +6,9 @@ import android.hardware.fingerprint.FingerprintManager
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowToast
@@ -145,12 +148,16 @@ class LoginJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // to draw pictures of the screen
     fun passwordResetWithCaptchaSmsCodeAndNewPassword() {
         enterPhone()
         waitText("رمز عبور خود را وارد کنید")
         tap("فراموشی رمز عبور")
         waitFor("captcha") { currentCaptchaCode.value.captchaTokenValue != null }
         val captcha = synchronized(backend.state) { backend.state.captchaAnswer(currentCaptchaCode.value.captchaTokenValue!!)!! }
+        // Robolectric draws no frames: pictures of the screen draw the captcha's painter, which then asks for its image
+        val image = "GET /um/api/v1/User/CaptchaImage/${currentCaptchaCode.value.captchaTokenValue} -> 200"
+        waitFor(image) { rule.onAllNodes(isRoot()).onFirst().captureToImage(); synchronized(backend.state.log) { image in backend.state.log } }
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(PHONE.drop(2))
         rule.onAllNodes(hasSetTextAction())[1].performTextInput(captcha)
         tap("ایجاد رمز عبور جدید")
