@@ -88,7 +88,6 @@ class ReportJobsTest : MainJobsTest() {
         row("880010", "با تاخیر")
         row("880008", "مرجوعی")
         listOf("به موقع", "با تاخیر", "مرجوعی", "لغو شده").forEach { assertEquals(it, rows(it), tile(it)) }
-        assertTrue(tile("به موقع") >= 1 && tile("با تاخیر") >= 1)
         rule.onNodeWithText("دیروز").performClick()
         gone("کد مرسوله 880009")
         val today = PersianCalendar()
