@@ -61,7 +61,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.base.ZapApp
@@ -408,13 +407,7 @@ fun CashOutConfirmBottomSheetNew(
                                 .background(Color(0xFFFEF3E6), RoundedCornerShape(10.dp)),
                             shape = RoundedCornerShape(8.dp),
                             colors = ButtonDefaults.buttonColors(containerColor = blue_2F52E0),
-                            content = {
-                                Text(
-                                    text = stringResource(R.string.str_confirm),
-                                    color = white,
-                                    style = MaterialTheme.typography.labelMedium
-                                )
-                            }
+                            content = { ConfirmCashOutLabel(cashOutViewModel) }
                         )
                     }
                 }

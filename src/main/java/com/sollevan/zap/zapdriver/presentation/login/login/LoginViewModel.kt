@@ -188,9 +188,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
             ).onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
-                        // Loading is reported on state, but every outcome of this call goes to
-                        // stateOTP. A screen watching only stateOTP sees no loading phase.
-                        _state.value = UiState(isLoading = true)
+                        _state_otp.value = UiState(isLoading = true)
                     }
 
                     is Resource.Success -> {

@@ -124,7 +124,7 @@ class ProfileJobsTest : MainJobsTest() {
         tap("ثبت اطلاعات")
         idleUntil("the second IBAN active") { backend.state.courier("09120000001").wallet.ibans[1].isActive }
         shown("نام صاحب حساب")
-        rule.onAllNodesWithText("تایید").onLast().performClick()
+        tap("تایید نهایی")
         idleUntil("the balance to fall") { backend.state.courier("09120000001").wallet.balance == 2_400_000L }
         shown("رسید")
         rule.onNode(hasText("رسید") and hasClickAction()).performClick()
