@@ -47,8 +47,8 @@ fun FleetStatusButton(
     totalInfoViewModel: DispatchViewModel,
     source: String,
 ) {
-    // The button draws no content of its own; the transparent colours and null elevation leave
-    // only the white background.
+    // The content is the on/off icon and its word; the transparent colours and null elevation
+    // leave the white background behind them.
     Button(
         onClick = {
             sourceValue.value = source
@@ -95,8 +95,7 @@ fun FleetStatusButton(
             .bounceClick(),
         colors = ButtonDefaults.buttonColors(Color.Transparent),
         elevation = null,
-        contentPadding = PaddingValues(0.dp)
-    ) {
-
-    }
+        contentPadding = PaddingValues(0.dp),
+        content = ComposableSingletonsFleetStatusButton.`lambda-1`
+    )
 }

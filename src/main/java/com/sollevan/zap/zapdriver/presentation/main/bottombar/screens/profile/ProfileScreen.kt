@@ -350,9 +350,7 @@ fun ProfileScreen(
                                 .height(30.dp)
                                 .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp)
                         ) {
-                            Text(
-                                text = ""
-                            )
+                            TextBalanceWalet(textBalanceValue.value, " ریال", blue_2F52E0, white)
                         }
                         Icon(
                             painter = painterResource(id = R.drawable.ic_arrow_back),
