@@ -64,7 +64,7 @@ var generatedTime = arrayListOf<Int>()
 var isrefresh = mutableStateOf(false)
 
 /**
- * Single-item list holding only the prompt text, with no navigation attached.
+ * Single-item list holding only the empty-list picture and message, with no navigation attached.
  */
 @Composable
 fun EmptyListTab() {
@@ -85,15 +85,7 @@ fun EmptyListTab() {
             contentPadding = PaddingValues(bottom = 60.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            item {
-                IconText(
-                    text = "برای مشاهده بار لطفا وضعیت خود را آنلاین کنید",
-                    mainText = "لیست بارها",
-                    navController = null,
-                    isEnabled = true
-
-                )
-            }
+            item(content = ComposableSingletonsGoodsScreenKt.lambda1)
         }
     }
 }

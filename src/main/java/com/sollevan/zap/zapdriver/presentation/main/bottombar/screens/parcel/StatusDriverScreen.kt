@@ -27,10 +27,8 @@ import com.sollevan.zap.zapdriver.utils.setSpaceH
 @Composable
 fun PreviewP() {
     // The theme wrapper makes MaterialTheme.typography.labelMedium in the preview use the app's
-    // type scale instead of the defaults.
-    ZapDriverTheme {
-        StatusDriverScreen()
-    }
+    // type scale instead of the defaults; inside it the screen is laid out right to left.
+    ZapDriverTheme(content = ComposableSingletonsStatusDriverScreenKt.lambda2)
 }
 
 @Composable

@@ -164,7 +164,7 @@ fun ShiftAndPolygonScreen(
                         .background(color = white),
                         shape = RoundedCornerShape(10.dp),
                         border = BorderStroke(1.dp, orange1),
-                        content = {})
+                        content = ComposableSingletonsShiftAndPolygonScreenKt)
                     //ROW OF TABS
                     Card(modifier = Modifier
                         .fillMaxWidth()

@@ -45,9 +45,8 @@ fun LevelViewIntroduction() {
         LocalDensity provides Density(
             LocalDensity.current.density,
             fontScale = 1f
-        )
-    ) {
-        ArrowWidget()
-    }
+        ),
+        content = ComposableSingletonsLevelViewIntroduction.lambda1
+    )
 
 }
