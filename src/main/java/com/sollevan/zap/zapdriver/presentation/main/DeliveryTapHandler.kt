@@ -81,9 +81,7 @@ class DeliveryTapHandler(
             // A shipmentId of 0 sends a return-to-store by deliveryPointId, which must be
             // non-null. Any other value opens a code or payment screen.
             true -> when (temp_dispatch.shipmentId != 0) {
-                false -> temp_dispatch.deliveryPointId!!.let {
-                    dispatchViewModel.submitReturnToStore(it)
-                }
+                false -> SubmitReturnToStoreAction(dispatchViewModel, temp_dispatch).invoke()
 
                 true -> {
                     // RETURN wins over invoice status 10, so a return never opens the payment

@@ -3,7 +3,6 @@ package com.sollevan.zap.zapdriver.presentation.main
 import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
 import com.sollevan.zap.zapdriver.utils.StringUtils
 import com.sollevan.zap.zapdriver.utils.common.RequestType
-import com.sollevan.zap.zapdriver.utils.common.callNumber
 
 /**
  * Action that calls the responsible person or requests the client info
@@ -18,7 +17,7 @@ class DispatchCallOrClientInfoAction(
         // same party.
         if (StringUtils.isReverseAddress(dispatchRequests, requestType)) {
             // Throws NullPointerException when responsibleMobile is null.
-            callNumber(dispatchRequests.responsibleMobile!!)
+            CallResponsibleAction(dispatchRequests, requestType).invoke()
         } else {
             // toString() passes a null reference code through as the text "null".
             clientInfoViewModel.getClientInfo(id = dispatchRequests.parcelReferenceCode.toString())

@@ -161,7 +161,7 @@ fun DispatchRequestsCradViewBox(
                         contentDescription = "",
                         modifier = Modifier
                             .size(36.dp)
-                            .clickable(onClick = DispatchOpenMapAction(requests, requesttype))
+                            .clickable(onClick = OpenStoreMapAction(requests, requesttype))
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Image(

@@ -41,6 +41,7 @@ import androidx.navigation.NavController
 import com.sollevan.zap.zapdriver.R
 import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_screen.BottomBarScreen
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.temp_dispatch
+import com.sollevan.zap.zapdriver.presentation.main.SubmitReturnToStoreAction
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.ui.theme.grey2
 import com.sollevan.zap.zapdriver.ui.theme.grey3
@@ -223,7 +224,7 @@ fun PosDetailScreen(
                         color =  orange2,
                         textColor = white,
                         callBack = {
-                            dispatchViewModel.submitReturnToStore(temp_dispatch.deliveryPointId!!)
+                            SubmitReturnToStoreAction(dispatchViewModel, temp_dispatch).invoke()
 
                         })
                 }
