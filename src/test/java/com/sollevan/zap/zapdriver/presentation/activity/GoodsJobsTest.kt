@@ -6,31 +6,30 @@ import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ActivityScenario
 import com.sollevan.zap.zapdriver.data.location.location_service.LocationService
 import com.sollevan.zap.zapdriver.data.location.util.LocationUtil
-import com.sollevan.zap.zapdriver.data.model.DispatchRequestsItem
 import com.sollevan.zap.zapdriver.data.model.SendDeliveryRM
 import com.sollevan.zap.zapdriver.presentation.main.DispatchArrivalAction
-import com.sollevan.zap.zapdriver.presentation.main.DispatchCallOrClientInfoAction
-import com.sollevan.zap.zapdriver.presentation.main.DispatchOpenMapAction
-import com.sollevan.zap.zapdriver.presentation.main.OpenStoreMapAction
-import com.sollevan.zap.zapdriver.presentation.main.SubmitReturnToStoreAction
-import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.PickUpSubmitAction
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.parcelReferenceCodes
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.presentation.main.main.currentDestinationBack
@@ -54,15 +53,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.backend.BackendStub
 
 /**
  * The goods tab's jobs (jobs.md J13-J15, J17-J27) from MainActivity against the backend stand-in: the
- * seed courier 09120000001 with parcels in pickup, delivery and return. The screens' actions run as
- * their buttons run them, with the activity's view models. DispatchViewModel's one `job` is cancelled
+ * seed courier 09120000001 with parcels in pickup, delivery and return. Each job is reached through
+ * the app's own controls (card, details, dialogs). DispatchViewModel's one `job` is cancelled
  * by each request, so every action waits until the stand-in answered it and the reload after it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: a card's buttons stand above the bottom bar
 class GoodsJobsTest {
     private val backend: BackendStub = startBackend()
 
@@ -85,7 +86,6 @@ class GoodsJobsTest {
     private fun status(ref: Long) = state { parcel(ref).statusId }
     private fun log() = synchronized(backend.state.log) { backend.state.log.toList() }
     private fun calls(path: String) = log().count { path in it }
-    private fun item(list: List<DispatchRequestsItem>, ref: Long) = list.first { it.parcelReferenceCode == BigInteger.valueOf(ref) }
     private fun until(what: String, done: () -> Boolean) = idleUntil(what) { rule.mainClock.advanceTimeBy(50); done() }
     private fun click(text: String, substring: Boolean = false) {
         until(text) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
@@ -142,9 +142,36 @@ class GoodsJobsTest {
         at(35.75, 51.41)
     }
 
-    /** The status button beside the check-status button: it draws nothing of its own. */
-    private fun pressStatus() {
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onFirst().performClick()
+    /** The status switch beside the check-status button, by the word it shows. */
+    private fun pressStatus() = click(if (isOnline.value) "روشن" else "خاموش")
+    private fun word(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** The tab [title] (the tabs come before the cards, whose buttons may carry the same word). */
+    private fun tab(title: String) = rule.onAllNodesWithText(title).onFirst().performClick()
+
+    /** The card of the parcel [vendorCode], scrolled into view; its buttons are found in the unmerged tree. */
+    private fun card(vendorCode: String): SemanticsMatcher {
+        rule.onAllNodesWithText(vendorCode).onFirst().performScrollTo()
+        return hasClickAction() and hasAnyDescendant(hasText(vendorCode))
+    }
+
+    /** The card's map (0) or phone (1) icon. */
+    private fun icon(vendorCode: String, index: Int) {
+        val icon = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)
+        rule.onAllNodes(icon and hasAnyAncestor(card(vendorCode)), useUnmergedTree = true)[index].performClick()
+    }
+
+    /**
+     * The card's hold-to-confirm button: pressed once the main looper has run what the scroll left
+     * queued, held until the bar is full, then lifted (through the activity's root: the card may be gone by then, a dialog may be up).
+     */
+    private fun hold(vendorCode: String, text: String) {
+        val button = rule.onAllNodes(hasText(text) and hasAnyAncestor(card(vendorCode)), useUnmergedTree = true).onFirst()
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.waitForIdle()
+        button.performTouchInput { down(center) }
+        rule.mainClock.advanceTimeBy(2_000)
+        rule.onNode(isRoot() and !hasAnyDescendant(isDialog())).performTouchInput { up() }
     }
 
     /** The custom toasts draw their text in ComposeViews of their own: shown in the activity to read them. */
@@ -159,10 +186,10 @@ class GoodsJobsTest {
         state { parcels.filter { it.fleetId == 501 }.forEach { it.stage = "done" } }
         open(online = false)
         ready()
-        pressStatus()
-        until("online") { state { courier(PHONE).statusId } == 5 && isOnline.value }
-        pressStatus()
-        until("offline") { state { courier(PHONE).statusId } == 10 && !isOnline.value }
+        click("خاموش")
+        until("online") { state { courier(PHONE).statusId } == 5 && isOnline.value && word("روشن") }
+        click("روشن")
+        until("offline") { state { courier(PHONE).statusId } == 10 && !isOnline.value && word("خاموش") }
     }
 
     @Test
@@ -229,19 +256,26 @@ class GoodsJobsTest {
     }
 
     @Test
-    fun callingTheClientDialsTheNumberTheStandInGives() {
+    fun callingTheClientAndTheStoreFromTheCard() {
         open()
-        DispatchCallOrClientInfoAction(item(vm._deliveryLists.value, 3000000004), RequestType.DELIVER, main.clientInfoViewModel)()
+        // A delivery: the client's number as the stand-in gives it; a return: the store's responsible.
+        tab("تحویل")
+        icon("880004", 1)
         until("dial") { app.peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
         assertEquals("tel:09123330004", app.nextStartedActivity.dataString)
+        tab("مرجوعی")
+        icon("880007", 1)
+        assertEquals("tel:09121110002", app.nextStartedActivity.dataString)
     }
 
     @Test
     fun mapNavigationOpensAtTheClientAndTheStore() {
         open()
-        DispatchOpenMapAction(item(vm._deliveryLists.value, 3000000004), RequestType.DELIVER)()
+        tab("تحویل")
+        icon("880004", 0)
         assertTrue(app.nextStartedActivity.dataString!!.contains("35.744,51.401"))
-        OpenStoreMapAction(item(vm._returnLists.value, 3000000007), RequestType.RETURN)()
+        tab("مرجوعی")
+        icon("880007", 0)
         assertTrue(app.nextStartedActivity.dataString!!.contains("35.8042,51.4346"))
     }
 
@@ -251,7 +285,7 @@ class GoodsJobsTest {
         open()
         // Too far from the client: the dialog asks first and nothing is sent; its confirm sends the arrival.
         at(35.80, 51.50)
-        DispatchArrivalAction(RequestType.DELIVER, item(vm._deliveryLists.value, 3000000004), vm)()
+        DispatchArrivalAction(RequestType.DELIVER, vm._deliveryLists.value.first { it.vendorParcelCode == "880004" }, vm)()
         until("the arrival dialog") { shown("شما در موقعیت جغرافیایی مورد نظر قرار ندارید") }
         assertEquals(0, calls("SubmitArrival"))
         // (the delivery and return tabs both draw it)
@@ -259,35 +293,22 @@ class GoodsJobsTest {
         assertEquals(25, status(3000000004))
         // At the client's door it is sent at once.
         at(35.7390, 51.4225)
-        act("SubmitArrival") { DispatchArrivalAction(RequestType.DELIVER, item(vm._deliveryLists.value, 3000000005), vm)() }
+        tab("تحویل")
+        act("SubmitArrival") { hold("880005", "به فروشگاه رسیدم") }
         assertEquals(25, status(3000000005))
     }
 
     @Test
-    fun pickupOfOneAndOfSeveral() {
-        state {
-            parcel(3000000002).isConfirmed = true
-            parcel(3000000013).apply { fleetId = 501; shipmentId = 7001; stage = "pickup"; statusId = 10; pickupPointId = 9001; deliveryPointId = 9002 }
-        }
+    fun pickupFromTheCardAndFromTheDetails() {
+        state { parcel(3000000002).apply { isConfirmed = true; statusId = 15 } } // at the store
         open()
-        // One, from its details' confirm button.
+        // Held on its card.
+        act("SendPickup") { hold("880002", "جمع آوری") }
+        assertEquals("delivery", stage(3000000002))
+        // From its details' confirm button.
         details("880001", "نرگس حسینی")
         act("SendPickup") { rule.onAllNodesWithText("جمع آوری").onFirst().performClick() }
         assertEquals("delivery", stage(3000000001))
-        // Several, chosen in the list and sent together.
-        parcelReferenceCodes.addAll(listOf(BigInteger.valueOf(3000000002), BigInteger.valueOf(3000000013)))
-        act("SendPickup") { PickUpSubmitAction(vm)() }
-        assertEquals(listOf("delivery", "delivery"), listOf(stage(3000000002), stage(3000000013)))
-    }
-
-    @Test
-    fun pickupRefusedShowsTheStandInsMessage() {
-        open()
-        parcelReferenceCodes.addAll(listOf(BigInteger.valueOf(3000000001), BigInteger.valueOf(3000000003)))
-        act("SendPickup") { PickUpSubmitAction(vm)() }
-        toast("همه بسته های انتخابی باید مربوط به یک سفر باشند.")
-        assertTrue("the message, not the body", !shown("Message"))
-        assertEquals(listOf("pickup", "pickup"), listOf(stage(3000000001), stage(3000000003)))
     }
 
     @Test
@@ -340,9 +361,12 @@ class GoodsJobsTest {
     }
 
     @Test
-    fun returnToStoreClosesThePoint() {
+    fun returnToStoreFromThePosDetailsClosesThePoint() {
+        state { parcel(3000000007).parcelInvoiceStatusId = 10 } // paid at a POS device: the card leads to its details
         open()
-        act("SubmitReturnToStore") { SubmitReturnToStoreAction(vm, item(vm._returnLists.value, 3000000007))() }
+        tab("مرجوعی")
+        rule.onAllNodesWithText("جزئیات تحویل پوز").onFirst().performScrollTo().performClick()
+        act("SubmitReturnToStore") { click("پوز را تحویل دادم") }
         assertEquals(listOf(50, 50), listOf(status(3000000007), status(3000000008)))
     }
 

@@ -85,11 +85,12 @@ class ProfileJobsTest : MainJobsTest() {
 
     @Test
     fun walletInfoAsksActivationThenShowsBalance() { // J40
+        backend.state.courier("09120000003").wallet.balance = 1_250_000
         openProfile("09120000003", "111111")
         tap("فعال سازی")
         shown("موجودی فعلی")
         assertTrue(backend.state.courier("09120000003").wallet.verified)
-        idleUntil("the balance") { synchronized(backend.state.log) { "GET /wallet/api/v1/Wallet/GetBalance -> 200" in backend.state.log } }
+        shown("1,250,000 ریال") // on the wallet button
     }
 
     @Test
