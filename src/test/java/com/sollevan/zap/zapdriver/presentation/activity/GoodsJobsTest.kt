@@ -163,7 +163,8 @@ class GoodsJobsTest {
 
     /**
      * The card's hold-to-confirm button: pressed once the main looper has run what the scroll left
-     * queued, held until the bar is full, then lifted (through the activity's root: the card may be gone by then, a dialog may be up).
+     * queued, held until the bar is full, then lifted through the activity's root (by then the card
+     * may be gone and a dialog up).
      */
     private fun hold(vendorCode: String, text: String) {
         val button = rule.onAllNodes(hasText(text) and hasAnyAncestor(card(vendorCode)), useUnmergedTree = true).onFirst()
