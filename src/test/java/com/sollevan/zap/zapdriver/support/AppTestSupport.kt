@@ -1,11 +1,16 @@
 package com.sollevan.zap.zapdriver.support
 
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.sollevan.zap.zapdriver.base.ZapApp
+import com.sollevan.zap.zapdriver.di.networkmodule.dataStore as preferences
 import com.sollevan.zap.zapdriver.presentation.activity.dataStore
 import com.sollevan.zap.zapdriver.presentation.activity.tokenValue
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -36,6 +41,30 @@ fun idleUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
 }
 
 /**
+ * Runs a DataStore call while the main looper runs. The store makes one change at a time and runs
+ * each change's block on its caller's dispatcher, so an app write from the main thread waits for the
+ * looper: a test that blocked the main thread on the store (runBlocking) would wait forever.
+ */
+fun <T> onDataStore(call: suspend () -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async { call() }
+    val end = System.currentTimeMillis() + 15_000
+    while (!result.isCompleted) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for the DataStore")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return runBlocking { result.await() }
+}
+
+/**
+ * Lets the app's queued DataStore writes finish before the test ends: Robolectric then empties the
+ * main looper, and a write whose block was waiting there would hold the store for the next test.
+ */
+fun settleDataStore() {
+    onDataStore { ApplicationProvider.getApplicationContext<ZapApp>().preferences.edit { } }
+}
+
+/**
  * A signed-in courier: asks the stand-in's identity service for tokens, as the password login does,
  * and stores them where the app keeps them (its DataStore), so MainActivity starts signed in.
  */
@@ -46,7 +75,7 @@ fun signIn(backend: BackendStub, phone: String = PHONE, password: String = PASSW
     val json = OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}/idp/connect/token").post(body).build())
         .execute().use { JSONObject(it.body!!.string()) }
     val context = ApplicationProvider.getApplicationContext<ZapApp>()
-    runBlocking {
+    onDataStore {
         dataStore.storeAccessToken(context, json.getString("access_token"))
         dataStore.storeRefreshToken(context, json.getString("refresh_token"))
         dataStore.storePhone(context, phone)
@@ -57,7 +86,7 @@ fun signIn(backend: BackendStub, phone: String = PHONE, password: String = PASSW
 /** Forgets any signed-in courier left in the process-wide DataStore (and its mirror, tokenValue) by an earlier test. */
 fun signOut() {
     val context = ApplicationProvider.getApplicationContext<ZapApp>()
-    runBlocking {
+    onDataStore {
         dataStore.deleteAccessToken(context)
         dataStore.deleteRefreshToken(context)
         dataStore.deletePhone(context)

@@ -25,6 +25,7 @@ abstract class MainJobsTest {
     @After
     fun stop() {
         if (::scenario.isInitialized) scenario.close()
+        settleDataStore()
         backend.stop()
     }
 

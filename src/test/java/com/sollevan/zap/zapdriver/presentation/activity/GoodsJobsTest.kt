@@ -36,6 +36,7 @@ import com.sollevan.zap.zapdriver.presentation.main.main.currentDestinationBack
 import com.sollevan.zap.zapdriver.support.PASSWORD
 import com.sollevan.zap.zapdriver.support.PHONE
 import com.sollevan.zap.zapdriver.support.idleUntil
+import com.sollevan.zap.zapdriver.support.settleDataStore
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.signOut
 import com.sollevan.zap.zapdriver.support.startBackend
@@ -78,6 +79,7 @@ class GoodsJobsTest {
     @After
     fun stop() {
         if (::scenario.isInitialized) scenario.close()
+        settleDataStore()
         backend.stop()
     }
 

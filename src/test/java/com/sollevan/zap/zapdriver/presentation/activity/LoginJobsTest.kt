@@ -23,11 +23,12 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.Dis
 import com.sollevan.zap.zapdriver.support.PASSWORD
 import com.sollevan.zap.zapdriver.support.PHONE
 import com.sollevan.zap.zapdriver.support.idleUntil
+import com.sollevan.zap.zapdriver.support.onDataStore
+import com.sollevan.zap.zapdriver.support.settleDataStore
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.signOut
 import com.sollevan.zap.zapdriver.support.startBackend
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,10 +59,11 @@ class LoginJobsTest {
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()
 
-    /** Globals of the app outlive a test (one process); closing the activities cancels their coroutines, so no DataStore write is left waiting on them. */
+    /** Globals of the app outlive a test (one process); closing the activities cancels their coroutines, and what they queued on the DataStore is let finish. */
     @After
     fun stop() {
         scenarios.forEach { it.close() }
+        settleDataStore()
         backend.stop()
         isForceUpdate.value = false
         tokenValue.value = ""
@@ -80,7 +82,7 @@ class LoginJobsTest {
     private fun started(cls: Class<*>): Boolean =
         generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == cls.name }
 
-    private fun token(): String? = runBlocking { dataStore.getAccessToken(app).first() }
+    private fun token(): String? = onDataStore { dataStore.getAccessToken(app).first() }
 
     /** Types into the screen's first text field (the phone, password, captcha ... field). */
     private fun type(text: String) = rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(text)
@@ -176,7 +178,7 @@ class LoginJobsTest {
     @Test
     fun fingerprintLogsInWithTheStoredPhoneAndPassword() {
         signOut()
-        runBlocking { dataStore.storePhone(app, PHONE); dataStore.storePassword(app, PASSWORD) }
+        onDataStore { dataStore.storePhone(app, PHONE); dataStore.storePassword(app, PASSWORD) }
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
         fingerprints.setHasEnrolledFingerprints(true)
         launch()

@@ -16,12 +16,13 @@ import com.sollevan.zap.zapdriver.domain.model.Fleet
 import com.sollevan.zap.zapdriver.data.model.TotalInfoNewApiModel
 import com.sollevan.zap.zapdriver.presentation.main.main.currentDestinationBack
 import com.sollevan.zap.zapdriver.support.idleUntil
+import com.sollevan.zap.zapdriver.support.onDataStore
+import com.sollevan.zap.zapdriver.support.settleDataStore
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.signOut
 import com.sollevan.zap.zapdriver.support.startBackend
 import com.sollevan.zap.zapdriver.utils.constants.Constants
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,10 +50,16 @@ class MainShellJobsTest {
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
     )
 
-    @After
-    fun stop() = backend.stop()
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
 
-    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
+    @After
+    fun stop() {
+        scenarios.forEach { it.close() }
+        settleDataStore()
+        backend.stop()
+    }
+
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
 
     private fun waitForText(text: String) = rule.waitUntil(10_000) {
         rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -71,7 +78,7 @@ class MainShellJobsTest {
     @Test
     fun cachedTotalInfoIsRestoredAtStart() {
         signOut()
-        runBlocking {
+        onDataStore {
             dataStore.storeDataTotalInfo(app, TotalInfoNewApiModel(fleet = Fleet(driverName = "cached")))
         }
         launch()

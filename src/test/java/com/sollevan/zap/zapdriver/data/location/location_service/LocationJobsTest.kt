@@ -19,6 +19,7 @@ import com.sollevan.zap.zapdriver.presentation.activity.isOnline
 import com.sollevan.zap.zapdriver.presentation.activity.locationLive
 import com.sollevan.zap.zapdriver.support.PHONE
 import com.sollevan.zap.zapdriver.support.idleUntil
+import com.sollevan.zap.zapdriver.support.settleDataStore
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.support.startBackend
 import java.time.Duration
@@ -55,6 +56,7 @@ class LocationJobsTest {
     fun stop() {
         infoFakeGPS.value = false
         scenario?.close()
+        settleDataStore()
         backend.stop()
     }
 

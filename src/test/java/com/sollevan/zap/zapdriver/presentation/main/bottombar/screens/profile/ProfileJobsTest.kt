@@ -27,9 +27,9 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.wa
 import com.sollevan.zap.zapdriver.support.MainJobsTest
 import com.sollevan.zap.zapdriver.support.PHONE
 import com.sollevan.zap.zapdriver.support.idleUntil
+import com.sollevan.zap.zapdriver.support.onDataStore
 import com.sollevan.zap.zapdriver.support.signIn
 import com.sollevan.zap.zapdriver.utils.common.date.persiandaterangepicker.calendar.PersianCalendar
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -106,7 +106,7 @@ class ProfileJobsTest : MainJobsTest() {
 
     @Test
     fun cashOutChoosesIbanConfirmsAndShowsReceipt() { // J43, J42
-        runBlocking { dataStore.deleteIbanActive(app) } // none stored: the cash-out screen loads the list
+        onDataStore { dataStore.deleteIbanActive(app) } // none stored: the cash-out screen loads the list
         openWallet()
         shown("2,500,000") // the cash-out screen checks the amount against the balance the wallet screen took in
         tap("برداشت از کیف پول")
