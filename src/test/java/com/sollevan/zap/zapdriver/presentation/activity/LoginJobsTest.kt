@@ -59,7 +59,7 @@ class LoginJobsTest {
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()
 
-    /** Globals of the app outlive a test (one process); closing the activities cancels their coroutines, and what they queued on the DataStore is let finish. */
+    /** Globals of the app outlive a test (one process); closing the activities cancels their coroutines, and the writes they queued on the DataStore are allowed to finish. */
     @After
     fun stop() {
         scenarios.forEach { it.close() }
