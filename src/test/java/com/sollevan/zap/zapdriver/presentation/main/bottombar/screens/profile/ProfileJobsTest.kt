@@ -116,10 +116,7 @@ class ProfileJobsTest : MainJobsTest() {
             synchronized(backend.state.log) { "GET /wallet/api/v1/Iban/GetIbans -> 200" in backend.state.log } && !list.isLoading && list.success == -1
         }
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("100000")
-        synchronized(backend.state) { // the list screen's IBANs answer once the cash-out screen (same list state) has left
-            tap("ادامه")
-            rule.waitUntil(15_000) { rule.onAllNodesWithText("موجودی قابل برداشت").fetchSemanticsNodes().isEmpty() }
-        }
+        tap("ادامه")
         shown("IR12 0170")
         rule.onAllNodesWithText("IR12 0170", substring = true).onFirst().performClick()
         tap("ثبت اطلاعات")

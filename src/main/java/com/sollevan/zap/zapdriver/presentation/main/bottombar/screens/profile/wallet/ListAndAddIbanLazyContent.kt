@@ -22,7 +22,7 @@ internal class ListAndAddIbanLazyContent(
             val listIbanFrom:ArrayList<ListIbansResponse> = dataState.value
             items(
                 count = listIbanFrom.size,
-                itemContent = ItemContent(listIbanFrom, fromProfile, scope)
+                itemContent = { ItemContent(listIbanFrom, fromProfile, scope).invoke(this, it) }
             )
         }
     }

@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -139,8 +138,10 @@ fun ListAndAddIbanScreen(
     }
 
     // data is mutated in place and its reference never changes, so these edits alone do not
-    // trigger recomposition. The screen redraws because it reads the view-model state objects.
-    var data by remember { mutableStateOf(ArrayList<ListIbansResponse>()) }
+    // trigger recomposition. The screen redraws because it reads the view-model state objects,
+    // and each redraw hands the list a new ListAndAddIbanLazyContent, which reads the rows anew.
+    val dataState = remember { mutableStateOf(ArrayList<ListIbansResponse>()) }
+    val data by dataState
 
     // Runs during composition. success == 1 marks a finished activation. Resetting it to -1 below
     // makes this block run once per result rather than on every recomposition. The list is then
@@ -262,13 +263,7 @@ fun ListAndAddIbanScreen(
                         // While a fetch is loading, the list is hidden and data is emptied. The
                         // success block above refills it once the result arrives.
                         if (!ibanViewModel.state_get_list_ibans.value.isLoading) {
-                            LazyColumn(modifier = Modifier.background(white)) {
-                                // Rows are shown in reverse response order, so the last entry of
-                                // the response sits at the top.
-                                items(data.reversed()) {
-                                    ListItemsIbans(ibansResponse = it, fromProfile)
-                                }
-                            }
+                            LazyColumn(modifier = Modifier.background(white), content = ListAndAddIbanLazyContent(dataState, fromProfile, scope))
                         } else {
                             if (data.isNotEmpty())
                                 data.removeAll(data.toList())
