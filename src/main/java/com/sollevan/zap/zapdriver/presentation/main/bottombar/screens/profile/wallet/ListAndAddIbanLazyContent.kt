@@ -7,8 +7,8 @@ import com.sollevan.zap.zapdriver.data.model.wallet_model.ListIbansResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the list rows from whatever list dataState holds when invoked. Replacing dataState.value
- * with a new list is what changes the rows.
+ * Builds the list rows from whatever list dataState holds when invoked. ListAndAddIbanScreen hands
+ * the list a new instance on each redraw, so the rows follow its list even though it is filled in place.
  */
 internal class ListAndAddIbanLazyContent(
     private val dataState: MutableState<ArrayList<ListIbansResponse>>,
