@@ -81,6 +81,8 @@ class MainShellJobsTest {
         onDataStore {
             dataStore.storeDataTotalInfo(app, TotalInfoNewApiModel(fleet = Fleet(driverName = "cached")))
         }
+        // Offline start: a refused token refresh would wipe the cache and go to login, maybe before it is read.
+        backend.stop()
         launch()
         idleUntil("cached total info") { convertGsonToTotalData.value.fleet?.driverName == "cached" }
     }
