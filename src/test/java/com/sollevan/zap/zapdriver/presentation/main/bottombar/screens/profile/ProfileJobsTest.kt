@@ -95,13 +95,15 @@ class ProfileJobsTest : MainJobsTest() {
 
     @Test
     fun walletHistoryForDateRangeFromCalendarSheet() { // J41
+        fun histories() = synchronized(backend.state.log) { backend.state.log.count { it.startsWith("GET /wallet/api/v1/Wallet/GetHistory") } }
         openWallet()
+        until("today's history") { histories() == 1 } // the date shows again once it is in (dots while it loads)
         tap(dateString.value)
         tap("1")
         tap(PersianCalendar().persianDay.toString())
         rule.onAllNodesWithText("تایید").onLast().performClick()
         idleUntil("this month's history") { dataListHistory.map { it.amount } == listOf(-500000L, 95000L, 20000L) }
-        assertTrue(backend.state.log.any { it.startsWith("GET /wallet/api/v1/Wallet/GetHistory") })
+        assertEquals(2, histories())
     }
 
     @Test
