@@ -25,7 +25,10 @@ private fun State.finish(p: Parcel, statusId: Int, event: String) {
     p.events[event] = now()
 }
 
-/** Delivery failed or swapped: the parcel goes back to its store, through a return point of its shipment. */
+/**
+ * Delivery failed or swapped: the parcel goes back to its store, through a return point of its shipment,
+ * as a return (the return group's id 25 and its title).
+ */
 private fun State.toReturn(p: Parcel) {
     val store = store(p.storeId)
     val point = points.firstOrNull { it.shipmentId == p.shipmentId && it.operationTypeId == 15 }
@@ -36,6 +39,8 @@ private fun State.toReturn(p: Parcel) {
         ).also { points += it }
     p.stage = RETURN
     p.statusId = 40
+    p.courierRequestTypeId = 25
+    p.courierRequestTypeTitle = "مرجوعی"
     p.deliveryPointId = point.id
     p.events["returnRequested"] = now()
 }

@@ -46,7 +46,10 @@ class Item(
     var itemReferenceCode: String = "", var count: Int = 1, var claimedValue: Int = 0,
 )
 
-/** A shipment destination point: operationTypeId 5 = pickup (store), 10 = delivery (client), 15 = return (store). */
+/**
+ * A shipment destination point: operationTypeId 5 = pickup (store; a reverse request's at the client),
+ * 10 = delivery (client; a reverse request's at the store), 15 = return (store).
+ */
 class Point(
     var id: Int = 0, var shipmentId: Int = 0, var operationTypeId: Int = 0, var sequenceNumber: Int = 0,
     var location: Location = Location(), var distanceMeter: Int = 0, var displacementMeter: Int = 0,

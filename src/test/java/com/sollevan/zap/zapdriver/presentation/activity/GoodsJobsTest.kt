@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -30,6 +31,7 @@ import com.sollevan.zap.zapdriver.data.location.location_service.LocationService
 import com.sollevan.zap.zapdriver.data.location.util.LocationUtil
 import com.sollevan.zap.zapdriver.data.model.SendDeliveryRM
 import com.sollevan.zap.zapdriver.presentation.main.DispatchArrivalAction
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.arriveTime
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.parcelReferenceCodes
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.presentation.main.main.currentDestinationBack
@@ -44,6 +46,7 @@ import com.sollevan.zap.zapdriver.utils.SomeUtils
 import com.sollevan.zap.zapdriver.utils.common.RequestType
 import com.sollevan.zap.zapdriver.utils.constants.Constants
 import java.math.BigInteger
+import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -165,16 +168,21 @@ class GoodsJobsTest {
 
     /**
      * The card's hold-to-confirm button: pressed once the main looper has run what the scroll left
-     * queued, held until the bar is full, then lifted through the activity's root (by then the card
-     * may be gone and a dialog up).
+     * queued, near the bar's outer end (the goods tab's maps button stands over the screen's middle
+     * at the bottom, above a card low on the screen), held until the bar is full, then lifted
+     * through the activity's root (by then the card may be gone and a dialog up).
      */
     private fun hold(vendorCode: String, text: String) {
         val button = rule.onAllNodes(hasText(text) and hasAnyAncestor(card(vendorCode)), useUnmergedTree = true).onFirst()
         shadowOf(Looper.getMainLooper()).idle()
         rule.waitForIdle()
-        button.performTouchInput { down(center) }
+        val label = button.fetchSemanticsNode().boundsInRoot.center
+        val bar = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo), useUnmergedTree = true)
+            .fetchSemanticsNodes().first { it.boundsInRoot.contains(label) }.boundsInRoot
+        val root = rule.onNode(isRoot() and !hasAnyDescendant(isDialog()))
+        root.performTouchInput { down(Offset(if (bar.center.x < centerX) bar.left + 16f else bar.right - 16f, bar.center.y)) }
         rule.mainClock.advanceTimeBy(2_000)
-        rule.onNode(isRoot() and !hasAnyDescendant(isDialog())).performTouchInput { up() }
+        root.performTouchInput { up() }
     }
 
     /** The custom toasts draw their text in ComposeViews of their own: shown in the activity to read them. */
@@ -292,13 +300,47 @@ class GoodsJobsTest {
         until("the arrival dialog") { shown("شما در موقعیت جغرافیایی مورد نظر قرار ندارید") }
         assertEquals(0, calls("SubmitArrival"))
         // (the delivery and return tabs both draw it)
-        act("SubmitArrival") { rule.onAllNodes(hasText("به فروشگاه رسیدم") and hasAnyAncestor(isDialog())).onFirst().performClick() }
+        act("SubmitArrival") { rule.onAllNodes(hasText("به مقصد رسیدم") and hasAnyAncestor(isDialog())).onFirst().performClick() }
         assertEquals(25, status(3000000004))
         // At the client's door it is sent at once.
         at(35.7390, 51.4225)
         tab("تحویل")
-        act("SubmitArrival") { hold("880005", "به فروشگاه رسیدم") }
+        act("SubmitArrival") { hold("880005", "به مقصد رسیدم") }
         assertEquals(25, status(3000000005))
+    }
+
+    @Test
+    fun reversePickupArrivesAtTheClient() {
+        open()
+        // 880002 (type 26) is picked up at its client's, 2.7 km from its store: there the hold sends the arrival at once.
+        at(35.7810, 51.4012)
+        act("SubmitArrival") { hold("880002", "به فروشگاه رسیدم") }
+        assertEquals(15, status(3000000002))
+    }
+
+    @Test
+    fun draftPickupWaitsBeforeItsSupportRequest() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran")) // a courier's phone: the arrival is Tehran wall time
+        try {
+            open()
+            // 880003 (type 10) arrived at the store 5 minutes ago, and the setting asks for 10: the button opens nothing.
+            details("880003", "لیلا مرادی")
+            until("the wait") { arriveTime.value != "0" }
+            click("درخواست پشتیبانی")
+            rule.waitForIdle()
+            assertTrue(currentDestinationBack!!.route!!.startsWith("dispatch_details_screen"))
+            // Once the wait is over, it opens the reason screen.
+            state { parcel(3000000003).events["arrivedAtPickup"] = stub.backend.now() - 11 * 60_000 }
+            scenario.onActivity { it.onBackPressed() }
+            until("the pickup list") { shown("880003") }
+            details("880003", "لیلا مرادی")
+            until("the wait is over") { arriveTime.value == "0" && shown("درخواست پشتیبانی") }
+            click("درخواست پشتیبانی")
+            until("the reason screen") { shown("مشکل فروشگاه یا بسته") }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
