@@ -169,8 +169,10 @@ class GoodsJobsTest {
     /**
      * The card's hold-to-confirm button: pressed once the main looper has run what the scroll left
      * queued, near the bar's outer end (the goods tab's maps button stands over the screen's middle
-     * at the bottom, above a card low on the screen), held until the bar is full, then lifted
-     * through the activity's root (by then the card may be gone and a dialog up).
+     * at the bottom, above a card low on the screen), held until the bar is full, then moved a pixel,
+     * as a finger does (the bar takes the move, so the lift is not also the card's tap, which would
+     * cancel the request), and lifted through the activity's root (by then the card may be gone and
+     * a dialog up).
      */
     private fun hold(vendorCode: String, text: String) {
         val button = rule.onAllNodes(hasText(text) and hasAnyAncestor(card(vendorCode)), useUnmergedTree = true).onFirst()
@@ -182,7 +184,7 @@ class GoodsJobsTest {
         val root = rule.onNode(isRoot() and !hasAnyDescendant(isDialog()))
         root.performTouchInput { down(Offset(if (bar.center.x < centerX) bar.left + 16f else bar.right - 16f, bar.center.y)) }
         rule.mainClock.advanceTimeBy(2_000)
-        root.performTouchInput { up() }
+        root.performTouchInput { moveBy(Offset(0f, 1f)); up() }
     }
 
     /** The custom toasts draw their text in ComposeViews of their own: shown in the activity to read them. */
