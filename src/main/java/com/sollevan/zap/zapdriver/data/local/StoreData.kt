@@ -356,20 +356,21 @@ class StoreData {
     }
 
     /**
-     * Reads the private testimonial key, which is a separate entry from
-     * IMAGE_KEY_BACK_CARD_VEHICLE. Because the key is private, only this class can address it
-     * through this key object.
+     * Reads IMAGE_KEY_BACK_CARD_VEHICLE, the same entry as getBackCardVehicleImage.
+     * storeBackCardVehicleImage and deleteBackCardVehicleImage therefore change what this flow
+     * emits.
      */
     fun getBackVehicleImage(context: Context): Flow<String?> = context.dataStore.data.map {
-        it[IMAGE_KEY_TESTIMONIAL]
+        it[IMAGE_KEY_BACK_CARD_VEHICLE]
     }
 
     /**
-     * Reads IMAGE_KEY, the same entry as getImage. storeImage and deleteImage therefore change
-     * what this flow emits.
+     * Reads IMAGE_KEY_FRONT_CARD_VEHICLE, the same entry as getFrontCardVehicleImage.
+     * storeFrontCardVehicleImage and deleteFrontCardVehicleImage therefore change what this flow
+     * emits.
      */
     fun getFrontVehicleImage(context: Context): Flow<String?> = context.dataStore.data.map {
-        it[IMAGE_KEY]
+        it[IMAGE_KEY_FRONT_CARD_VEHICLE]
     }
 
     /**
