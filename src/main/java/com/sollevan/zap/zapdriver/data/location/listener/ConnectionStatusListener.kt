@@ -37,7 +37,7 @@ class ConnectionStatusListener(private val context: Context) : LiveData<Boolean>
     private fun registerReceiver(): Intent? {
         return context.registerReceiver(
             connectionStatusReceiver,
-            IntentFilter("android.location.PROVIDERS_CHANGED")
+            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
     }
 
