@@ -121,7 +121,7 @@ interface AppServiceApi {
     suspend fun getUnsettledRequestsList(): List<UnsettledModelItem>
 
     @GET("Driver/GetUnsettledRequests")
-    fun getUnsettledRequests(): List<UnsettledModelItem>
+    suspend fun getUnsettledRequests(): List<UnsettledModelItem>
 
     /**
      * Same endpoint as searchFleetReview, filtered by a time range instead of a parcel code.
