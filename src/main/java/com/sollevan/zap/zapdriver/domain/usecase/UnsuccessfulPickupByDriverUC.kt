@@ -8,6 +8,7 @@ import com.sollevan.zap.zapdriver.utils.Resource
 import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -28,17 +29,12 @@ class UnsuccessfulPickupByDriverUC(
         headers: Map<String, String>,
         body: SendUnsuccessfulPickupRM
     ): Flow<Resource<ResponseBody>> = flow {
-        try {
-            emit(Resource.Loading())
-
-            val response = unsuccessfulPickupByDriver.sendUnsuccessfulPickupByDriver(headers, body)
-
-            coroutineScope {
-                emit(Resource.Success<ResponseBody>(response))
-            }
+        emit(Resource.Loading())
+        val response = try {
+            unsuccessfulPickupByDriver.sendUnsuccessfulPickupByDriver(headers, body)
         } catch (e: Throwable) {
-            // Failures are emitted as resources, not rethrown, so the flow completes normally
-            // after reporting them.
+            // Failures are emitted as resources, not rethrown (cancellation aside), so the flow
+            // completes normally after reporting them.
             when (e) {
                 is retrofit2.HttpException -> {
                     emit(Resource.Error(httpErrorMessage(e)))
@@ -62,11 +58,17 @@ class UnsuccessfulPickupByDriverUC(
                         )
                     )
                 }
+                is CancellationException -> throw e
                 else -> {
                     // A null message becomes the literal text "null".
                     emit(Resource.Error(e.message.toString()))
                 }
             }
+            return@flow
+        }
+
+        coroutineScope {
+            emit(Resource.Success<ResponseBody>(response))
         }
     }
         .flowOn(Dispatchers.IO)
