@@ -14,6 +14,7 @@ import com.sollevan.zap.zapdriver.utils.StringUtils.Companion.toMap
 import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.google.gson.Gson
 import com.sollevan.zap.zapdriver.utils.httpErrorMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -34,30 +35,28 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
      */
     operator fun invoke(body : BroadCastShiftSelectionRM, driverZoneIds:ArrayList<Int>): Flow<Resource<BroadcastShiftSelectionModel>> = flow {
 
-        try {
-            emit(Resource.Loading())
-            val result = repository.getBroadcastShiftsList(toMap(body), driverZoneIds)
-            coroutineScope {
-                emit(Resource.Success(result))
-            }
+        emit(Resource.Loading())
+        val result = try {
+            repository.getBroadcastShiftsList(toMap(body), driverZoneIds)
         } catch (e: Throwable) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             // Branch order matters. HttpException and IOException are checked before the timeout
             // case, and everything else reaches the message fallback.
             when (e) {
                 is HttpException -> {
-                    try {
+                    val message = try {
                         val gson = Gson()
                         // errorBody().string() consumes the body, so it is read once here. A null
                         // response, null body, unparsable JSON or null message field all throw and
                         // fall through to the catch below.
-                        val message = gson.fromJson(
+                        gson.fromJson(
                             e.response()!!.errorBody()!!.string(),
                             ErrorMessage::class.java
                         ).Message!!
-                        emit(Resource.Error(message))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(httpErrorMessage(e)))
+                        httpErrorMessage(e)
                     }
+                    emit(Resource.Error(message))
                 }
                 is IOException -> {
                     // The connectivity flag is cleared only when checkConnection reports no
@@ -81,6 +80,10 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
 
                 }
             }
+            return@flow
+        }
+        coroutineScope {
+            emit(Resource.Success(result))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -90,25 +93,23 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
      */
     operator fun invoke(): Flow<Resource<BroadcastHeaderModel>> = flow {
 
-        try {
-            emit(Resource.Loading())
-            val result = broadCastHeader.getAppBroadcastHeader()
-            coroutineScope {
-                emit(Resource.Success(result))
-            }
+        emit(Resource.Loading())
+        val result = try {
+            broadCastHeader.getAppBroadcastHeader()
         } catch (e: Throwable) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             when (e) {
                 is HttpException -> {
-                    try {
+                    val message = try {
                         val gson = Gson()
-                        val message = gson.fromJson(
+                        gson.fromJson(
                             e.response()!!.errorBody()!!.string(),
                             ErrorMessage::class.java
                         ).Message!!
-                        emit(Resource.Error(message))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(httpErrorMessage(e)))
+                        httpErrorMessage(e)
                     }
+                    emit(Resource.Error(message))
                 }
                 is IOException -> {
                     if (!checkConnection(context = ZapApp.context)){
@@ -128,6 +129,10 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
 
                 }
             }
+            return@flow
+        }
+        coroutineScope {
+            emit(Resource.Success(result))
         }
     }
 
@@ -137,25 +142,23 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
      */
     operator fun invoke(areaTypeIds:List<Int>): Flow<Resource<List<GetPolygonByAreaTypeModel>>> = flow {
 
-        try {
-            emit(Resource.Loading())
-            val result = broadCastHeader.getPolygonByAreaType(areaTypeIds)
-            coroutineScope {
-                emit(Resource.Success(result))
-            }
+        emit(Resource.Loading())
+        val result = try {
+            broadCastHeader.getPolygonByAreaType(areaTypeIds)
         } catch (e: Throwable) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             when (e) {
                 is HttpException -> {
-                    try {
+                    val message = try {
                         val gson = Gson()
-                        val message = gson.fromJson(
+                        gson.fromJson(
                             e.response()!!.errorBody()!!.string(),
                             ErrorMessage::class.java
                         ).Message!!
-                        emit(Resource.Error(message))
                     } catch (ex: Exception) {
-                        emit(Resource.Error(httpErrorMessage(e)))
+                        httpErrorMessage(e)
                     }
+                    emit(Resource.Error(message))
                 }
                 is IOException -> {
                     if (!checkConnection(context = ZapApp.context)){
@@ -175,6 +178,10 @@ class BroadcastHeaderUseCase(private val broadCastHeader : BroadCastHeaderReposi
 
                 }
             }
+            return@flow
+        }
+        coroutineScope {
+            emit(Resource.Success(result))
         }
     }
 }
