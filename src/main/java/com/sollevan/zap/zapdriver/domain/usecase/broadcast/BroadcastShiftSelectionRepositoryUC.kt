@@ -14,6 +14,7 @@ import com.sollevan.zap.zapdriver.utils.checkConnection
 import com.google.gson.Gson
 import com.sollevan.zap.zapdriver.utils.httpErrorMessage
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -29,14 +30,10 @@ class BroadcastShiftSelectionRepositoryUC(private val repo: BroadcastShiftSelect
      * then exactly one Success or one Error.
      */
     operator fun invoke(body: BroadCastShiftSelectionRM): Flow<Resource<BroadcastShiftSelectionModel>> = flow {
-        try {
-            emit(Resource.Loading())
+        emit(Resource.Loading())
 
-            val getshiftbyid = repo.getBroadcastShiftsList(StringUtils.toMap(body))
-
-            coroutineScope {
-                emit(Resource.Success<BroadcastShiftSelectionModel>(getshiftbyid))
-            }
+        val getshiftbyid = try {
+            repo.getBroadcastShiftsList(StringUtils.toMap(body))
         }catch (e: Throwable) {
             when(e){
                 is HttpException -> {
@@ -69,12 +66,18 @@ class BroadcastShiftSelectionRepositoryUC(private val repo: BroadcastShiftSelect
                 is TimeoutCancellationException -> {
                     emit(Resource.Error(
                         "خطا در برقراری ارتباط" ))                }
+                is CancellationException -> throw e
                 else -> {
 
                     // A null message becomes the literal text "null".
                     emit(Resource.Error(e.message.toString()))
                 }
             }
+            return@flow
+        }
+
+        coroutineScope {
+            emit(Resource.Success<BroadcastShiftSelectionModel>(getshiftbyid))
         }
     }
         .flowOn(Dispatchers.IO)
