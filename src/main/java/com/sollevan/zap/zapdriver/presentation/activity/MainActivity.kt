@@ -229,6 +229,7 @@ class MainActivity : Hilt_MainActivity() {
                 OnBackPressed()
                 super.onBackPressed()
                 finish()
+                return
             }
             this.doubleBackToExitPressedOnce = true
             Toast.makeText(
@@ -365,6 +366,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onDestroy() {
         // toList() passes a snapshot, so removeAll does not read the collection it is clearing.
         timeWaiting.removeAll(timeWaiting.toList())
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
