@@ -435,7 +435,7 @@ fun createIntent(bmScreenShot: Bitmap): Intent {
 
     val intent = Intent()
     intent.action = Intent.ACTION_SEND
-    intent.type = "text/plain"
+    intent.type = "image/png"
     intent.putExtra(Intent.EXTRA_SUBJECT, "ارسال تصویر")
     intent.putExtra(Intent.EXTRA_TITLE, "به اشتراک گذاری")
     intent.putExtra(Intent.EXTRA_STREAM, image)
