@@ -39,7 +39,7 @@ class CheckStatusViewModel(private val healthCheckAzpUC: HealthCheckAzpUC) : Vie
                     is Resource.SocketException -> { _state.value = UiState(success = 1, error = it.message.toString(), socketException = true) }
                     else -> { _state.value = UiState(success = 1) }
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
     }
 }
