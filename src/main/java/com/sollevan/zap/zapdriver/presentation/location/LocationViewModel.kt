@@ -41,6 +41,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class LocationViewModel(
     private val sendLocationUC: SendLocationUC,
@@ -108,7 +109,7 @@ class LocationViewModel(
                     else -> {}
                 }
             }
-                .launchIn(viewModelScope)
+                .launchIn(this + Dispatchers.Main.immediate)
 
         }
     }
@@ -227,7 +228,7 @@ class LocationViewModel(
                     else -> {}
                 }
             }
-                .launchIn(viewModelScope)
+                .launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
@@ -263,7 +264,7 @@ class LocationViewModel(
                     else -> {}
                 }
             }
-                .launchIn(viewModelScope)
+                .launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
