@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -84,9 +85,10 @@ fun PermissionScreenContent() {
     // requests.
     val state = rememberMultiplePermissionState(*permissions)
 
-    // This runs during composition, so the launch fires on every recomposition while both
-    // conditions hold. Both the permissions and a non-empty token are needed before leaving this
-    // screen.
+    // This runs as an effect keyed on both conditions, so the launch fires once when they come to
+    // hold, not on every recomposition. Both the permissions and a non-empty token are needed
+    // before leaving this screen.
+    LaunchedEffect(state.value.allGranted, tokenValue.value) {
     if (state.value.allGranted && tokenValue.value != "") {
         ZapApp.context.startActivity(
             Intent(ZapApp.context, MainActivity::class.java).apply {
@@ -95,6 +97,7 @@ fun PermissionScreenContent() {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
         )
+    }
     }
 
     Box(
