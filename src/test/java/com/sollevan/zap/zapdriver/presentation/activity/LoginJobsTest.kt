@@ -122,6 +122,19 @@ class LoginJobsTest {
     }
 
     @Test
+    fun emptyPasswordTapLeavesTheLoginToTheNextTap() {
+        enterPhone()
+        waitText("رمز عبور خود را وارد کنید")
+        tap("تایید")
+        waitFor("the empty password toast") { ShadowToast.shownToastCount() > 0 }
+        type(PASSWORD)
+        repeat(10) { rule.mainClock.advanceTimeBy(50); rule.waitForIdle(); Thread.sleep(50) }
+        assertFalse(synchronized(backend.state.log) { backend.state.log.any { it.startsWith("POST /idp/connect/token") } })
+        tap("تایید")
+        waitLog("POST /idp/connect/token -> 200")
+    }
+
+    @Test
     fun wrongPasswordShowsTheErrorAndStays() {
         passwordLogin("wrong-password")
         waitLog("POST /idp/connect/token -> 400")

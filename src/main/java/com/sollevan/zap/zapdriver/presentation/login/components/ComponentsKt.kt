@@ -115,7 +115,9 @@ fun ButtonLogin(phone: String, pass: String, loginViewModel: LoginViewModel, all
                     ZapApp.context.getString(R.string.empty_pass), 1, PaddingValues(top = 16.dp, bottom = 58.dp),
                     Alignment.BottomCenter
                 )
-
+                LaunchedEffect(Unit) {
+                    isClicked.value = false
+                }
             }
         }
         if (loginViewModel.state.value.isLoading) {
