@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Drives the login screens. One use case serves the version check, password login, OTP login and
@@ -164,7 +165,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                     else -> {
                     }
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
@@ -184,7 +185,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                 grant_type,
                 client_id,
                 scope,
-                false
+                rememberMe
             ).onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
@@ -232,7 +233,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
                     else -> {
                     }
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
@@ -248,8 +249,8 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
             ).onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
-                        // Loading goes to state, while the outcome goes to stateRequestOTP.
-                        _state.value = UiState(isLoading = true)
+                        // Loading and the outcome both go to stateRequestOTP.
+                        _state_request_otp.value = UiState(isLoading = true)
                     }
                     is Resource.Success -> {
                         // The response body is not inspected. Any Success marks the OTP request as
@@ -269,7 +270,7 @@ class LoginViewModel(private val loginUseCase: LoginUC, private val tokenManager
 
                     }
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 }
