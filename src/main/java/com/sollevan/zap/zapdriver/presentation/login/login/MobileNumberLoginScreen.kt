@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
 import android.net.Uri
 import android.os.Build
+import android.os.CancellationSignal
 import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -55,6 +56,7 @@ var sendLoginRequest = mutableStateOf(false)
 var fingerHasEnrolledFingerprints = mutableStateOf(false)
 var fingerShowErrorAthunticate = mutableStateOf(false)
 var showOffStatusDialog = mutableStateOf(false)
+private var fingerCancellationSignal: CancellationSignal? = null
 
 @Composable
 fun EnterWithMobileNumberScreen(
@@ -121,6 +123,11 @@ fun EnterWithMobileNumberScreen(
 
     if (showDisableStatusDialog.value) {
         smallDialog(stringResource(R.string.error_disable), stringResource(R.string.your_account_is_disable), stringResource(R.string.understand), red1, titleColor = red1, onDismiss = HideDisableStatusDialogAction)
+    }
+
+    // When the fingerprint dialog is hidden (cancel or timeout), the pending authentication stops.
+    LaunchedEffect(showOffStatusDialog.value) {
+        if (!showOffStatusDialog.value) fingerCancellationSignal?.cancel()
     }
 
     // The effect is keyed on Unit inside the branch, so the 5000 ms timer restarts every time the
@@ -377,22 +384,28 @@ internal fun requestTouch() {
             ZapApp.appContext.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
 
         if (!fingerPrintManager.hasEnrolledFingerprints()) {
-            fingerHasEnrolledFingerprints.value = false
+            fingerShowErrorAthunticate.value = true
         } else {
             try {
-                // There is no crypto object, no cancellation signal and flags 0. With a null
-                // handler, the callbacks arrive on the main looper.
+                // There is no crypto object and flags 0; the cancellation signal is cancelled when
+                // the prompt dialog is hidden. With a null handler, the callbacks arrive on the
+                // main looper.
+                fingerCancellationSignal?.cancel()
+                val signal = CancellationSignal()
+                fingerCancellationSignal = signal
                 fingerPrintManager.authenticate(
-                    null, null, 0, object : FingerprintManager.AuthenticationCallback() {
+                    null, signal, 0, object : FingerprintManager.AuthenticationCallback() {
 
                         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                             super.onAuthenticationError(errorCode, errString)
-                            fingerHasEnrolledFingerprints.value = false
+                            if (errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+                                fingerHasEnrolledFingerprints.value = true
+                            }
                         }
 
                         override fun onAuthenticationFailed() {
                             super.onAuthenticationFailed()
-                            fingerHasEnrolledFingerprints.value = false
+                            fingerHasEnrolledFingerprints.value = true
                         }
 
                         override fun onAuthenticationSucceeded(result: FingerprintManager.AuthenticationResult) {
