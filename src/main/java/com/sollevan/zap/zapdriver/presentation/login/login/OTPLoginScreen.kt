@@ -154,10 +154,12 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
             // changes what counts as allGranted.
             val multiplePermissionsState by rememberMultiplePermissionState(*permissions)
 
-            // This check runs on every recomposition, not once. While all permissions are granted
-            // and a token exists, each recomposition starts MainActivity again. After OTP success,
+            // This check runs when the permission result or the token changes, not on every
+            // recomposition. Once all permissions are granted and a token exists, it starts
+            // MainActivity. After OTP success,
             // this is the path that actually leaves the screen on M and above, once the permission
             // request at the launcher completes.
+            LaunchedEffect(multiplePermissionsState.allGranted, tokenValue.value) {
             if (multiplePermissionsState.allGranted && tokenValue.value != ""
             ) {
                 // Start MainActivity as a new task, clearing the login screens
@@ -167,6 +169,7 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 ZapApp.context.startActivity(intent)
             }
+            }
 
             // The Unit key sends the OTP request once per entry into composition, not on
             // recomposition. The number is the R.string._09 prefix followed by the entered digits,
@@ -174,6 +177,7 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
             LaunchedEffect(key1 = Unit, block = {
 
                 loginViewModel.requestOTP("${ZapApp.context.getString(R.string._09)}${StringUtils.convertNumberToEnglish(dataPhonePAsswordScreen)}","LoginPage")
+                timerLoginOTP.intValue = 120
 
 
 
@@ -467,11 +471,19 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
 
                         androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.height(10.dp))
 
-                        // This uses the same navigation as the back arrow, but it neither resets
-                        // the timer nor clears the shared OTP values.
+                        // This uses the same navigation as the back arrow, and resets the timer
+                        // and clears the shared OTP values the same way.
                         Row (modifier =Modifier
                             .fillMaxWidth()
                             .background(white).clickable {
+                                timerLoginOTP.intValue = 120
+                                otp1.value=""
+                                otp2.value=""
+                                otp3.value=""
+                                otp4.value=""
+                                otp5.value=""
+                                otpString.value=""
+                                Constants.codeString=""
                                 navController.popBackStack()
                                 navController.navigate(RootScreen.EnterWithMobileNumberScreen.route) {
                                     popUpTo(navController.graph.id)
@@ -532,13 +544,13 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
                         }
                         androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.height(22.dp))
 
-                        // Minutes are seconds % 3600 / 60 and seconds are seconds % 60, with no
-                        // zero padding. 75 shows as 1:15, 65 as 1:5, and 120 as 2:0. At 0 the text
+                        // Minutes are seconds % 3600 / 60 and seconds are seconds % 60, padded to
+                        // two digits. 75 shows as 1:15, 65 as 1:05, and 120 as 2:00. At 0 the text
                         // turns into the resend label.
                         val timeLogin:String = if (timerLoginOTP.intValue==0){
                             "ارسال مجدد ⟳"
                         }else{
-                            "ارسال مجدد پس از ${timerLoginOTP.intValue%3600/60}:${timerLoginOTP.intValue%60} ثانیه"
+                            "ارسال مجدد پس از ${timerLoginOTP.intValue%3600/60}:${(timerLoginOTP.intValue%60).toString().padStart(2, '0')} ثانیه"
                         }
 
                         Text(
@@ -566,7 +578,7 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
                         // request. The countdown effect keeps running, because its key is the same
                         // state object, so resetting to 120 is enough to restart the display.
                         if (isClicked.value) {
-                            loginViewModel.requestOTP("${ZapApp.context.getString(R.string._09)}$dataPhonePAsswordScreen","LoginPage")
+                            loginViewModel.requestOTP("${ZapApp.context.getString(R.string._09)}${StringUtils.convertNumberToEnglish(dataPhonePAsswordScreen)}","LoginPage")
                             timerLoginOTP.intValue = 120
                             isClicked.value = false
                         }
@@ -585,7 +597,7 @@ var isErrorOTPResponse:MutableState<Boolean> = mutableStateOf(false)
 
                             onClick = {
 
-                                loginViewModel.otpLoginUser(ZapApp.context.getString(R.string._09)+ dataPhonePAsswordScreen,if(otpData.value.isEmpty()) otpString.value else otpData.value,"otp","YOUR_CLIENT_ID","hasti_api offline_access profile",false)
+                                loginViewModel.otpLoginUser(ZapApp.context.getString(R.string._09)+ StringUtils.convertNumberToEnglish(dataPhonePAsswordScreen),if(otpData.value.isEmpty()) otpString.value else otpData.value,"otp","YOUR_CLIENT_ID","hasti_api offline_access profile",false)
 
                             },
                             modifier = Modifier
