@@ -18,6 +18,8 @@ import com.sollevan.zap.zapdriver.presentation.splash.DotsPulsing
 import com.sollevan.zap.zapdriver.ui.theme.cool_grey
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 import com.sollevan.zap.zapdriver.ui.theme.white
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 @Composable
 fun RowScope.PhoneLoginButtonContent(
@@ -35,8 +37,9 @@ fun RowScope.PhoneLoginButtonContent(
             // The entered number holds the digits after the "09" prefix
             LaunchedEffect(Unit) {
                 // The stored number carries the prefix, so "123456789" is saved as "09123456789".
-                // The route below carries only the nine digits.
-                dataStore.storePhone(ZapApp.context, "09" + dataPhone.value)
+                // The route below carries only the nine digits. The write is not cancellable, so
+                // clearing the flag below, which takes this effect out of composition, cannot stop it.
+                withContext(NonCancellable) { dataStore.storePhone(ZapApp.context, "09" + dataPhone.value) }
             }
             navController.navigate(RootScreen.EnterPasswordScreen.route + "/" + dataPhone.value) {
                 // Clears everything above the start destination, so repeated logins do not stack
