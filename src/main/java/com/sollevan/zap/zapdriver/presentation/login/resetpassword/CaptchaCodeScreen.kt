@@ -134,6 +134,7 @@ fun CaptchaCodeScreen(
             ),
             contentAlignment = Alignment.BottomCenter
         )
+        ressetPasswordViewModel.state_verification_code.value.error = ""
     }
 
     // This runs during composition; success is set back to -1 below so later recompositions don't
