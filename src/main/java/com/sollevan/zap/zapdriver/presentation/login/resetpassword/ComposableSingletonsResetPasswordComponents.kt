@@ -26,7 +26,7 @@ internal val mobileIcon: @Composable () -> Unit =
     {
         Icon(
             painter = painterResource(id = R.drawable.ic_mobile),
-            contentDescription = "visibility",
+            contentDescription = null,
             tint = cool_grey,
         )
     }
