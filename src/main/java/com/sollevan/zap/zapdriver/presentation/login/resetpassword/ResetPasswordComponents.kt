@@ -168,7 +168,7 @@ fun smsCode(
 
                 // Shows the remaining time as minutes:seconds, or a resend action once it has run out
                 Text(
-                    text = if (timer.value < 1) stringResource(id = R.string.send_again) else "${timer.value % (60 * 60) / 60}:${timer.value % (60)}", modifier = Modifier
+                    text = if (timer.value < 1) stringResource(id = R.string.send_again) else "${timer.value % (60 * 60) / 60}:${(timer.value % (60)).toString().padStart(2, '0')}", modifier = Modifier
                         .clickable {
                             // The tap acts only after the countdown reaches 0 or below. At any
                             // other time it does nothing.
