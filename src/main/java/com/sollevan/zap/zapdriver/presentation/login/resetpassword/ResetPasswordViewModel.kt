@@ -125,7 +125,7 @@ class ResetPasswordViewModel(
                     }
                     is Resource.Success -> {
                         _state_verification_code.value = UiState(
-                            isLoading = true,
+                            isLoading = false,
                             success = 1,
                             internet = false,
                         )
