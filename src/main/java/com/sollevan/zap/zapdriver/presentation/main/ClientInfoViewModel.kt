@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class ClientInfoViewModel(private val clientInfoUC: ClientInfoUC) : ViewModel() {
     var job : Job? = null
@@ -44,7 +45,7 @@ class ClientInfoViewModel(private val clientInfoUC: ClientInfoUC) : ViewModel() 
 
                     else -> {}
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 }
