@@ -53,13 +53,13 @@ class DeliveryTapHandler(
             deliverySelected.value = dispatchRequests.parcelReferenceCode!!
         }
 
-        // temp_dispatch is dispatchRequests here. Requests send deliverySelected.value after the
-        // toggle above, so they carry zero when this tap cleared the selection.
+        // temp_dispatch is dispatchRequests here. Requests send the tapped parcel's reference
+        // code, whatever the toggle above left selected.
         when (temp_dispatch.isDeliveryCodeRequired!!) {
             false -> when (isReplacement) {
                 true -> dispatchViewModel.swapByDriver(
                     SomeUtils.header, SendDeliveryRM(
-                        parcelReferenceCode = deliverySelected.value,
+                        parcelReferenceCode = dispatchRequests.parcelReferenceCode!!,
                         location = Location(
                             Constants.lat, Constants.lng
                         ),
@@ -69,7 +69,7 @@ class DeliveryTapHandler(
 
                 false -> dispatchViewModel.deliveryStatusByDriver(
                     SomeUtils.header, SendDeliveryRM(
-                        parcelReferenceCode = deliverySelected.value,
+                        parcelReferenceCode = dispatchRequests.parcelReferenceCode!!,
                         location = Location(
                             Constants.lat, Constants.lng
                         ),
@@ -84,6 +84,9 @@ class DeliveryTapHandler(
                 false -> SubmitReturnToStoreAction(dispatchViewModel, temp_dispatch).invoke()
 
                 true -> {
+                    // The code and payment screens send deliverySelected, so it is set to the
+                    // tapped parcel whatever the toggle above left.
+                    deliverySelected.value = dispatchRequests.parcelReferenceCode!!
                     // RETURN wins over invoice status 10, so a return never opens the payment
                     // screen.
                     val navSelect: String = if (temp_requestType == RequestType.RETURN) {
