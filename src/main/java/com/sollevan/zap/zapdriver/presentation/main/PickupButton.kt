@@ -51,11 +51,11 @@ class PickupButton(
                 }
                 try {
                     // Runs on every tap whatever the status. A null list, a null item or an
-                    // unmatched shipment throws, leaving firstPickup unchanged.
+                    // unmatched shipment throws, clearing firstPickup.
                     isFirstPickup = Constants.totalInfoStatic.pickupPayableCosts!!
                         .find { it!!.shipmentId == dispatchRequests.shipmentId }?.isFirstPickedUp!!
                 } catch (e: Exception) {
-                    // Do nothing
+                    isFirstPickup = false
                 }
             },
             title = "جمع آوری",
