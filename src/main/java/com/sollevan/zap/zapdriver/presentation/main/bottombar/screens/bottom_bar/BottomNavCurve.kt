@@ -59,8 +59,8 @@ fun AreShapeOnBorderCenterSurface(
         shape = BarShape(
             offset = deviceWidth / 2f,
             circleGap = 30.dp,
-            circleRadius = 15.dp,
-            cornerRadius = 10.dp
+            circleRadius = centerCircleRadius,
+            cornerRadius = cornerRadius
         ),
         color = Color.Transparent,
     ) {
@@ -114,7 +114,7 @@ fun Path.buildCustomPath(size: Size, cornerRadius: Float, centerCircleRadius: Fl
         8 * constVal
     )
     val controlPoint2 = Offset(
-        startPoint + (25 * cornerRadius) +
+        startPoint + (2 * cornerRadius) +
                 (15 * constVal),
         40 * constVal
     )
@@ -158,7 +158,7 @@ fun Path.buildCustomPath(size: Size, cornerRadius: Float, centerCircleRadius: Fl
         // straight segment joins it to the current point instead of starting a new contour.
         arcTo(
             Rect(
-                Offset(deviceWidth - cornerRadius, 0f),
+                Offset(deviceWidth - 2 * cornerRadius, 0f),
                 Offset(deviceWidth, 2 * cornerRadius)
             ), -90f, 90f, false
         )
@@ -166,14 +166,14 @@ fun Path.buildCustomPath(size: Size, cornerRadius: Float, centerCircleRadius: Fl
         lineTo(deviceWidth, bottomBarHeight - cornerRadius)
         arcTo(
             Rect(
-                Offset(deviceWidth - cornerRadius, bottomBarHeight - cornerRadius),
+                Offset(deviceWidth - 2 * cornerRadius, bottomBarHeight - 2 * cornerRadius),
                 Offset(deviceWidth, bottomBarHeight)
             ), 0f, 90f, false
         )
         lineTo(cornerRadius + 0f, bottomBarHeight)
         arcTo(
             Rect(
-                Offset(0f, bottomBarHeight - cornerRadius),
+                Offset(0f, bottomBarHeight - 2 * cornerRadius),
                 Offset(2 * cornerRadius, bottomBarHeight)
             ), 90f, 90f, false
         )
@@ -181,7 +181,7 @@ fun Path.buildCustomPath(size: Size, cornerRadius: Float, centerCircleRadius: Fl
         arcTo(
             Rect(
                 Offset.Zero,
-                Offset(cornerRadius, cornerRadius)
+                Offset(2 * cornerRadius, 2 * cornerRadius)
             ), 180f, 90f, false
         )
         // Closes the outline by returning to (cornerRadius, 0), the moveTo point.
