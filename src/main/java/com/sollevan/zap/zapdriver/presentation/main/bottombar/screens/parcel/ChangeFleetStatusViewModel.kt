@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class ChangeFleetStatusViewModel(
     private val changeCurrentFleetStatusUC: ChangeCurrentFleetStatusUC
@@ -71,7 +72,7 @@ class ChangeFleetStatusViewModel(
                     else -> {}
                 }
 
-            }.launchIn(viewModelScope)
+            }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 }
