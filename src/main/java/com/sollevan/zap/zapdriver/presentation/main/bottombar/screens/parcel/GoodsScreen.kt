@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -52,6 +53,7 @@ import com.sollevan.zap.zapdriver.utils.common.date.DateUtil
 import com.sollevan.zap.zapdriver.utils.constants.Constants
 import com.google.gson.Gson
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 /**
  * These lateinit globals throw if read before assignment. They are shared across the whole
@@ -127,7 +129,9 @@ fun GoodsScreen(
         Constants.lng = dataLocationLast.value!!.longitude
 
     }
-    // Codes 609 and 608 get fixed messages. Any other non-empty error is shown as its raw text.
+    // Codes 609 and 608 get fixed messages. Any other non-empty error is shown as its raw text,
+    // once per result: it stays set, since the delivery and return tabs offer their reload on it.
+    val toastedState = remember { Ref.ObjectRef<Any?>() }
     if ((dispatchViewModel.state.value as UiState).error.contains("609")) {
         SweetToastUtil.SweetError(
             message = "زپر مورد نظر یافت نشد",
@@ -146,13 +150,14 @@ fun GoodsScreen(
             contentAlignment = Alignment.BottomCenter
         )
         (dispatchViewModel.state.value as UiState).error = ""
-    } else if ((dispatchViewModel.state.value as UiState).error != "") {
+    } else if ((dispatchViewModel.state.value as UiState).error != "" && toastedState.element !== dispatchViewModel.state.value) {
         SweetToastUtil.SweetError(
             message = (dispatchViewModel.state.value as UiState).error,
             duration = 1,
             padding = PaddingValues(top = 16.dp, bottom = 60.dp),
             contentAlignment = Alignment.BottomCenter
         )
+        toastedState.element = dispatchViewModel.state.value
     }
 
     if ((dispatchViewModel.arrivalByDriverRepositoryState.value as UiState).error != "") {
