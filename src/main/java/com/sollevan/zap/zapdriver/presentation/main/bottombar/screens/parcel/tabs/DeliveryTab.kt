@@ -271,11 +271,12 @@ private fun DeliveryContent(
         // One card per shipment; its requests are listed inside the card
         val uniqueItems = cardItems.distinctBy { it.shipmentId }
         // fleetCost is declared outside both loops and only overwritten by non-null values. An
-        // item whose fleetDeliveryPayableCost is null shows the last non-null cost seen, even one
-        // from an earlier shipment. It shows 0 only until the first non-null value appears.
+        // item whose fleetDeliveryPayableCost is null shows the last non-null cost seen within its
+        // own shipment. It is reset to 0 at the start of each shipment.
         var fleetCost = 0
 
         uniqueItems.forEach { item ->
+            fleetCost = 0
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -368,13 +369,13 @@ private fun DeliveryContent(
                                     .size(45.dp).clickable {
                                         // For a reverse address, no number is dialled here; client
                                         // info is requested by parcel reference code instead.
-                                        // Otherwise responsibleMobile must be non-null, or the !!
-                                        // throws.
+                                        // Otherwise responsibleMobile is dialled when present.
+                                        // A null code or mobile does nothing.
                                         if (StringUtils.isReverseAddress(item,RequestType.DELIVER)){
-                                            clientInfoViewModel.getClientInfo(item.parcelReferenceCode.toString())
+                                            item.parcelReferenceCode?.let { clientInfoViewModel.getClientInfo("$it") }
 
                                         }
-                                        else callNumber(item.responsibleMobile!!)
+                                        else item.responsibleMobile?.let { callNumber(it) }
                                     }
                             )
                             Spacer(modifier = Modifier.width(8.dp))
