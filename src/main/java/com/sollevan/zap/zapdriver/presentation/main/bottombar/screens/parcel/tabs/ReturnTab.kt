@@ -224,8 +224,8 @@ fun Return(
                                                 modifier = Modifier
                                                     .size(45.dp)
                                                     .clickable {
-                                                        // Tapping throws if responsibleMobile is null.
-                                                        callNumber(item.responsibleMobile!!)
+                                                        // Tapping does nothing if responsibleMobile is null.
+                                                        item.responsibleMobile?.let { callNumber(it) }
                                                     })
                                             Spacer(modifier = Modifier.width(8.dp))
                                         }
