@@ -109,6 +109,7 @@ fun CodeDialogScreen(
         mutableStateOf(TextFieldValue(""))
     }
     val showDialogEmptyCode = remember { mutableStateOf(false)}
+    val showDialogInvalidCode = remember { mutableStateOf(false)}
     val deliveryStatus = dispatchViewModel.deliveryStatusByDriverStatus.value
     // With the internet flag set, nothing is shown and the status is left untouched, unlike the
     // swap status below.
@@ -440,7 +441,8 @@ fun CodeDialogScreen(
                                                 )
                                             }
                                         } catch (_: Exception) {
-                                            // a code that is not a number is ignored
+                                            // a code that cannot be sent shows an error toast
+                                            showDialogInvalidCode.value = true
                                         }
                                     }
                                 },
@@ -464,6 +466,15 @@ fun CodeDialogScreen(
                                         Alignment.BottomCenter
                                     )
                                     showDialogEmptyCode.value = false
+                                }
+                                if (showDialogInvalidCode.value) {
+                                    SweetToastUtil.SweetError(
+                                        if (requestType == RequestType.DELIVER) "کد تحویل اشتباه است" else "کد مرجوعی اشتباه است",
+                                        1,
+                                        PaddingValues(top = 16.dp, bottom = 60.dp),
+                                        Alignment.BottomCenter
+                                    )
+                                    showDialogInvalidCode.value = false
                                 }
                                 // While either request is loading, the label is swapped for the
                                 // dots. The button stays clickable, so another tap can send again.
