@@ -553,7 +553,7 @@ fun DeliveryReason(
     // On success, the toast is shown and the screen moves to the goods list. The flag is then
     // reset so neither repeats on recomposition.
     if (dispatchViewModel.submitUnsuccessfulDeliveryStatus.value.success == 1) {
-        SweetToastUtil.SweetError(
+        SweetToastUtil.SweetInfo(
             message = "در انتظار تایید مرجوعی",
             1,
             PaddingValues(top = 16.dp, bottom = 60.dp),
