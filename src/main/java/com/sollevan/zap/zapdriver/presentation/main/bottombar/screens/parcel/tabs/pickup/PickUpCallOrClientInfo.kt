@@ -13,14 +13,14 @@ class PickUpCallOrClientInfo(
     override fun invoke() {
         val isReverseAddress = StringUtils.isReverseAddress(dispatchRequestsItem, RequestType.PICKUP)
         // A reversed address loads client info by parcel reference code instead of dialling. A
-        // null code is sent as the text "null".
+        // null code skips the lookup.
         if (isReverseAddress) {
-            clientInfoViewModel.getClientInfo("${dispatchRequestsItem.parcelReferenceCode}")
+            dispatchRequestsItem.parcelReferenceCode?.let { clientInfoViewModel.getClientInfo("$it") }
 
         } else {
-            // This branch requires responsibleMobile to be non-null, or the !! throws before any
-            // call starts.
-            callNumber(dispatchRequestsItem.responsibleMobile!!)
+            // This branch dials responsibleMobile only when it is present; otherwise no call
+            // starts.
+            dispatchRequestsItem.responsibleMobile?.let { callNumber(it) }
         }
     }
 }
