@@ -133,7 +133,7 @@ fun CircularProgressListTab(
  */
 var isFirstPickup = false
 var payableCost = 0
-var pickupListsSelected = mutableStateListOf("")
+var pickupListsSelected = mutableStateListOf<String>()
 val isSelectPickedUp = mutableStateOf(false)
 val isPickedUp = mutableStateOf(false)
 var showDialogPos = mutableStateOf(false)
@@ -262,7 +262,7 @@ fun PickUp(
     // A pickup error is shown once, then cleared. The selection is dropped, and getTotalInfo
     // reloads the lists so they match the server after the failed request.
     if (dispatchViewModel.pickupResultStatus.value.error != "") {
-        SweetToastUtil.SweetSuccess(
+        SweetToastUtil.SweetError(
             dispatchViewModel.pickupResultStatus.value.error,
             1,
             PaddingValues(top = 16.dp, bottom = 60.dp),
@@ -349,7 +349,7 @@ fun PickUp(
                             }
 
                             // drop the trailing separator
-                            val str = text.removeRange(text.length - 1, text.length)
+                            val str = text.dropLast(1)
 
                             Text(
                                 text = str,
@@ -425,14 +425,21 @@ fun PickUp(
         isInternetOk.value = false
     } else if (dispatchViewModel.state.value.success == 1) {
         if (pickupList.isNotEmpty()) {
-            // Keyed on Unit, so the clearing of timeWaiting and isWaitingList runs once when this
-            // list branch enters the composition, not on every recomposition; the loop below adds
-            // to both lists during composition.
-            LaunchedEffect(Unit) {
+            // Keyed on pickupList, so timeWaiting and isWaitingList are cleared and refilled from
+            // the current list whenever it changes, not on every recomposition.
+            LaunchedEffect(pickupList) {
                 timeWaiting
                     .removeAll(timeWaiting.toList())
                 isWaitingList
                     .removeAll(isWaitingList.toList())
+                pickupList.distinctBy { it.shipmentId }.forEach { item ->
+                    item.remainedTimeToAutomaticConfirmSeconds?.let {
+                        if (it > 0) {
+                            timeWaiting.add(it)
+                            isWaitingList.add(item.vendorParcelCode!!)
+                        }
+                    }
+                }
             }
 
             Box(
@@ -474,19 +481,14 @@ fun PickUp(
                                 val resultOfPickupList = pickupList.distinctBy {
                                     it.shipmentId
                                 }
-                                // Declared outside the shipment loop and overwritten only by
-                                // non-null values, so an item whose fleetPickupPayableCost is null
-                                // reuses the last non-null value, which may come from an earlier
-                                // shipment's card.
+                                // Declared outside the shipment loop, reset to 0 for each
+                                // shipment and overwritten only by non-null values, so an item
+                                // whose fleetPickupPayableCost is null reuses the last non-null
+                                // value from the same shipment's card.
                                 var fleetPickupPayableCost = 0
 
                                 resultOfPickupList.forEachIndexed { _, item ->
-                                    item.remainedTimeToAutomaticConfirmSeconds?.let {
-                                        if (it > 0) {
-                                            timeWaiting.add(it)
-                                            isWaitingList.add(item.vendorParcelCode!!)
-                                        }
-                                    }
+                                    fleetPickupPayableCost = 0
 
                                     // Stays 0 when no destination point for this shipment has
                                     // operationTypeId 5, or when its distanceMeter is null;
@@ -629,7 +631,9 @@ fun PickUp(
                                                             payableCostItem!!.shipmentId == item.shipmentId
                                                         }?.pickupPayableCost
 
-                                                    payableCost = pickupPayableCost!!
+                                                    payableCost = pickupPayableCost ?: 0
+                                                } else {
+                                                    payableCost = 0
                                                 }
                                                 val transformation = remember { ThousandSeparatorTransformation() }
                                                 val text = remember(if (payableCost > 0) payableCost.toString() else "0") {
