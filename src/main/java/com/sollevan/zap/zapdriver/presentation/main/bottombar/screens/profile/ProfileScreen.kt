@@ -164,7 +164,7 @@ fun ProfileScreen(
         if (isInfoWallet.value.ibanActive != null && isInfoWallet.value.ibanActive == false) {
             infoDialogIbanActive.value = true
         }
-        Constants.ibanActive = isInfoWallet.value.ibanActive!!
+        isInfoWallet.value.ibanActive?.let { Constants.ibanActive = it }
         // Resetting success to -1 consumes this result. Without it, every later recomposition
         // would re-read the wallet info, request the balance again and reopen dismissed dialogs.
         stateActivateWallet.success = -1
@@ -272,7 +272,7 @@ fun ProfileScreen(
                             // model's total info.
                             val date = dispatchViewModel.totalInfoModel.value.fleet
                             Text(
-                                text = "${date?.driverName}",
+                                text = "${date?.driverName ?: ""}",
                                 color = grey3,
                                 style = MaterialTheme.typography.headlineMedium,
                             )
