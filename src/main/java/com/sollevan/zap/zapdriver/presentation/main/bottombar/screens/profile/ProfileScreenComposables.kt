@@ -94,7 +94,7 @@ val OutOfShiftDialog: @Composable () -> Unit = {
 
                             )
                         }
-                        Spacer(modifier = Modifier.width(15.dp))
+                        Spacer(modifier = Modifier.height(15.dp))
                         // TextAlign.Start follows layout direction, so in an RTL locale the title
                         // lines up on the right.
                         Text(
