@@ -17,10 +17,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Holds three independent wallet requests, each with its own Compose UiState and LiveData result.
- * All three share one job field.
+ * Each request has its own job field.
  */
 class ProfileViewModel(
     private val walletInfoUC: WalletInfoUC
@@ -49,20 +50,23 @@ class ProfileViewModel(
     var walletBalanceResponse: LiveData<BalanceResponseModel> = _walletBalance
 
     /**
-     * Shared by all three requests, so starting any one cancels whichever launching block was last
-     * stored here. The flow collection itself runs in a separate coroutine in viewModelScope, not
-     * as a child of this job.
+     * Used by the activate request, so starting it again cancels the previous activate launch.
+     * The flow collection runs as a child of this job.
      */
     var job: Job? = null
 
+    private var balanceJob: Job? = null
+
+    private var infoJob: Job? = null
+
     /**
-     * Updates only state_activate and walletActivateResponse. Calling it cancels a pending balance
-     * or info launch through the shared job.
+     * Updates only state_activate and walletActivateResponse. Calling it cancels a pending activate
+     * launch through its job.
      */
     fun getActivateWallet() {
         job?.cancel()
         // Dispatchers.IO covers only the invoke call that builds the flow.
-        // launchIn(viewModelScope) collects on viewModelScope's main dispatcher, which is why
+        // launchIn collects as a child of this launch on the main dispatcher, which is why
         // LiveData.value and Compose state can be set directly below.
         job = viewModelScope.launch(Dispatchers.IO) {
             walletInfoUC.invoke(true)
@@ -102,7 +106,7 @@ class ProfileViewModel(
                         }
                         else -> {}
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
@@ -110,8 +114,8 @@ class ProfileViewModel(
      * Updates only stateGetBalance and walletBalanceResponse.
      */
     fun getBalanceWallet() {
-        job?.cancel()
-        job = viewModelScope.launch(Dispatchers.IO) {
+        balanceJob?.cancel()
+        balanceJob = viewModelScope.launch(Dispatchers.IO) {
             walletInfoUC.invoke(true, true)
                 .onEach {
                     when (it) {
@@ -148,7 +152,7 @@ class ProfileViewModel(
                         }
                         else -> {}
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
@@ -156,11 +160,11 @@ class ProfileViewModel(
      * Updates only state and walletInfoResponse.
      */
     fun getInfoWallet() {
-        job?.cancel()
+        infoJob?.cancel()
         // Sets loading before the launch so the screen shows progress at once, even before the
         // flow's first Loading emission. The other two requests wait for that emission.
         _state.value = UiState(isLoading = true)
-        job = viewModelScope.launch(Dispatchers.IO) {
+        infoJob = viewModelScope.launch(Dispatchers.IO) {
             walletInfoUC
                 .invoke()
                 .onEach {
@@ -199,7 +203,7 @@ class ProfileViewModel(
                         }
                         else -> {}
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
