@@ -49,6 +49,10 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
 
                 }
                 is Resource.SocketException -> {
+                    stateBroadcastHeader.value = stateBroadcastHeader.value.copy(
+                        isLoading = false,
+                        error = response.message.toString()
+                    )
                 }
                 is Resource.NoContent -> {
                 }
@@ -130,7 +134,13 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                     )
 
                 }
-                else -> Unit
+                else -> {
+                    shiftListUiState.value = shiftListUiState.value.copy(
+                        isLoading = false,
+                        success = false
+                    )
+                    broadCastState.value = UiState(isLoading = false)
+                }
             }
         }.launchIn(viewModelScope)
 
@@ -159,7 +169,10 @@ class BroadCastViewModel constructor(private val getAppBroadcastHeaderUseCase: B
                 }
 
                 is Resource.SocketException -> {
-
+                    stateGetPolygon.value = stateGetPolygon.value.copy(
+                        isLoading = false,
+                        error = response.message.toString(),
+                    )
                 }
                 is Resource.NoContent -> {
                     // NoContent is reported through the error field with a fixed message, leaving
