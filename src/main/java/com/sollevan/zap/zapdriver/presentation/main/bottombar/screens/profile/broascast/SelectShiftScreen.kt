@@ -631,12 +631,13 @@ fun ShowTag(
                         if (it!!.id == geoAreaId) {
                             it.clicked = true
                             filterAreaSelectionShift!!.add(geoAreaId)
-                        } else {
-                            Constants.extraAreaListSelected!!.forEach { extAreaId ->
-                                if (it.id == extAreaId) {
-                                    it.clicked = true
-                                }
-                            }
+                        }
+                    }
+                }
+                filterAreaList!!.forEach {
+                    Constants.extraAreaListSelected!!.forEach { extAreaId ->
+                        if (it!!.id == extAreaId) {
+                            it.clicked = true
                         }
                     }
                 }
