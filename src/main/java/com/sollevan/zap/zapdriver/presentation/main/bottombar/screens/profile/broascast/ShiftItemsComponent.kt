@@ -430,19 +430,21 @@ fun ShiftItemDefault(
                                     fontFamily = fonts
                                 )
                             }
-                            // multiplicationTitle must contain at least one comma. "a,b" gives
-                            // tags a and b, and "a,b,c" still shows only a and b. A title without
-                            // a comma throws at multiList[1], and a null title throws at the !!.
+                            // "a,b" gives tags a and b, and "a,b,c" still shows only a and b. A
+                            // title without a comma shows only its first tag, and a null title
+                            // throws at the !!.
                             val multiList =
                                 item.broadcastPrice!!.multiplicationTitle!!.split(",")
 
                             Spacer(modifier = Modifier.width(8.dp))
                             ShiftItemTag(multiList[0])
-                            Spacer(
-                                modifier = Modifier
-                                    .width(4.dp)
-                            )
-                            ShiftItemTag(multiList[1])
+                            if (multiList.size > 1) {
+                                Spacer(
+                                    modifier = Modifier
+                                        .width(4.dp)
+                                )
+                                ShiftItemTag(multiList[1])
+                            }
                         }
                         Row(
                             modifier =
@@ -628,18 +630,19 @@ fun ShiftItemLimitedCapacity(
                                     fontFamily = fonts
                                 )
                             }
-                            // Same rule as in ShiftItemDefault: at least one comma is required,
-                            // and only the first two parts are shown.
+                            // Same rule as in ShiftItemDefault: only the first two parts are shown.
                             val multiList =
                                 item.broadcastPrice!!.multiplicationTitle!!.split(",")
 
                             Spacer(modifier = Modifier.width(8.dp))
                             ShiftItemTag(multiList[0])
-                            Spacer(
-                                modifier = Modifier
-                                    .width(4.dp)
-                            )
-                            ShiftItemTag(multiList[1])
+                            if (multiList.size > 1) {
+                                Spacer(
+                                    modifier = Modifier
+                                        .width(4.dp)
+                                )
+                                ShiftItemTag(multiList[1])
+                            }
                         }
                         Row(
                             modifier =
@@ -832,18 +835,19 @@ fun ShiftItemSelected(
                                     fontFamily = fonts
                                 )
                             }
-                            // At least one comma is required in multiplicationTitle. Only the
-                            // first two parts become tags.
+                            // Only the first two parts of multiplicationTitle become tags.
                             val multiList =
                                 item.broadcastPrice!!.multiplicationTitle!!.split(",")
 
                             Spacer(modifier = Modifier.width(8.dp))
                             ShiftItemTag(multiList[0])
-                            Spacer(
-                                modifier = Modifier
-                                    .width(4.dp)
-                            )
-                            ShiftItemTag(multiList[1])
+                            if (multiList.size > 1) {
+                                Spacer(
+                                    modifier = Modifier
+                                        .width(4.dp)
+                                )
+                                ShiftItemTag(multiList[1])
+                            }
                         }
                         Row(modifier = Modifier.padding(end = 26.dp), verticalAlignment = Alignment.Bottom) {
                             Text(
@@ -894,8 +898,8 @@ fun ShiftItemTag(title: String) {
  */
 @Composable
 fun Int.separatePrice(): String {
-    // The formatted value is remembered once per call site
-    val price = remember {
+    // The formatted value is remembered per call site and recomputed when the amount changes
+    val price = remember(this) {
         ThousandSeparatorTransformation().filter(
             AnnotatedString(
                 this.toString()
