@@ -111,8 +111,8 @@ internal object ComposableSingletonsShiftStatusContentDuplicateKt {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The title is split on commas, and only the first two entries become
-                        // tags. The title must therefore hold at least one comma, since a title
-                        // without one splits into a single element.
+                        // tags. A title without a comma splits into a single element and shows
+                        // one tag.
                         val tags = Constants.shiftBottom!!.broadcastPrice!!.multiplicationTitle!!.split(",")
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             Icon(
@@ -129,8 +129,10 @@ internal object ComposableSingletonsShiftStatusContentDuplicateKt {
                         }
                         Spacer(Modifier.width(8.dp))
                         ShiftItemTag(tags[0])
-                        Spacer(Modifier.width(4.dp))
-                        ShiftItemTag(tags[1])
+                        if (tags.size > 1) {
+                            Spacer(Modifier.width(4.dp))
+                            ShiftItemTag(tags[1])
+                        }
                     }
                 }
                 Spacer(Modifier.height(10.dp))
@@ -165,10 +167,12 @@ internal object ComposableSingletonsShiftStatusContentDuplicateKt {
                     color = cblack,
                     style = MaterialTheme.typography.labelMedium
                 )
-                // This checks only that the amount is positive, unlike the label side, which also
-                // needs a non-empty title. A positive amount with an empty title shows this row
-                // with no matching label or tags opposite it.
-                if (Constants.shiftBottom!!.broadcastPrice!!.multiplicationAmount!! > 0L) {
+                // This uses the same condition as the label side, a positive amount and a
+                // non-empty title, so the row always has its label and tags opposite it.
+                if (Constants.shiftBottom!!.broadcastPrice!!.multiplicationAmount!! > 0L &&
+                    Constants.shiftBottom!!.broadcastPrice!!.multiplicationTitle != null &&
+                    Constants.shiftBottom!!.broadcastPrice!!.multiplicationTitle!!.isNotEmpty()
+                ) {
                     Spacer(Modifier.height(10.dp))
                     Text(
                         text = buildAnnotatedString {
