@@ -8,6 +8,7 @@ import com.sollevan.zap.zapdriver.domain.usecase.broadcast.SelectionShiftUseCase
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.broascast.idForEachShift
 import com.sollevan.zap.zapdriver.utils.Resource
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -19,14 +20,15 @@ class SelectionShiftViewModel(private val selectionShiftUseCase: SelectionShiftU
 
     val selfAssignFleetUiState = mutableStateOf(SelfAssignFleetUiState())
     val broadcastPriceDistanceUiState = mutableStateOf(BroadcastPriceDistanceUiState())
+    private var priceDistanceJob: Job? = null
 
     /**
-     * Each call starts a new collection that runs until the flow completes or the ViewModel is
-     * cleared. Earlier calls are not cancelled, so their updates can still arrive after a later
-     * call.
+     * Each call cancels the previous collection and starts a new one that runs until the flow
+     * completes or the ViewModel is cleared.
      */
     fun getBroadcastPriceDistanceByShiftId(id: Int, date: String) {
-        selectionShiftUseCase.invoke(id, date).onEach {
+        priceDistanceJob?.cancel()
+        priceDistanceJob = selectionShiftUseCase.invoke(id, date).onEach {
             when (it) {
                 is Resource.Loading -> {
                     // copy keeps the previous data and error, so old values stay visible while
@@ -111,12 +113,13 @@ class SelectionShiftViewModel(private val selectionShiftUseCase: SelectionShiftU
                 }
 
                 is Resource.Success -> {
-                    // error is not reset here, so a message from an earlier attempt stays next to
+                    // error is reset here, so a message from an earlier attempt is cleared on
                     // success = true.
                     selfAssignFleetUiState.value =
                         selfAssignFleetUiState.value.copy(
                             isLoading = false,
-                            success = true
+                            success = true,
+                            error = ""
                         )
                 }
 
