@@ -90,7 +90,7 @@ fun FilterSelectionContent(
         }
 
         // Mark the areas already chosen for the shift as selected tags
-        for (i in filterAreaSelectionShift!!) {
+        for (i in filterAreaSelectionShift.orEmpty()) {
             val z = i
             for (accordionData in filterAreaListBottomSheet!!) {
                 if (accordionData!!.id!! == z) {
