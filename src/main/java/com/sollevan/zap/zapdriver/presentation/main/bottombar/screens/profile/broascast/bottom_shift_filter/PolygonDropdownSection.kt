@@ -60,8 +60,8 @@ class PolygonDropdownSection(
             val polygonData = state.value.polygonData
             val selectedItemMenu = state.value.selectedItemMenu
 
-            // Selecting a polygon asserts that title and id are non-null, so an entry missing
-            // either throws. The display text uses orEmpty, so such an entry still shows as a
+            // Selecting a polygon whose title or id is null does nothing, so an entry missing
+            // either is ignored. The display text uses orEmpty, so such an entry still shows as a
             // blank row. This section never writes state, so the shown selection changes only if
             // the view model does. A tap shows the soft keyboard when a controller exists.
             SearchableExpandedDropDownMenu(
@@ -69,7 +69,11 @@ class PolygonDropdownSection(
                 selectedItem = selectedItemMenu,
                 items = polygonData,
                 onItemSelected = { polygon ->
-                    model.onUiEvent(FilterSelectionUiEvent.OnDropDownItemSelected(polygon.title!!, polygon.id!!))
+                    val title = polygon.title
+                    val id = polygon.id
+                    if (title != null && id != null) {
+                        model.onUiEvent(FilterSelectionUiEvent.OnDropDownItemSelected(title, id))
+                    }
                 },
                 dropdownItem = { polygon ->
                     Text(text = polygon.title.orEmpty())
