@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.sollevan.zap.zapdriver.data.model.broadcast.BroadCastShiftSelectionRM
 import com.sollevan.zap.zapdriver.data.model.broadcast.BroadcastResponsesItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -19,14 +20,17 @@ class ShiftBroadCastListNewViewModel(private val repository: MoviesRepositoryImp
 
     val shiftListState = _shiftListState
 
+    private var shiftListJob: Job? = null
+
     fun getBroadCastShiftList(
         body: BroadCastShiftSelectionRM,
         driverZoneIds: ArrayList<Int>
     ) {
 
-        // Each call launches another collector in viewModelScope. Earlier collectors keep running
-        // and also write to _shiftListState.
-        viewModelScope.launch {
+        // Each call launches another collector in viewModelScope. The earlier collector is
+        // cancelled first, so only the latest one writes to _shiftListState.
+        shiftListJob?.cancel()
+        shiftListJob = viewModelScope.launch {
 
             val params: Map<String, String> = StringUtils.toMap(body)
             // cachedIn keeps loaded pages for this coroutine's lifetime, and replay = 1 hands the
