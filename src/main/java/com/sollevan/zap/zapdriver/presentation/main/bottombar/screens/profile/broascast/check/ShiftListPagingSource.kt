@@ -20,7 +20,7 @@ class ShiftListPagingSource(
 
             currentPageTotal.intValue = currentPageSize
             val movieList =
-                movieApiService.getBroadcastShiftsList(StringUtils.toMap(params), driverZoneIds).result
+                movieApiService.getBroadcastShiftsList(StringUtils.toMap(this.params), driverZoneIds).result
             // An empty result stops appending. Otherwise the key moves up by one, so page 3 leads
             // to 4.
             val nextPageNumber = if (movieList!!.isEmpty()) null else currentPageSize + 1
@@ -40,6 +40,10 @@ class ShiftListPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, BroadcastResponsesItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 }
