@@ -123,7 +123,7 @@ class ShiftPolygonViewModelNew(private val profileUC: ProfileUC, private val shf
         // Cancelling the previous job first means repeated calls replace the earlier launch
         // instead of adding a second one.
         job?.cancel()
-        job = viewModelScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch {
             profileUC().onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
@@ -166,7 +166,7 @@ class ShiftPolygonViewModelNew(private val profileUC: ProfileUC, private val shf
                 }
 
 
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
 
 
