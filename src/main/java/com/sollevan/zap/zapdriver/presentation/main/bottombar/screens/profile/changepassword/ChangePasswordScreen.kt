@@ -57,7 +57,7 @@ import com.sollevan.zap.zapdriver.utils.common.customtoas.SweetToastUtil
 
 @Composable
 fun ChangePasswordScreen(
-    changePassViewModel: ChangePasswordViewModel = viewModel(),
+    changePassViewModel: ChangePasswordViewModel = hiltViewModel(),
     totalInfoViewModel: DispatchViewModel = hiltViewModel(),
     navController: NavController
 ) {
