@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import java.util.HashMap
 
 class ChangePasswordViewModel(private val changePassUc: ChangePassUC) : ViewModel() {
@@ -78,7 +79,7 @@ class ChangePasswordViewModel(private val changePassUc: ChangePassUC) : ViewMode
 
                     else -> {}
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
