@@ -127,7 +127,7 @@ fun ButtonRegister(
     // have 8 or more characters.
     Button(
         onClick = {
-            isClicked.value = true
+            if (!changePassViewModel.changePasswordStatus.value.isLoading) isClicked.value = true
 
         },
         modifier = Modifier
