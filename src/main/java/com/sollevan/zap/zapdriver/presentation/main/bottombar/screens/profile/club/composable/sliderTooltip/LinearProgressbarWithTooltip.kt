@@ -73,7 +73,7 @@ fun LinearProgressIndicatorWithTooltip() {
             ) {
 
                 LinearProgressIndicator(
-                    progress = 50f,
+                    progress = 0.5f,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(10.dp)
