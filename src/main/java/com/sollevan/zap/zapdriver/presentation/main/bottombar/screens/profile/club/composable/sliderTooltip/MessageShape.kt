@@ -21,6 +21,7 @@ class MessageShape(
         layoutDirection: LayoutDirection,
         density: Density
     ): Outline {
+        val cornerRadius = minOf(this.cornerRadius, (size.height - pointerLength) / 2)
         val path = Path().apply {
 
             moveTo(0f, 0f)
@@ -28,8 +29,8 @@ class MessageShape(
             quadraticBezierTo(size.width, 0f, size.width, cornerRadius)
 
 
-            // A straight side segment exists only when the height exceeds pointerLength +
-            // cornerRadius, which is 100px with the defaults.
+            // The corner radius is capped at half the body height, so this side segment
+            // never runs backwards.
             lineTo(size.width, size.height - pointerLength - cornerRadius)
             quadraticBezierTo(
                 size.width, size.height - pointerLength,
