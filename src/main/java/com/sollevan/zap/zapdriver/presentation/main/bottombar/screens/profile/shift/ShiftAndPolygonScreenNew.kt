@@ -192,13 +192,14 @@ fun ShiftAndPolygonScreenNew(
         shiftPolygonViewModel.fleetShiftPolygonResponse.observeAsState().value as ShiftModel?
 
     if (fleetShiftAndPolygonItems != null && fleetShiftAndPolygonItems.dates.size > 0) {
-        // Runs once each time this branch enters composition, not on every refresh. find needs a
-        // date with isToday == true, or the !! throws. indexOf returns the first equal element, so
-        // for dates [d0, today, d2] the selection becomes 1.
+        // Runs once each time this branch enters composition, not on every refresh. When no date
+        // has isToday == true, the first date is selected. indexOf returns the first equal element,
+        // so for dates [d0, today, d2] the selection becomes 1.
         LaunchedEffect(key1 = Unit) {
             // Preselect the day flagged as today
             selectedDay.intValue =
-                fleetShiftAndPolygonItems.dates.indexOf(fleetShiftAndPolygonItems.dates.find { it.isToday == true }!!)
+                fleetShiftAndPolygonItems.dates.find { it.isToday == true }
+                    ?.let { fleetShiftAndPolygonItems.dates.indexOf(it) } ?: 0
         }
 
         // Forces right-to-left layout. It keeps the device density but pins fontScale to 1, so
@@ -379,10 +380,12 @@ fun ShiftItemDefault(data: Shifts, onClick: () -> Unit) {
                             val t = data.broadcastPrice!!.multiplicationTitle!!.split(",")
                             Spacer(modifier = Modifier.width(8.dp))
                             ShiftItemTag(title = t[0])
-                            Spacer(modifier = Modifier.width(4.dp))
-                            // The title must contain at least one comma, or t[1] throws. For
+                            // A title without a comma shows only the first tag. For
                             // "a,b,c" only "a" and "b" are shown.
-                            ShiftItemTag(title = t[1])
+                            if (t.size > 1) {
+                                Spacer(modifier = Modifier.width(4.dp))
+                                ShiftItemTag(title = t[1])
+                            }
                         }
 
                         Row(verticalAlignment = Alignment.Bottom) {
