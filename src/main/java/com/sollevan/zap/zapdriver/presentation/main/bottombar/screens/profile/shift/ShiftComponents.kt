@@ -51,9 +51,8 @@ fun LazyColumnWithScrollbarData(data: List<Shifts>,polygonTitle: String) {
     val listSate = remember {
         mutableStateOf(LazyColumnScrollbarSettings())
     }
-    // The list is copied only on the first composition, because remember has no key; a later data
-    // argument does not replace it.
-    val imageUri = remember {
+    // The list is copied again whenever the data argument changes, because remember is keyed on it.
+    val imageUri = remember(data) {
         data.toMutableStateList()
     }
     Column(
