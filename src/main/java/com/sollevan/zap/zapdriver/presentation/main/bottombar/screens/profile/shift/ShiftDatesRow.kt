@@ -24,7 +24,7 @@ internal class ShiftDatesRow(private val currentShift: ShiftModel?) : (LazyListS
                 // date seeds dateBottom.
                 LaunchedEffect(Unit) {
                     if (index == 0) {
-                        val text = dates.date!!.split("/")[2] + " " + dates.monthTitle
+                        val text = dates.date!!.split("/")[2].toInt().toString() + " " + dates.monthTitle
                         Constants.dateBottom = text
                     }
                 }
@@ -46,8 +46,8 @@ internal class ShiftDatesRow(private val currentShift: ShiftModel?) : (LazyListS
                         val day = if (dates.date!!.split("/")[2].toInt() < 10)
                             dates.date!!.split("/")[2].split("0")[1]
                         else dates.date!!.split("/")[2]
-                        // The click handler writes "5 <month>", while the first-date effect above
-                        // keeps the leading zero, as "05 <month>".
+                        // The click handler writes "5 <month>", the same form the first-date effect
+                        // above uses.
                         Constants.dateBottom = "$day ${dates.monthTitle}"
                     }
                 )
