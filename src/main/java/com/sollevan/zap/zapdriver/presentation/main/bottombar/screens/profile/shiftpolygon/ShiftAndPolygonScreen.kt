@@ -389,11 +389,13 @@ fun item(polygonTitle: String, data: ShiftConfigurationItem) {
     val currentTime = Calendar.getInstance().time
     val dateStr = SimpleDateFormat("HH:mm").format(currentTime)
 
-    // These checks run after getColumn's colouring and for every column, not only today. At the
-    // exact start minute the card turns red when start is before end.
+    // These checks run after getColumn's colouring. At the exact start minute a card that
+    // getColumn already marked red stays red when start is before end.
     if (TimeDifference.getTimed(dateStr) == TimeDifference.getTime(data.startTime)
         &&
         TimeDifference.getTimed(dateStr) < TimeDifference.getTime(data.endTime)
+        &&
+        data.color == red1
     ) {
         data.color = red1
     }
