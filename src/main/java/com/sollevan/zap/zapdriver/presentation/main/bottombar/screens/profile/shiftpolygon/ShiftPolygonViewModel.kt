@@ -36,8 +36,8 @@ class ShiftPolygonViewModel(
     fun getFleetShiftAndPolygon() {
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
-            // launchIn starts the collection in viewModelScope, so it stops when this ViewModel is
-            // cleared.
+            // launchIn starts the collection in this job, a child of viewModelScope, so it stops when
+            // this ViewModel is cleared or the job is cancelled.
             profileUC().onEach { result ->
                 when (result) {
 
@@ -105,7 +105,7 @@ class ShiftPolygonViewModel(
                     }
                     else -> {}
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
 
         }
     }
