@@ -15,9 +15,9 @@ internal class AccountIbanInputChange(
 ) : (TextFieldValue) -> Unit {
     override fun invoke(it: TextFieldValue) {
         setCode(it.ofMaxLength(24))
-        // The flag is computed from code, the value captured at construction, not from the
-        // incoming it.
-        isError.value = code.text.length < 24
+        // The flag is computed from the incoming it, not from code, the value captured at
+        // construction.
+        isError.value = it.text.length < 24
     }
 
 }
