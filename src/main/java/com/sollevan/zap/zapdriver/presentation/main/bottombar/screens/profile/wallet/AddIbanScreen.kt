@@ -102,7 +102,7 @@ fun AddIbanScreen(route:String,navController:NavHostController,ibanViewModel: Ib
     }
 
     else if (ibanViewModel.state.value.success == 1){
-
+        ibanViewModel.state.value.success = 0
         navController.navigate(RootScreen.ListAndAddInbanScreen.route + "/add_inban_screen")
     }
     // The whole screen is laid out right-to-left. The IBAN field sets Ltr text direction on its
