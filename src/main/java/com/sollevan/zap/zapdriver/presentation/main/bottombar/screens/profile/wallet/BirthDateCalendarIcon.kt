@@ -31,7 +31,7 @@ internal class BirthDateCalendarIcon(
         Icon(
             modifier = modifier,
             painter = painterResource(R.drawable.ic_calendar),
-            contentDescription = "visibility",
+            contentDescription = "Select birth date",
             tint = blue_2F52E0,
         )
     }
