@@ -117,8 +117,8 @@ fun CashOutScreen(
         callIbanApi.value = false
     }
 
+    val coroutineScope = rememberCoroutineScope()
     if (ibanViewModel.state_get_list_ibans.value.success == 1){
-      val coroutineScope = rememberCoroutineScope()
         // addAll changes the ArrayList in place without replacing the state's value, so it alone
         // does not trigger recomposition; the assignment to valueIban below does.
         listIbans.value.addAll(ibanViewModel.getListIbansResponse.value)
@@ -130,10 +130,8 @@ fun CashOutScreen(
                 valueIban.value = value.iban!!
             }
         }
-        LaunchedEffect(Unit) {
-            coroutineScope.launch{
-                saveIbanActive(valueIban)
-            }
+        coroutineScope.launch{
+            saveIbanActive(valueIban)
         }
 
         // Resetting success to -1 makes this block a one-shot handler; without it every
@@ -348,16 +346,16 @@ fun CashOutScreen(
                              dataAmount.value = CashInput()
                             if (dataAmount.value.length > 0) {
                                 // compareTo returning 1 means strictly greater. "25000" gets
-                                // wordified, while "10" and anything smaller show an empty line.
-                                // BigDecimal throws NumberFormatException on text that is not a
-                                // number.
-                                val userInput = if (BigDecimal(dataAmount.value).compareTo(
+                                // wordified, while "10" and anything smaller show an empty line,
+                                // as does text that is not a number.
+                                val amount = dataAmount.value.toBigDecimalOrNull()
+                                val userInput = if (amount != null && amount.compareTo(
                                         BigDecimal.valueOf(10)
                                     ) == 1 // amount > 10
                                 ) {
 
                                     PersianWordifyRialsInTomans(
-                                        BigDecimal(dataAmount.value).toPlainString(),
+                                        amount.toPlainString(),
                                         ""
                                     ).create()
                                 }
@@ -440,7 +438,7 @@ fun CashOutScreen(
                         .height(48.dp)
                         .padding(8.dp),
                     shape = RoundedCornerShape(8.dp),
-                    colors = if (dataAmount.value.length > 0 && dataAmount.value.toInt() >= 10000) ButtonDefaults.buttonColors(
+                    colors = if (dataAmount.value.length > 0 && dataAmount.value.toBigDecimalOrNull()?.let { it >= BigDecimal.valueOf(10000) } == true) ButtonDefaults.buttonColors(
                         containerColor = blue_2F52E0
                     )
                     else ButtonDefaults.buttonColors(containerColor = grey_F1F2F4)
