@@ -33,10 +33,10 @@ class CashOutViewModel(
 
     fun requestCashOut(amount: Int){
         job?.cancel()
-        // walletInfoUC's flow is collected by launchIn in viewModelScope, so the handlers run on
-        // the main dispatcher rather than Dispatchers.IO. Setting LiveData.value directly depends
-        // on that, because it must be called on the main thread.
-        job = viewModelScope.launch(Dispatchers.IO) {
+        // walletInfoUC's flow is collected by launchIn in a coroutine launched in viewModelScope,
+        // so the handlers run on the main dispatcher rather than Dispatchers.IO. Setting
+        // LiveData.value directly depends on that, because it must be called on the main thread.
+        job = viewModelScope.launch {
             walletInfoUC.invoke(amount).onEach {
                 // Each branch replaces the whole UiState, so any field not passed falls back to
                 // its UiState default. For example, Loading clears an earlier error.
@@ -64,13 +64,13 @@ class CashOutViewModel(
                     }
                     else -> {}
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
     }
 
     fun confirmCashOut(uniqueId: String){
         job?.cancel()
-        job = viewModelScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch {
             // The String overload of invoke is used here. Only stateConfirmCashOut changes;
             // cashoutResponseModel is left as it is.
             walletInfoUC.invoke(uniqueId).onEach {
@@ -92,7 +92,7 @@ class CashOutViewModel(
                     }
                     else -> {}
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
     }
 
