@@ -60,7 +60,7 @@ class ContinueButton(
             // ContinueClick uses.
             Text(
                 text = "\u0627\u062f\u0627\u0645\u0647",
-                color = if (dataAmount.value.isNotEmpty() && dataAmount.value.toInt() >= 10000) white else grey2,
+                color = if (dataAmount.value.isNotEmpty() && (dataAmount.value.replace(" ", "").toLongOrNull() ?: 0L) >= 10000) white else grey2,
                 style = MaterialTheme.typography.labelMedium
             )
         }
