@@ -80,6 +80,7 @@ class ProfileJobsTest : MainJobsTest() {
     private fun assertSharedScreenshot() {
         val send = chooser().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
         assertEquals("com.sollevan.zap.zapdriver.fileprovider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 
@@ -129,6 +130,17 @@ class ProfileJobsTest : MainJobsTest() {
         shown("رسید")
         rule.onNode(hasText("رسید") and hasClickAction()).performClick()
         assertSharedScreenshot()
+    }
+
+    @Test
+    fun cashOutPastTheBalanceIsRefused() { // J43: an amount too long for an Int is still checked against the balance
+        openWallet()
+        shown("2,500,000")
+        tap("برداشت از کیف پول")
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("99999999999")
+        tap("ادامه")
+        until("the balance toast") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(2_500_000L, backend.state.courier(PHONE).wallet.balance)
     }
 
     @Test

@@ -10,7 +10,7 @@ class ContinueClick(
 ) : () -> Unit {
     override fun invoke() {
         // Only accept amounts of at least 10000
-        if (!(dataAmount.value.isEmpty()) && dataAmount.value.toInt() >= 10000) {
+        if (!(dataAmount.value.isEmpty()) && (dataAmount.value.toLongOrNull() ?: 0L) >= 10000L) {
             // Only a valid amount hides the keyboard; an empty or smaller amount leaves isClicked
             // untouched.
             keyboardController?.hide()
