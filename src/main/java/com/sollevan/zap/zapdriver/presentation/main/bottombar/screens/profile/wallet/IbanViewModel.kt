@@ -18,7 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Results are split across three UI states: _state for creation, _state_active_iban for activation
@@ -54,15 +56,15 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
         if (job != null) {
             job!!.cancel()
         }
-        // The IO launch only builds the flow. launchIn(viewModelScope) runs the onEach collector
-        // on viewModelScope's main dispatcher, which is why LiveData.value and Compose state are
+        // The IO launch only builds the flow. launchIn on viewModelScope, parented to this launch,
+        // runs the onEach collector on viewModelScope's main dispatcher, which is why LiveData.value
+        // and Compose state are
         // assigned directly.
         job = viewModelScope.launch(Dispatchers.IO) {
             ibanUC.invoke(iban, false).onEach {
                 if (it is Resource.Loading) {
-                    // Activation's loading state goes to _state, while its results go to
-                    // _state_active_iban.
-                    _state.value = UiState(true, internetError = false, socketError = false)
+                    // Activation's loading state and its results go to _state_active_iban.
+                    _state_active_iban.value = UiState(true, internetError = false, socketError = false)
                 } else if (it is Resource.Success) {
                     _state_active_iban.value = UiState(false, success = 1, internetError = false, socketError = false)
                 } else if (it is Resource.Internet) {
@@ -72,7 +74,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                 } else if (it is Resource.SocketException) {
                     _state_active_iban.value = UiState(false, error = it.message.toString(), internetError = false, socketError = true)
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(viewModelScope + coroutineContext.job)
         }
     }
 
@@ -95,7 +97,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                 } else if (it is Resource.SocketException) {
                     _state.value = UiState(false, error = it.message.toString(), internetError = false, socketError = true)
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(viewModelScope + coroutineContext.job)
         }
     }
 
@@ -137,7 +139,7 @@ class IbanViewModel(private val ibanUC: IbanUC) : ViewModel() {
                 } else if (it is Resource.SocketException) {
                     _state_get_list_ibans.value = UiState(false, error = it.message.toString(), internetError = false, socketError = true)
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(viewModelScope + coroutineContext.job)
         }
     }
 }
