@@ -349,10 +349,11 @@ internal fun Receipt(ibanActive: String) {
         // This expects the text to be "date time", with the date split by "-" into three parts. A
         // missing space or part throws here. It shows the time at composition, and each
         // recomposition reads it again.
-        val dateParts = DateUtil.getCurrentDatePersianMMDDYYmmss().split(" ")[0].split("-")
+        val dateTimeParts = DateUtil.getCurrentDatePersianMMDDYYmmss().split(" ")
+        val dateParts = dateTimeParts[0].split("-")
         detailsFactorNew(
             "زمان ",
-            "${DateUtil.getCurrentDatePersianMMDDYYmmss().split(" ")[1]} - ${
+            "${dateTimeParts[1]} - ${
                 dateParts[0]
             }/${
                 dateParts[1]
