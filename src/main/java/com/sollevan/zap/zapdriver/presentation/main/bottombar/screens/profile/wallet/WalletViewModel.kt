@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -75,7 +76,7 @@ class WalletViewModel(
                         error = result.message.toString(),
                     )
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this + Dispatchers.Main.immediate)
         }
     }
 
