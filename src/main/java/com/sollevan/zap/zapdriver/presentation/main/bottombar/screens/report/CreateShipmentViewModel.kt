@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 @HiltViewModel
 class CreateShipmentViewModel @Inject constructor(
@@ -27,7 +28,7 @@ class CreateShipmentViewModel @Inject constructor(
         // Only the most recently started request keeps its launching job.
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
-            // The flow is collected through launchIn(viewModelScope), which runs on the main
+            // The flow is collected as a child of this job, on the main
             // dispatcher, so the LiveData value assignments below happen on the main thread, as
             // setValue requires.
             createShipmentRepositoryUC(id)
@@ -62,7 +63,7 @@ class CreateShipmentViewModel @Inject constructor(
                         else -> {}
 
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this + Dispatchers.Main.immediate)
         }
         }
 
