@@ -101,7 +101,7 @@ class GoodsJobsTest {
     /** The total info is answered and shown, and no reload is left to be launched. */
     private fun loaded() {
         rule.waitForIdle()
-        until("total info") { vm.job?.isActive != true && vm.state.value.success == 1 }
+        until("total info") { vm.totalInfoJob?.isActive != true && vm.state.value.success == 1 }
     }
 
     /** Runs [action] and waits until the stand-in answered [path] and then the total-info reload it leads to. */

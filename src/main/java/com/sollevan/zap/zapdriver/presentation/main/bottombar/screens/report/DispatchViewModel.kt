@@ -49,6 +49,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class DispatchViewModel(
     private val ShfitAndPolygonUseCase: ShfitAndPolygonUseCase,
@@ -151,14 +152,14 @@ class DispatchViewModel(
         pickupListsSelected.removeAll(pickupListsSelected.toMutableList())
 
 
-        job?.cancel()
-        // job is shared by every request method that cancels it, so starting one of those requests
-        // cancels the launcher of whichever request went before. Only the call to invoke() runs on
-        // Dispatchers.IO. launchIn(viewModelScope) starts the collection as its own coroutine in
-        // viewModelScope, which is not a child of job, so collector callbacks run on
-        // viewModelScope's main dispatcher.
-        job = viewModelScope.launch(Dispatchers.IO) {
-            totalDriverInfoUC.invoke().onEach(getTotalInfoCollector(this@DispatchViewModel)).launchIn(viewModelScope)
+        totalInfoJob?.cancel()
+        // Only a newer total-info load cancels this one, so the other requests, which share job,
+        // cannot stop it after the lists above were emptied. Only the call to invoke() runs on
+        // Dispatchers.IO. launchIn starts the collection as a child of totalInfoJob on the main
+        // dispatcher, so cancelling it also stops the collection, and collector callbacks run on
+        // the main thread.
+        totalInfoJob = viewModelScope.launch(Dispatchers.IO) {
+            totalDriverInfoUC.invoke().onEach(getTotalInfoCollector(this@DispatchViewModel)).launchIn(this + Dispatchers.Main.immediate)
         }
 
     }
@@ -329,10 +330,12 @@ class DispatchViewModel(
 
 
     /**
-     * Holds the launcher of the latest request. swapByDriver and getOperationFailureReasonList
-     * neither cancel nor replace it, so they run alongside whatever request it holds.
+     * Holds the launcher of the latest request. swapByDriver, getOperationFailureReasonList and
+     * getTotalInfo (which has totalInfoJob) neither cancel nor replace it, so they run alongside
+     * whatever request it holds.
      */
     var job: Job? = null
+    var totalInfoJob: Job? = null
 
     internal val _arrivalByDriverRepository = mutableStateOf(UiState())
     val arrivalByDriverRepositoryState: State<UiState> = _arrivalByDriverRepository
