@@ -328,7 +328,9 @@ fun ReportScreen(viewModel: ReportViewModel = hiltViewModel(), navController: Na
     LaunchedEffect(Unit) {
         getReportFleet(Constants.startDateDay!!,
             Constants.endDateDay!!,viewModel)
-        dateString.value = DateUtil.getCurrentDateName()
+        if (Constants.startDateDay == DateUtil.getCurrentDateStartDay()) {
+            dateString.value = DateUtil.getCurrentDateName()
+        }
     }
 
     // This only ever sets the shared flag to false; nothing on this screen sets it back to true.
