@@ -30,10 +30,11 @@ class ReportViewModel constructor(
 
 
     /**
-     * Shared by both requests, so starting either one cancels whatever job the previous call
-     * stored.
+     * The report's request; a new report cancels the one before it. The search has searchJob, so
+     * neither cancels the other.
      */
     var job: Job? = null
+    var searchJob: Job? = null
     private val _state = mutableStateOf(UiState())
     /**
      * Report progress is Compose State, read during composition, while the search status below is
@@ -60,7 +61,7 @@ class ReportViewModel constructor(
      */
     fun getFleetPerformanceReview(start: Long, end: Long) {
         job?.cancel()
-        job = viewModelScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch {
             reportUC(start, end).onEach { result ->
                 when (result) {
                     is Resource.Success -> {
@@ -113,7 +114,7 @@ class ReportViewModel constructor(
                     }
                     else -> {}
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
     }
 
@@ -123,15 +124,15 @@ class ReportViewModel constructor(
      * it was.
      */
     fun searchFleetReview(vendorParcelCode: BigInteger) {
-        job?.cancel()
-        job = viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
 
             searchFleetReviewUC(vendorParcelCode).onEach { res ->
                 when (res) {
                     is Resource.Success -> {
                         res.data.let {
                             // a missing or empty response counts as no result
-                            if (res.data?.toString().isNullOrEmpty()) {
+                            if (res.data == null || res.data == ReportModel()) {
                                 _stateSearchFleet.value = UiState(isLoading = false, isSuccess = 0, isNetworkError = false)
                             } else {
                                 _stateSearchFleet.value = UiState(isLoading = false, isSuccess = 1, isNetworkError = false)
@@ -158,7 +159,7 @@ class ReportViewModel constructor(
 
                     else -> {}
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
     }
 }
