@@ -18,8 +18,8 @@ internal class SearchButtonAction constructor(
         // reviews.
         when {
             // Spaces and dots are removed before parsing, e.g. "12 345.6" becomes "123456".
-            text.value.text.isNotEmpty() && name == "home" -> searchByVendorCodeViewModel.searchByVendor(BigInteger(text.value.text.replace(" ", "").replace(".", "")))
-            text.value.text.isNotEmpty() -> reportViewModel.searchFleetReview(BigInteger(text.value.text.replace(" ", "").replace(".", "")))
+            text.value.text.isNotEmpty() && name == "home" -> text.value.text.replace(" ", "").replace(".", "").toBigIntegerOrNull()?.let { searchByVendorCodeViewModel.searchByVendor(it) }
+            text.value.text.isNotEmpty() -> text.value.text.replace(" ", "").replace(".", "").toBigIntegerOrNull()?.let { reportViewModel.searchFleetReview(it) }
         }
     }
 }
