@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import java.math.BigInteger
 
 /**
@@ -79,7 +80,7 @@ class SearchByVendorCodeViewModel(
                      }
                      else->{}
                  }
-             }.launchIn(viewModelScope)
+             }.launchIn(this + Dispatchers.Main)
          }
     }
 }
