@@ -20,7 +20,7 @@ fun SearchScreenSearchAction(
 
         searchByVendorCodeViewModel.getVendorCode(vc = text.value.text.trim())
         val list = searchByVendorCodeViewModel.dispatchRequestEntity.shipments
-        if (list != null) {
+        if (!list.isNullOrEmpty()) {
             when {
                 // Uses the first shipment's vendor code, not the typed text.
                 name.isEmpty() -> reportViewModel.getShipmentReportsByVendorCode(
