@@ -16,9 +16,9 @@ class ShiftListPagingDataSource constructor(
         return try {
             // Keys count from 0, and a null key means the first load.
             val page = params.key ?: 0
-            // The request always asks for the first page
+            // The request asks for the page matching the key; the server counts pages from 0
             val broadCastBodyRequest = BroadCastShiftSelectionRM(
-                pageIndex = 1,
+                pageIndex = page,
                 pageSize = 10
             )
             val body = StringUtils.toMap(broadCastBodyRequest)
