@@ -40,6 +40,7 @@ import com.sollevan.zap.zapdriver.ui.theme.red_E2394D
 import com.sollevan.zap.zapdriver.ui.theme.fonts
 import com.sollevan.zap.zapdriver.utils.common.FromEnum
 import kotlinx.coroutines.delay
+import kotlin.math.abs
 
 /**
  * Counts down once per second from time2 seconds and shows it as HH:MM:SS, in red once it passes
@@ -56,11 +57,11 @@ fun customTimer(time2: Int) {
     // Keyed on the remaining seconds, so every tick restarts this effect, which reformats at once
     // and waits another second.
     LaunchedEffect(time.value) {
-        // 3725 seconds formats as 01:02:05. Division truncates toward zero, so -65 formats as
-        // 00:-1:-5.
+        // 3725 seconds formats as 01:02:05. The magnitude is formatted, so -65 formats as
+        // 00:01:05 and the sign is added when shown.
         timeToShow.value = String.format(
             "%02d:%02d:%02d",
-            time.value / 3600, (time.value % 3600) / 60, time.value % 60
+            abs(time.value) / 3600, (abs(time.value) % 3600) / 60, abs(time.value) % 60
         )
         while (true) {
             delay(1000)
@@ -71,9 +72,9 @@ fun customTimer(time2: Int) {
             timeToShow.value =
                 String.format(
                     "%02d:%02d:%02d",
-                    time.value / 3600,
-                    (time.value % 3600) / 60,
-                    time.value % 60
+                    abs(time.value) / 3600,
+                    (abs(time.value) % 3600) / 60,
+                    abs(time.value) % 60
                 )
         }
     }
@@ -114,9 +115,9 @@ fun customTimerWaiting(time2: Int, type: FromEnum, index: Int = 0) {
                 timeToShow.value =
                     String.format(
                         "%02d:%02d:%02d",
-                        time.value / 3600,
-                        (time.value % 3600) / 60,
-                        time.value % 60
+                        abs(time.value) / 3600,
+                        (abs(time.value) % 3600) / 60,
+                        abs(time.value) % 60
                     )
                 if (time.value < 0) {
                     isNeg.value = true
