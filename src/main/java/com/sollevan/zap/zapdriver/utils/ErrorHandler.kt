@@ -12,7 +12,7 @@ fun errorHandlerField(error: String): String {
     try {
         val json = JSONObject(error)
         var fieldErrors = ""
-        if (error.contains("birthDate")) {
+        if (json.has("birthDate")) {
             // Messages are joined birthDate first, each ending in a newline, e.g. "a\nb\n". A
             // missing key or a non-array value throws, and any part already collected is
             // discarded.
@@ -21,7 +21,7 @@ fun errorHandlerField(error: String): String {
                 .get(0)
                 .toString() + "\n"
         }
-        if (error.contains("nationalCode")) {
+        if (json.has("nationalCode")) {
             fieldErrors += json.get("nationalCode")
                 .let { it as JSONArray }
                 .get(0)
@@ -52,84 +52,84 @@ fun errorHandlerRegisteration(error: String): String {
     try {
         // Parsing here rejects input that is not a JSON object before any key check.
         val json = JSONObject(error)
-        return if (error.contains("mobile")) {
+        return if (json.has("mobile")) {
             // The first array element is returned via JsonElement.toString, so a string keeps its
             // JSON quotes: {"mobile":["Bad"]} gives "Bad" with the quotes included.
             JsonParser.parseString(error).asJsonObject.get("mobile").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("cityId")) {
+        } else if (json.has("cityId")) {
             JsonParser.parseString(error).asJsonObject.get("cityId").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("address")) {
+        } else if (json.has("address")) {
             JsonParser.parseString(error).asJsonObject.get("address").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("provinceId")) {
+        } else if (json.has("provinceId")) {
             JsonParser.parseString(error).asJsonObject.get("provinceId").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("customError")) {
+        } else if (json.has("customError")) {
             JsonParser.parseString(error).asJsonObject.get("customError").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("newPassword")) {
+        } else if (json.has("newPassword")) {
             JsonParser.parseString(error).asJsonObject.get("newPassword").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("confirmPassword")) {
+        } else if (json.has("confirmPassword")) {
             JsonParser.parseString(error).asJsonObject.get("confirmPassword").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("verificationCode")) {
+        } else if (json.has("verificationCode")) {
             JsonParser.parseString(error).asJsonObject.get("verificationCode").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("message")) {
+        } else if (json.has("message")) {
             JsonParser.parseString(error).asJsonObject.get("message").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("Message")) {
+        } else if (json.has("Message")) {
             JsonParser.parseString(error).asJsonObject.get("Message").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("CaptchaInputText")) {
+        } else if (json.has("CaptchaInputText")) {
             JsonParser.parseString(error).asJsonObject.get("CaptchaInputText").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("error_description")) {
+        } else if (json.has("error_description")) {
             // This key is read as a single value, not as an array.
             json.get("error_description").toString()
-        } else if (error.contains("phone")) {
+        } else if (json.has("phone")) {
             JsonParser.parseString(error).asJsonObject.get("phone").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("EndRangeTime")) {
+        } else if (json.has("EndRangeTime")) {
             JsonParser.parseString(error).asJsonObject.get("EndRangeTime").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("birthDate")) {
+        } else if (json.has("birthDate")) {
             JsonParser.parseString(error).asJsonObject.get("birthDate").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("plateNumber")) {
+        } else if (json.has("plateNumber")) {
             "" +
                     JsonParser.parseString(error).asJsonObject.get("plateNumber").asJsonArray.asList()[0]
-        } else if (error.contains("nationalCode")) {
+        } else if (json.has("nationalCode")) {
             "" +
                     JsonParser.parseString(error).asJsonObject.get("nationalCode").asJsonArray.asList()[0]
-        } else if (error.contains("customerId")) {
+        } else if (json.has("customerId")) {
             JsonParser.parseString(error).asJsonObject.get("customerId").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("amount")) {
+        } else if (json.has("amount")) {
             JsonParser.parseString(error).asJsonObject.get("amount").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("iban")) {
+        } else if (json.has("iban")) {
             JsonParser.parseString(error).asJsonObject.get("iban").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("oldPassword")) {
+        } else if (json.has("oldPassword")) {
             JsonParser.parseString(error).asJsonObject.get("oldPassword").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("isAcceptedTerms")) {
+        } else if (json.has("isAcceptedTerms")) {
             JsonParser.parseString(error).asJsonObject.get("isAcceptedTerms").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("username")) {
+        } else if (json.has("username")) {
             JsonParser.parseString(error).asJsonObject.get("username").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("invalid_user")) {
+        } else if (json.has("invalid_user")) {
             JsonParser.parseString(error).asJsonObject.get("invalid_user").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("invalid_mobile_number")) {
+        } else if (json.has("invalid_mobile_number")) {
             JsonParser.parseString(error).asJsonObject.get("invalid_mobile_number").asJsonArray.asList()[0]
                 .toString()
-        } else if (error.contains("error")) {
+        } else if (json.has("error")) {
             JsonParser.parseString(error).asJsonObject.get("error").asJsonArray.asList()[0]
                 .toString()
         } else {
@@ -138,8 +138,8 @@ fun errorHandlerRegisteration(error: String): String {
 
     } catch (e: Exception) {
 
-        // A match found only inside a value, a missing key, an empty array or unparseable text all
-        // throw and fall through here, returning the raw text.
+        // A non-array value, an empty array or unparseable text all throw and fall through here,
+        // returning the raw text.
         return error
     }
 }
