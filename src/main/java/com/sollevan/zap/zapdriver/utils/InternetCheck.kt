@@ -29,7 +29,12 @@ suspend fun internetCheck(): Boolean {
     return withContext(Dispatchers.IO) {
         try {
             Runtime.getRuntime().run {
-                exec("/system/bin/ping -c 1 www.google.com").waitFor() == 0
+                val process = exec("/system/bin/ping -c 1 www.google.com")
+                try {
+                    process.waitFor() == 0
+                } finally {
+                    process.destroy()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
