@@ -47,7 +47,7 @@ object SomeUtils {
 
     fun getHeaderZap(): HashMap<String, String> {
         val headers = HashMap<String, String>()
-        headers.put("Content-Type", "Content-Type: application/json-patch+json")
+        headers.put("Content-Type", "application/json-patch+json")
         return headers
     }
 
@@ -60,9 +60,9 @@ object SomeUtils {
      * @return equal value in dp
      */
     fun pxToDp(px: Float): Float {
-        // xdpi is the horizontal density, scaled by DENSITY_DEFAULT (160). At 320 xdpi, 100 px
+        // densityDpi is the logical screen density, scaled by DENSITY_DEFAULT (160). At 320 densityDpi, 100 px
         // gives 100 / 2 = 50 before it is rounded.
-        val dpi: Float = ZapApp.context.resources.displayMetrics.xdpi
+        val dpi: Float = ZapApp.context.resources.displayMetrics.densityDpi.toFloat()
         return (px / (dpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt().toFloat()
     }
 
