@@ -36,7 +36,7 @@ fun showTimeline(dataList: ArrayList<TimolineModel>) {
 
             // N entries give N-1 segments; for example, a 1000 px width with 5 entries gives 250
             // px segments and points at 0, 250, 500, 750 and 1000.
-            val segmentWidth = canvasWidth / (dataList.size - 1)
+            val segmentWidth = canvasWidth / maxOf(dataList.size - 1, 1)
 
             val gap = 10.dp
             for (i in 0..<dataList.size - 1) {
@@ -54,7 +54,7 @@ fun showTimeline(dataList: ArrayList<TimolineModel>) {
             // Reversing puts the first list entry at the right end.
             dataList.reversed().forEachIndexed { index, timolineModel ->
                 val p =
-                    if (index == dataList.lastIndex) index * segmentWidth - gap.toPx() else if (index == 0) index * segmentWidth + gap.toPx() else index * segmentWidth
+                    if (index == 0) index * segmentWidth + gap.toPx() else if (index == dataList.lastIndex) index * segmentWidth - gap.toPx() else index * segmentWidth
                 drawCircle(
                     color = timolineModel.config.color,
                     radius = gap.toPx(),
