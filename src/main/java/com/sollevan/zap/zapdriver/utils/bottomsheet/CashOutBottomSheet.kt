@@ -456,7 +456,7 @@ fun detailsConfirmFactor(
 
 /**
  * When icon is true, tapping the icon copies value to the clipboard as plain text and shows a
- * tooltip.
+ * tooltip, or hides it if it is already showing.
  */
 @Composable
 fun detailsFactor(
@@ -488,19 +488,17 @@ fun detailsFactor(
                         .size(24.dp)
                         .clickable {
                             clipboardManager.setText(AnnotatedString(value))
-                            isClicked = true
+                            isClicked = !isClicked
                         },
                     tint = blue_2F52E0
                 )
             }
-            // The flag is cleared in the same composition that shows the popup, so each tap
-            // requests the popup once.
+            // The popup stays while the flag is set; the next tap on the icon clears it.
             if (isClicked) {
                 TooltipPopup(
                     Modifier.padding(start = 8.dp),
                     ComposableSingletonsCashOutBottomSheetKt.lambda3,
                     ComposableSingletonsCashOutBottomSheetKt.lambda4)
-                isClicked = false
             }
             Text(
                 text = value,
