@@ -173,7 +173,9 @@ fun DragAndDropableButton(
                 CoroutineScope(Dispatchers.IO).launch {
                     ping.value = if (t) "متصل" else "قطع"
                 }
-                statusResult = ping.value.toString()
+                statusResult = if (t) "متصل" else "قطع"
+                icon = if (t) R.drawable.ic_check_green else R.drawable.ic_close_grey
+                changeColor = t
                 color = if (t) {
 
                     green2
@@ -202,9 +204,9 @@ fun DragAndDropableButton(
                     color = red1
 
                 } else {
-                    // A success value of 1 is treated as a failed service check; any other value
-                    // counts as connected.
-                    if (checkStatusViewModel.state.value.success == 1) {
+                    // A success value of 1 is treated as a failed service check, and so is a check
+                    // still loading; any other value counts as connected.
+                    if (checkStatusViewModel.state.value.success == 1 || checkStatusViewModel.state.value.isLoading) {
                         icon = R.drawable.ic_close_grey
                         statusResult = "قطع"
                         changeColor = false
@@ -219,8 +221,8 @@ fun DragAndDropableButton(
                         color = green2
 
                     }
-                    // Cleared to -1 after reading, so the next click cannot reuse this result.
-                    checkStatusViewModel.state.value.success = -1
+                    // A fresh check starts for the next click, so it cannot reuse this result.
+                    checkStatusViewModel.getHealthCheck()
                 }
                 text = "ارتباط با سرویس نمونه"
                 listCheckStatus.add(
@@ -421,7 +423,8 @@ fun DragAndDropableButton(
                             lat.toString() + " , " + lng + " split زمان: " + DateUtil.convertLongToTimePersian(time.toLong())
                         color = green2
                     } catch (e: Exception) {
-
+                        statusResult = "عدم دریافت"
+                        color = red1
                     }
 
                 }
@@ -488,9 +491,9 @@ fun DragAndDropableButton(
 
 
                 text = "وضعیت حافظه"
-                // Above 70 counts as bad, so exactly 70 still shows as good.
-                color = if (memoryStatus > 70) red1 else green2
-                statusResult = if (memoryStatus > 70) "بد" else "خوب"
+                // Used memory above 70 percent counts as bad, so exactly 70 still shows as good.
+                color = if ((100 - memoryStatus) > 70) red1 else green2
+                statusResult = if ((100 - memoryStatus) > 70) "بد" else "خوب"
                 listCheckStatus.add(
                     CheckStatusModel(
                         text,
