@@ -24,10 +24,10 @@ internal class SemiBorderDrawLambda(
         val width = drawBehind.size.width
         val height = drawBehind.size.height
 
-        // Side lines stop 20px above the bottom. The bottom corners add the 20 back, so they sit
-        // at height - 2 * cornerRadius. For example, height 100 and radius 10 give lines from y=80
-        // up to y=10, and bottom arcs in the box from y=80 to y=100.
-        val lineLength = height - 20f
+        // Side lines stop cornerRadius above the bottom, where the bottom corners meet them, so
+        // the corners sit at height - 2 * cornerRadius. For example, height 100 and radius 10 give
+        // lines from y=90 up to y=10, and bottom arcs in the box from y=80 to y=100.
+        val lineLength = height - cornerRadius
         val lineColor = color
 
         // Left line
@@ -97,7 +97,7 @@ internal class SemiBorderDrawLambda(
             startAngle = 360f,
             sweepAngle = 90f,
             useCenter = false,
-            topLeft = Offset(width - cornerRadius * 2, lineLength + 20f - cornerRadius * 2),
+            topLeft = Offset(width - cornerRadius * 2, lineLength - cornerRadius),
             size = Size(cornerRadius * 2, cornerRadius * 2),
             style = Stroke(width = strokeWidthPx, cap = StrokeCap.Round)
         )
@@ -114,7 +114,7 @@ internal class SemiBorderDrawLambda(
             startAngle = 90f,
             sweepAngle = 90f,
             useCenter = false,
-            topLeft = Offset(0f, lineLength + 20f - cornerRadius * 2),
+            topLeft = Offset(0f, lineLength - cornerRadius),
             size = Size(cornerRadius * 2, cornerRadius * 2),
             style = Stroke(width = strokeWidthPx, cap = StrokeCap.Round)
         )
