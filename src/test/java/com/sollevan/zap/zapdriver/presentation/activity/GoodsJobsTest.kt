@@ -46,7 +46,6 @@ import com.sollevan.zap.zapdriver.utils.SomeUtils
 import com.sollevan.zap.zapdriver.utils.common.RequestType
 import com.sollevan.zap.zapdriver.utils.constants.Constants
 import java.math.BigInteger
-import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -322,27 +321,22 @@ class GoodsJobsTest {
 
     @Test
     fun draftPickupWaitsBeforeItsSupportRequest() {
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran")) // a courier's phone: the arrival is Tehran wall time
-        try {
-            open()
-            // 880003 (type 10) arrived at the store 5 minutes ago, and the setting asks for 10: the button opens nothing.
-            details("880003", "لیلا مرادی")
-            until("the wait") { arriveTime.value != "0" }
-            click("درخواست پشتیبانی")
-            rule.waitForIdle()
-            assertTrue(currentDestinationBack!!.route!!.startsWith("dispatch_details_screen"))
-            // Once the wait is over, it opens the reason screen.
-            state { parcel(3000000003).events["arrivedAtPickup"] = stub.backend.now() - 11 * 60_000 }
-            scenario.onActivity { it.onBackPressed() }
-            until("the pickup list") { shown("880003") }
-            details("880003", "لیلا مرادی")
-            until("the wait is over") { arriveTime.value == "0" && shown("درخواست پشتیبانی") }
-            click("درخواست پشتیبانی")
-            until("the reason screen") { shown("مشکل فروشگاه یا بسته") }
-        } finally {
-            TimeZone.setDefault(zone)
-        }
+        open()
+        // 880003 (type 10) arrived at the store 5 minutes ago (Tehran time, whatever this machine's zone), and the
+        // setting asks for 10: the button opens nothing.
+        details("880003", "لیلا مرادی")
+        until("the wait") { arriveTime.value != "0" }
+        click("درخواست پشتیبانی")
+        rule.waitForIdle()
+        assertTrue(currentDestinationBack!!.route!!.startsWith("dispatch_details_screen"))
+        // Once the wait is over, it opens the reason screen.
+        state { parcel(3000000003).events["arrivedAtPickup"] = stub.backend.now() - 11 * 60_000 }
+        scenario.onActivity { it.onBackPressed() }
+        until("the pickup list") { shown("880003") }
+        details("880003", "لیلا مرادی")
+        until("the wait is over") { arriveTime.value == "0" && shown("درخواست پشتیبانی") }
+        click("درخواست پشتیبانی")
+        until("the reason screen") { shown("مشکل فروشگاه یا بسته") }
     }
 
     @Test

@@ -109,9 +109,8 @@ class DateUtil {
     val gregorianCalendar = GregorianCalendar(TimeZone.getTimeZone("Asia/Tehran"))
         gregorianCalendar.time = date
         gregorianCalendar.time
-        // Calendar.getInstance() uses the device default zone, so the fields read below are in
-        // that zone.
-        val calendar = Calendar.getInstance()
+        // The calendar uses Asia/Tehran, so the fields read below are in that zone.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tehran"))
         calendar.time = date
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH] + 1
@@ -121,9 +120,9 @@ class DateUtil {
         // the time of day is copied from the original string.
         roozh.persianToGregorian(year,month,day)
         val gregorianDrop = "${roozh.year}-${roozh.month}-${roozh.day} ${StringUtils.retrieveSingleTime(apiDateTime)}:00.000"
-        // No zone is set here, so the rebuilt Gregorian string is parsed in the device default
-        // zone.
+        // The rebuilt Gregorian string is parsed as Asia/Tehran wall time.
         val dateFormatDrop: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
+        dateFormatDrop.timeZone = TimeZone.getTimeZone("Asia/Tehran")
         val resultDate = dateFormatDrop.parse(gregorianDrop)
         val currentDate = Date()
         // The minimum waiting time is given in minutes and turned into milliseconds; with 5
@@ -351,24 +350,26 @@ fun calculateArriveTimeForReturnPos(estimatedArrivalTime:String,estimatedOperati
         fun getCurrentDateNameTommarrow(): String {
             val calendar =
                 Calendar.getInstance()
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
             val gy = calendar[Calendar.YEAR]
             val gm = calendar[Calendar.MONTH] + 1
             val gd = calendar[Calendar.DAY_OF_MONTH]
             val roozh = Roozh()
             roozh.gregorianToPersian(gy, gm, gd)
-            return (roozh.day + 1).toString() + getDateStr(roozh.month)
+            return roozh.day.toString() + getDateStr(roozh.month)
         }
 
         fun getCurrentDateNameYesterday(): String {
             val calendar =
                 Calendar.getInstance()
+            calendar.add(Calendar.DAY_OF_MONTH, -1)
             val gy = calendar[Calendar.YEAR]
             val gm = calendar[Calendar.MONTH] + 1
             val gd = calendar[Calendar.DAY_OF_MONTH]
             val roozh = Roozh()
             roozh.gregorianToPersian(gy, gm, gd)
 
-            return (roozh.day - 1).toString() + getDateStr(roozh.month)
+            return roozh.day.toString() + getDateStr(roozh.month)
         }
 
         /**
@@ -427,7 +428,7 @@ fun calculateArriveTimeForReturnPos(estimatedArrivalTime:String,estimatedOperati
 
             val secondS = if (second.length < 2) "0$second" else second
 
-            val millisecond = calendar[Calendar.MILLISECOND].toString()
+            val millisecond = calendar[Calendar.MILLISECOND].toString().padStart(3, '0')
 
             // Appending three zeros makes the string at least 17 characters long, so substring
             // cannot go out of range; with millisecond 123 the string ends in 123000 and is cut to
@@ -498,7 +499,7 @@ fun calculateArriveTimeForReturnPos(estimatedArrivalTime:String,estimatedOperati
 
             val secondS = if (second.length < 2) "0$second" else second
 
-            val millisecond = calendar[Calendar.MILLISECOND].toString()
+            val millisecond = calendar[Calendar.MILLISECOND].toString().padStart(3, '0')
             val roozh = Roozh()
             roozh.gregorianToPersian(gy, gm, gd)
             val pm = if (roozh.month < 10) "0" + roozh.month else roozh.month.toString()
