@@ -20,6 +20,7 @@ object TimeDifference {
     // Length of a shift from its start to its end time
     @JvmStatic
     fun cal(startTime: String, endTime: String): Long {
-        return getTime(endTime) - getTime(startTime)
+        val diff = getTime(endTime) - getTime(startTime)
+        return if (diff < 0) diff + 24 * 60 * 60 * 1000L else diff
     }
 }
