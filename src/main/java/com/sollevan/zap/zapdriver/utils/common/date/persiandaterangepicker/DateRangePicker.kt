@@ -90,8 +90,9 @@ fun DateRangePicker(
         c.get(Calendar.MONTH) + 1,
         c.get(Calendar.DAY_OF_MONTH)
     )
-    // Months elapsed since the first month of 1398, used as the starting page
-    val index = (roozh.year - 1398) * 12 - (12 - roozh.month) - 1
+    // Months elapsed since the first month of yearRange, used as the starting page
+    val index = ((roozh.year - yearRange.first) * 12 + roozh.month - 1)
+        .coerceIn(0, state.months.lastIndex)
 
     // Keyed on Unit, so it runs once each time the picker enters composition. It resets the header
     // to today's Persian month and year, which persist in top-level state between openings.
@@ -101,7 +102,7 @@ fun DateRangePicker(
     }
 
     // Starts at the computed page index and is used directly as an index into state.months. For
-    // example, today's Persian date 1403/5 gives (1403 - 1398) * 12 - (12 - 5) - 1 = 52.
+    // example, with the default range, today's Persian date 1403/5 gives (1403 - 1399) * 12 + 5 - 1 = 52.
     var monthCount by remember {
         mutableStateOf(index)
     }
@@ -122,7 +123,7 @@ fun DateRangePicker(
         )
     }
 
-    val titleText = title ?: stringResource(R.string.picker_range_header_title)
+    val titleText = title ?: stringResource(R.string.select_data)
     val saveButtonText =
         saveLabel ?: stringResource(R.string.picker_range_confirm)
 
@@ -147,7 +148,7 @@ fun DateRangePicker(
                 Text(
                     modifier = Modifier.padding(
                         horizontal = DateRangePickerTokens.saveTextButtonPadding
-                    ), text = stringResource(id = R.string.select_data),
+                    ), text = titleText,
                     style = MaterialTheme.typography.labelMedium,
                     color = grey2,
                 )
@@ -173,8 +174,10 @@ fun DateRangePicker(
                         .background(blue0)
                         .clickable {
                             // The previous month replaces the single entry in list.
-                            monthCount -= 1
+                            monthCount = (monthCount - 1).coerceAtLeast(0)
                             list = listOf(state.months[monthCount])
+                            monthNameIndex.intValue = state.months[monthCount].persianMonth
+                            yearNumber.intValue = state.months[monthCount].persianYear
                         }
                 ) {
                     Image(
@@ -196,8 +199,10 @@ fun DateRangePicker(
                         .background(blue0)
                         .padding()
                         .clickable {
-                            monthCount += 1
+                            monthCount = (monthCount + 1).coerceAtMost(state.months.lastIndex)
                             list = listOf(state.months[monthCount])
+                            monthNameIndex.intValue = state.months[monthCount].persianMonth
+                            yearNumber.intValue = state.months[monthCount].persianYear
                         }
                 ) {
                     Image(
@@ -228,15 +233,16 @@ fun DateRangePicker(
                 thickness = 0.75.dp,
                 color = grey2
             )
-            val calendar = list[0]
+            val calendar = state.months[monthCount]
             state.months[monthCount]
             LazyColumn(
                 state = listState,
                 horizontalAlignment = Alignment.CenterHorizontally,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(horizontal = DateRangePickerTokens.contentPadding)
             ) {
-                item { CalendarMonth(state = state, colors = colors, calendar = calendar) }
+                // Keyed by the month, so CalendarMonth's remembered layout is built again for it.
+                item(key = monthCount) { CalendarMonth(state = state, colors = colors, calendar = calendar) }
             }
             Spacer(modifier = Modifier.height(20.dp))
             Row(
@@ -263,7 +269,7 @@ fun DateRangePicker(
 
                     ) {
 
-                    Text(text = stringResource(id = R.string.picker_range_confirm))
+                    Text(text = saveButtonText)
                 }
             }
         }
