@@ -8,9 +8,9 @@ import java.util.TimeZone
 class IRSTDates {
     companion object {
         /**
-         * Java returns GMT for an unrecognised zone ID.
+         * Iran's time zone, by its full ID: Java returns GMT for an unrecognised one such as "IRST".
          */
-        private val timeZone: TimeZone = TimeZone.getTimeZone("IRST")
+        private val timeZone: TimeZone = TimeZone.getTimeZone("Asia/Tehran")
 
         /**
          * Each access to calendar yields a new midnight instance, so the source calendar is not
