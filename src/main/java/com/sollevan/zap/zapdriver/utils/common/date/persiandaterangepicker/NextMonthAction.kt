@@ -8,7 +8,7 @@ class NextMonthAction(private val list: Ref.ObjectRef<MutableList<PersianCalenda
     override fun invoke() {
 
         // Update the month name index and the year number
-        if(monthNameIndex.intValue < 12) monthNameIndex.intValue += 1 else { monthNameIndex.intValue = 1 ; yearNumber.intValue += 1 }
+        if (monthCount.value + 1 < state.months.size) { if(monthNameIndex.intValue < 12) monthNameIndex.intValue += 1 else { monthNameIndex.intValue = 1 ; yearNumber.intValue += 1 } }
 
         // Load the next month
         if (monthCount.value + 1 < state.months.size) {
