@@ -8,7 +8,7 @@ class PreviousMonthAction(private val list: Ref.ObjectRef<MutableList<PersianCal
     override fun invoke() {
 
         // Update the month name index and the year number
-        if(monthNameIndex.intValue > 1) monthNameIndex.intValue -= 1 else { monthNameIndex.intValue = 12 ; yearNumber.intValue -= 1 }
+        if (monthCount.value != 0) { if(monthNameIndex.intValue > 1) monthNameIndex.intValue -= 1 else { monthNameIndex.intValue = 12 ; yearNumber.intValue -= 1 } }
 
         // Load the previous month
         if (monthCount.value != 0) {
