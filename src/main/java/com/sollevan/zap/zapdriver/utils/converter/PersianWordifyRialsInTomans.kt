@@ -6,7 +6,7 @@ import java.text.NumberFormat
 
 class PersianWordifyRialsInTomans(private val num:String?, private val unit:String) {
     fun create():String{
-        return wordifyRialsInTomans(num.toString())
+        return wordifyRialsInTomans(num)
     }
 
     /**
@@ -23,7 +23,7 @@ class PersianWordifyRialsInTomans(private val num:String?, private val unit:Stri
         val temp=BigDecimal(num)
         // The remainder takes the sign of num, so -15 gives "-5".
         val mod=temp.remainder(BigDecimal.valueOf(10))
-        val rial=mod.toString()
+        val rial=mod.abs().toString()
         // When |num| < 10 there is no whole toman, so only the rial part is printed.
         val toman: String = if (num < BigInteger.valueOf(10) && num > BigInteger.valueOf(-10)) {
             ""
@@ -36,7 +36,7 @@ class PersianWordifyRialsInTomans(private val num:String?, private val unit:Stri
         // follows.
         val hasRial = (num == BigInteger.valueOf(0) || rial == "0");
 
-        return "$toman${if (hasRial) " " else " و "}${if (!hasRial) "${numberToText(BigInteger(rial)).toString()} ریال" else ""}"
+        return "$toman${if (hasRial) " " else if (toman.isEmpty()) "" else " و "}${if (!hasRial) "${numberToText(BigInteger(rial)).toString()} ریال" else ""}"
     }
 
     fun wordifyfa(input: Any, level: Int = 0): String {
@@ -79,7 +79,7 @@ class PersianWordifyRialsInTomans(private val num:String?, private val unit:Stri
         // Splits the number into groups of thousands. For example, 1234567 gives m=1, k=234 and
         // under=567, producing "1 میلیون و 234 هزار و 567".
         val trillion = number / BigInteger.valueOf(1000000000000)
-        val either = number / BigInteger.valueOf(1000000000)
+        val either = (number / BigInteger.valueOf(1000000000)) % BigInteger.valueOf(1000)
         val million = number / BigInteger.valueOf(1000000)
         val m = million % BigInteger.valueOf(1000)
         val thousand = number / BigInteger.valueOf(1000)
@@ -89,11 +89,11 @@ class PersianWordifyRialsInTomans(private val num:String?, private val unit:Stri
         var text = ""
 
         if (trillion > BigInteger.valueOf(0)) {
-            text += "${toText(either)} هزار میلیارد"
+            text += "${toText(trillion)} هزار میلیارد"
         }
 
         if (either > BigInteger.valueOf(0)) {
-            text += "${toText(either)} میلیارد"
+            text += "${if (text.isNotEmpty()) " و " else ""}${toText(either)} میلیارد"
         }
 
         if (m > BigInteger.valueOf(0)) {
