@@ -357,7 +357,7 @@ fun ZapDialogWithoutImage(
                         style = MaterialTheme.typography.h3,
                         color = grey1,
                         fontSize = 12.sp,
-                        lineHeight = 1.sp
+                        lineHeight = TextUnit.Unspecified
                     )
                     // fillMaxWidth followed by wrapContentSize centres the two 124 dp buttons plus
                     // their 8 dp gap (256 dp in total) within the card's width.
