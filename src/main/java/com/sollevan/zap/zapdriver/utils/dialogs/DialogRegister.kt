@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
@@ -51,8 +52,8 @@ import com.sollevan.zap.zapdriver.ui.theme.white
 fun DialogRegister(
 	title: String = "ثبت نام",
 	body: String = "یکی از روش های ادامه ثبت نام را انتخاب کنید.",
-	textButtonOne: String = "فعال سازی",
-	textButtonTwo: String = "فعال سازی",
+	textButtonOne: String = stringResource(R.string.register_offline),
+	textButtonTwo: String = stringResource(R.string.register_online),
 	color: Color = orange2,
 	borderButton: Color = orange2,
 	textColorBtn: Color = white,
@@ -126,16 +127,16 @@ fun DialogRegister(
 								// Swapping the order changes that.
 								Button(onClick = { onClickOne(); onDismissRequest() },
 									modifier = modifier,
-									border = BorderStroke(1.dp, orange2),
+									border = BorderStroke(1.dp, borderButton),
 									shape = RoundedCornerShape(20),
 									colors = ButtonDefaults.buttonColors(containerColor = white),
-									content = ComposableSingletonsDialogRegister.lambda1)
+									content = { Text(text = textButtonOne, color = color, style = MaterialTheme.typography.labelMedium) })
 								Button(onClick = { onClickTwo(); onDismissRequest() },
 									modifier = modifier,
-									border = BorderStroke(1.dp, orange2),
+									border = BorderStroke(1.dp, borderButton),
 									shape = RoundedCornerShape(20),
 									colors = ButtonDefaults.buttonColors(containerColor = orange2),
-									content = ComposableSingletonsDialogRegister.lambda2)
+									content = { Text(text = textButtonTwo, color = textColorBtn, style = MaterialTheme.typography.labelMedium) })
 							}
 						}
 					}
