@@ -48,7 +48,7 @@ fun smallDialog(
     textButton:String="فعال سازی",
     color: Color = orange2,
     titleColor: Color = orange2,
-    textColorBtn:Color = white,
+    textColorBtn:Color = orange2,
     onDismiss: () -> Unit,
 ) {
     // A fontScale of 1 makes this a fixed size. At density 2.0, 12.sp is always 24px, whatever the
