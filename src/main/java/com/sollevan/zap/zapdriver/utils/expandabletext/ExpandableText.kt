@@ -66,7 +66,8 @@ fun ExpandableText(
                 ) { toggle() }
             ),
             onTextLayout = { result ->
-                if (!expanded && !textInfo.shouldShowToggleContent && result.hasVisualOverflow) {
+                val overflows = if (expanded) result.lineCount > collapsedMaxLine else result.hasVisualOverflow
+                if (!textInfo.shouldShowToggleContent && overflows) {
                     val lastLine = collapsedMaxLine - 1
                     val lineEnd = result.getLineEnd(lastLine, visibleEnd = true)
                     val toggleStart = result.getOffsetForPosition(
