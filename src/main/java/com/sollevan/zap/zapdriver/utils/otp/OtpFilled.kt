@@ -85,7 +85,7 @@ fun OtpChar(
     val regex = remember { "^[^\\t]*$".toRegex() }
     // Each box owns its own text state, remembered per call site, and this state is what gets
     // returned.
-    var (text, setText) = remember { mutableStateOf("") }
+    var (text, setText) = remember(value) { mutableStateOf(value) }
 
     LaunchedEffect(key1 = text) {
     }
