@@ -21,8 +21,14 @@ class ComposePager<Key : Any, Model>(
         if (isMakingRequest) return
         isMakingRequest = true
         onLoadStateChange(true)
-        val result = onRequest(currentKey)
-        isMakingRequest = false
+        val result = try {
+            onRequest(currentKey)
+        } catch (e: Throwable) {
+            onLoadStateChange(false)
+            throw e
+        } finally {
+            isMakingRequest = false
+        }
         val items = result.getOrElse {
             onError(it)
             onLoadStateChange(false)
