@@ -27,12 +27,12 @@ class FakeRepository {
         delay(2000)
         Log.e("getItems", "getItems : " + dispatchRequests)
         // Pages are zero-based. With 25 items and pageSize 10, page 2 gives start 20 and end 30.
-        // That is past the size, so a final partial page returns an empty list.
+        // That is past the size, so end is clipped and the final partial page is returned.
         val start = page * pageSize
         val end = start + pageSize
         return Result.success(
-            if (end <= dispatchRequests.size) {
-                dispatchRequests.subList(start, end)
+            if (start < dispatchRequests.size) {
+                dispatchRequests.subList(start, minOf(end, dispatchRequests.size))
             } else {
                 emptyList()
             }
