@@ -72,7 +72,7 @@ class MainViewModel : ViewModel() {
 
     /**
      * Returns one 0-based page as indices page*pageSize until (page+1)*pageSize, e.g. page 2 of
-     * size 3 is 6 until 9. Only full pages come back; a shorter remainder yields an empty list,
+     * size 3 is 6 until 9. The last page may be shorter; a page past the end yields an empty list,
      * which onSuccess records as endReached.
      */
     suspend fun getItems(page: Int, pageSize: Int): Result<List<DispatchRequestsItem>> {
@@ -83,8 +83,8 @@ class MainViewModel : ViewModel() {
         val endIndex = startIndex + pageSize
 
         return Result.success(
-            if (endIndex <= dataList.size)
-                dataList.subList(startIndex, endIndex)
+            if (startIndex < dataList.size)
+                dataList.subList(startIndex, minOf(endIndex, dataList.size))
             else
                 listOf()
         )
