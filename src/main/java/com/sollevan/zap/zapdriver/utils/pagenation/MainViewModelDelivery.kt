@@ -47,21 +47,21 @@ class MainViewModelDelivery : ViewModel() {
     )
 
     init {
-        // dataList is still empty here, so this first request finds endIndex 3 > 0 and returns no
-        // items.
+        // dataList is still empty here; unless setData is called during getItems' two-second
+        // wait, this first request returns no items.
         onLoadNextData()
     }
 
     suspend fun getItems(page: Int, pageSize: Int): Result<List<DispatchRequestsItem>> {
         delay(2000L)
         Log.e("getItems", "getItems : " + dataList)
-        // Only whole pages are returned: with 7 items and pageSize 3, page 1 covers indexes 3 to
-        // 5, while page 2 would end at 9 > 7, so it comes back empty and endReached is set.
+        // A trailing partial page is returned too: with 7 items and pageSize 3, page 2 covers
+        // index 6 only, and page 3 starts past the end, so it comes back empty.
         val startIndex = page * pageSize
         val endIndex = startIndex + pageSize
         return Result.success(
-            if (endIndex <= dataList.size) {
-                dataList.subList(startIndex, endIndex)
+            if (startIndex < dataList.size) {
+                dataList.subList(startIndex, minOf(endIndex, dataList.size))
             } else {
                 emptyList() // Return an empty list if the page exceeds the available data
             }
