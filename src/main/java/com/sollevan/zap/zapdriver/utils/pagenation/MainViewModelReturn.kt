@@ -30,7 +30,7 @@ class MainViewModelReturn : ViewModel() {
         onError = { throwable -> setState(getState().copy(error = throwable?.message)) },
         onSuccess = { items, newPage ->
             setState(getState().copy(
-                data = items + getState().data,
+                data = getState().data + items,
                 endReached = items.isEmpty(),
                 page = newPage
             ))
@@ -45,15 +45,15 @@ class MainViewModelReturn : ViewModel() {
         stateHolder.value = state
     }
 
-    // Waits two seconds, then returns the requested page, or an empty list when the page is not complete.
+    // Waits two seconds, then returns the requested page, or an empty list past the end.
     suspend fun getItems(page: Int, pageSize: Int): Result<List<DispatchRequestsItem>> {
-        // With the page size of 3 used here, page 1 covers indices 3 to 5 and needs at least 6
-        // items; a shorter source yields an empty page, which onSuccess records as endReached.
+        // With the page size of 3 used here, page 1 covers indices 3 to 5; with 5 items it returns
+        // indices 3 and 4, and page 2 comes back empty, which onSuccess records as endReached.
         delay(2000L)
         Log.e("getItems", "getItems : $dataList")
         return Result.success(
-            if (page * pageSize + pageSize <= dataList.size)
-                dataList.subList(page * pageSize, page * pageSize + pageSize)
+            if (page * pageSize < dataList.size)
+                dataList.subList(page * pageSize, minOf(page * pageSize + pageSize, dataList.size))
             else
                 listOf()
         )
@@ -80,7 +80,7 @@ class MainViewModelReturn : ViewModel() {
             onError = { throwable -> setState(getState().copy(error = throwable?.message)) },
             onSuccess = { items, newPage ->
                 setState(getState().copy(
-                    data = items + getState().data,
+                    data = getState().data + items,
                     endReached = items.isEmpty(),
                     page = newPage
                 ))
