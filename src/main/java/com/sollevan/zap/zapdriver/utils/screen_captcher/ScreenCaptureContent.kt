@@ -1,5 +1,6 @@
 package com.sollevan.zap.zapdriver.utils.screen_captcher
 
+import android.content.ActivityNotFoundException
 import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -143,9 +144,12 @@ fun ScreenCaptureContent() {
                     val intent = sendSMS()
                     intent.data = Uri.parse("sms:")
                     // Launches through ZapApp.activity rather than a Compose context. If no
-                    // installed app handles "sms:", startActivity throws before the next line
-                    // runs, so the sheet stays open.
-                    ZapApp.activity.startActivity(intent)
+                    // installed app handles "sms:", nothing is launched and the sheet still
+                    // closes.
+                    try {
+                        ZapApp.activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     isShowCaptcherButtonSheet.value =false
                 }
 
