@@ -202,7 +202,7 @@ fun calculateTooltipPopupPosition(
     view.getWindowVisibleDisplayFrame(rectangle)
     val requesterViewBound = coordinates.boundsInWindow()
     val topSpace = requesterViewBound.top - rectangle.top
-    val bottomSpace = rectangle.bottom - rectangle.top - requesterViewBound.bottom
+    val bottomSpace = rectangle.bottom - requesterViewBound.bottom
     val requesterViewCenterPositionX =
         requesterViewBound.right - (requesterViewBound.right - requesterViewBound.left) / 2
     // Offset x is taken from the visible frame's center because the popup is center-aligned.
