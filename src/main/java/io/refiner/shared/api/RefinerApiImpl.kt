@@ -93,7 +93,7 @@ class RefinerApiImpl(
         }
         val url = getUrl(environment)
         this.url.apply {
-            takeFrom(url + path)
+            takeFrom(url.trimEnd('/') + "/" + path)
         }
     }
 
