@@ -17,12 +17,15 @@ var forceClose: ((String) -> Unit)? = null
 class RefinerSurveyActivity : AppCompatActivity() {
 
     private var formId: String? = null
+    private var dismissCallback: ((String) -> Unit)? = null
+    private var closeCallback: ((String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_survey_refiner)
-        val refinerSurveyFragment = RefinerSurveyFragment()
-        refinerSurveyFragment.arguments = intent?.extras
+        val restoredFragment = if (savedInstanceState != null) supportFragmentManager.fragments.filterIsInstance<RefinerSurveyFragment>().firstOrNull() else null
+        val refinerSurveyFragment = restoredFragment ?: RefinerSurveyFragment()
+        if (restoredFragment == null) refinerSurveyFragment.arguments = intent?.extras
         refinerSurveyFragment.activityFinishCallback = FinishActivityAction(this)
         // Keeps the form uuid so the close callback can report it once the activity is destroyed.
         intent?.extras?.getString(RefinerSurveyFragment.COMPONENT_DATA)?.let {
@@ -31,9 +34,9 @@ class RefinerSurveyActivity : AppCompatActivity() {
             val uuid = json["uuid"]
             formId = uuid?.jsonPrimitive?.content
         }
-        refinerSurveyFragment.show(supportFragmentManager, refinerSurveyFragment.tag)
-        forceDismiss = DismissFormCallback(refinerSurveyFragment)
-        forceClose = FragmentDismissCallback(refinerSurveyFragment)
+        if (restoredFragment == null) refinerSurveyFragment.show(supportFragmentManager, refinerSurveyFragment.tag)
+        forceDismiss = DismissFormCallback(refinerSurveyFragment).also { dismissCallback = it }
+        forceClose = FragmentDismissCallback(refinerSurveyFragment).also { closeCallback = it }
 
     }
 
@@ -42,6 +45,9 @@ class RefinerSurveyActivity : AppCompatActivity() {
         formId?.let {
             Refiner.onCloseCallback?.invoke(it)
         }
+        // A newer survey may already have set its own callbacks; only this one's are cleared.
+        if (forceDismiss === dismissCallback) forceDismiss = null
+        if (forceClose === closeCallback) forceClose = null
         super.onDestroy()
     }
 }
