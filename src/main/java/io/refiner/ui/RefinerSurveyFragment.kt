@@ -73,8 +73,8 @@ internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fr
                     0,
                     0,
                     0,
-                    windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom -
-                        windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+                    (windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom -
+                        windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom).coerceAtLeast(0),
                 )
                 windowInsets
             }
@@ -91,8 +91,8 @@ internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fr
                 val keyboardHeight = visibleFrameHeight - details.bottom
 
                 if (keyboardHeight > visibleFrameHeight * 0.15) {
+                    root.scrollBy(0, keyboardHeight - currentKeyboardHeight)
                     currentKeyboardHeight = keyboardHeight
-                    root.scrollBy(0, keyboardHeight)
                 } else if (currentKeyboardHeight >= keyboardHeight) {
                     root.scrollBy(0, -currentKeyboardHeight)
                     currentKeyboardHeight = 0
