@@ -37,6 +37,8 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : BottomSheetDialog(requireContext(), theme) {
+            private var isBackCallbackAdded = false
+
             @RequiresApi(Build.VERSION_CODES.TIRAMISU)
             override fun getOnBackInvokedDispatcher(): OnBackInvokedDispatcher {
                 // On API 33 and above, this enabled callback takes back presses. It dismisses only
@@ -50,7 +52,10 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
                             handleOnBackCancelled()
                         }
                     }
-                onBackPressedDispatcher.addCallback(onBackPressedCallback)
+                if (!isBackCallbackAdded) {
+                    onBackPressedDispatcher.addCallback(onBackPressedCallback)
+                    isBackCallbackAdded = true
+                }
                 return super.getOnBackInvokedDispatcher()
             }
         }
