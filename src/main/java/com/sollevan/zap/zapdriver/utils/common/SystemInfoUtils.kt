@@ -27,9 +27,13 @@ class SystemInfoUtils {
             val runtime = Runtime.getRuntime()
             try {
                 val mIpAddrProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8")
-                val mExitValue = mIpAddrProcess.waitFor()
-                println(" mExitValue $mExitValue")
-                return mExitValue == 0
+                try {
+                    val mExitValue = mIpAddrProcess.waitFor()
+                    println(" mExitValue $mExitValue")
+                    return mExitValue == 0
+                } finally {
+                    mIpAddrProcess.destroy()
+                }
             } catch (ignore: InterruptedException) {
                 ignore.printStackTrace()
                 println(" Exception:$ignore")
