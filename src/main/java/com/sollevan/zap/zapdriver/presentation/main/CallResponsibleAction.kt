@@ -10,7 +10,7 @@ class CallResponsibleAction(
     private val requestType: RequestType,
 ) : () -> Unit {
     override fun invoke() {
-        // Only a reversed address dials. There responsibleMobile must be non-null.
-        if (StringUtils.isReverseAddress(dispatchRequests, requestType)) callNumber(dispatchRequests.responsibleMobile!!)
+        // Only a reversed address dials, and only when responsibleMobile is present.
+        if (StringUtils.isReverseAddress(dispatchRequests, requestType)) dispatchRequests.responsibleMobile?.let { callNumber(it) }
     }
 }

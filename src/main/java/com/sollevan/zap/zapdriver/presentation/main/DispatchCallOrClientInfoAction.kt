@@ -16,11 +16,11 @@ class DispatchCallOrClientInfoAction(
         // Uses the same reverse-address test as the map action, so calling and locating follow the
         // same party.
         if (StringUtils.isReverseAddress(dispatchRequests, requestType)) {
-            // Throws NullPointerException when responsibleMobile is null.
+            // Dials nothing when responsibleMobile is null.
             CallResponsibleAction(dispatchRequests, requestType).invoke()
         } else {
-            // toString() passes a null reference code through as the text "null".
-            clientInfoViewModel.getClientInfo(id = dispatchRequests.parcelReferenceCode.toString())
+            // A null reference code skips the lookup.
+            dispatchRequests.parcelReferenceCode?.let { clientInfoViewModel.getClientInfo(id = "$it") }
         }
     }
 }

@@ -270,7 +270,7 @@ private fun SearchResultCard(
                 // cards do, and dialled when it arrives.
                 SearchOutlinedButton("تماس با مشتری") {
                     if (courierRequest?.clintMobile != null) CallClientNumber(dispatchRequests)()
-                    else clientInfoViewModel.getClientInfo(dispatchRequests.parcelReferenceCode.toString())
+                    else dispatchRequests.parcelReferenceCode?.let { clientInfoViewModel.getClientInfo("$it") }
                 }
                 SearchOutlinedButton("مسیریابی به مشتری", OpenClientLocationMap(dispatchRequests))
             }
