@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.sollevan.zap.zapdriver.utils.StringUtils
-import java.math.BigInteger
 
 /**
  * Keyboard IME-action handler. Unlike the button, it also handles empty input.
@@ -18,19 +17,19 @@ internal class SearchKeyboardAction constructor(
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(@Suppress("UNUSED_PARAMETER") keyboardActionScope: KeyboardActionScope) {
         // Spaces and dots are stripped first, then the result goes through convertNumberToEnglish
-        // before BigInteger parses it.
+        // before it is parsed; text that is not a number searches nothing.
         val persianText = StringUtils.convertNumberToEnglish(text.value.text.replace(" ", "").replace(".", ""))
         when {
             // Empty input sets isSearching to true instead of searching. Names other than "home"
             // and "report" do nothing.
             name == "home" -> {
                 if (persianText!!.isNotEmpty())
-                    searchByVendorCodeViewModel.searchByVendor(BigInteger(persianText))
+                    persianText.toBigIntegerOrNull()?.let { searchByVendorCodeViewModel.searchByVendor(it) }
                 else isSearching.value = true
             }
             name == "report" -> {
                 if (persianText!!.isNotEmpty())
-                    reportViewModel.searchFleetReview(BigInteger(persianText))
+                    persianText.toBigIntegerOrNull()?.let { reportViewModel.searchFleetReview(it) }
                 else isSearching.value = true
             }
         }
