@@ -12,8 +12,8 @@ import com.sollevan.zap.zapdriver.ui.theme.cool_grey
  * recomposition.
  */
 val componentsLambda1 = @Composable {
-    Icon(painter = painterResource(R.drawable.ic_password), "visibility", tint = cool_grey)
+    Icon(painter = painterResource(R.drawable.ic_password), null, tint = cool_grey)
 }
 val componentsLambda2 = @Composable {
-    Icon(painter = painterResource(R.drawable.ic_mobile), "visibility", tint = cool_grey)
+    Icon(painter = painterResource(R.drawable.ic_mobile), null, tint = cool_grey)
 }

@@ -32,8 +32,8 @@ import com.sollevan.zap.zapdriver.utils.common.PrefixTransformation
 /**
  * No tint given, so these icons take the current content color instead of cool_grey.
  */
-val textFieldsLambda1 = @Composable { Icon(painter = painterResource(R.drawable.ic_mobile), "visibility") }
-val textFieldsLambda2 = @Composable { Icon(painter = painterResource(R.drawable.ic_password), "visibility") }
+val textFieldsLambda1 = @Composable { Icon(painter = painterResource(R.drawable.ic_mobile), null) }
+val textFieldsLambda2 = @Composable { Icon(painter = painterResource(R.drawable.ic_password), null) }
 
 /**
  * Returns the field states so the caller can read them on submit: index 0 is the phone, index 1

@@ -19,7 +19,7 @@ internal object ComposableSingletonsComponents {
     internal var lambda_1: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_password),
-            contentDescription = "visibility",
+            contentDescription = null,
             tint = cool_grey
         )
     }
@@ -50,7 +50,7 @@ internal object ComposableSingletonsComponents {
     internal var lambda_4: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_password),
-            contentDescription = "visibility",
+            contentDescription = null,
             tint = cool_grey
         )
     }
@@ -73,7 +73,7 @@ internal object ComposableSingletonsComponents {
     internal var lambda_6: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_password),
-            contentDescription = "visibility",
+            contentDescription = null,
             tint = cool_grey
         )
     }
