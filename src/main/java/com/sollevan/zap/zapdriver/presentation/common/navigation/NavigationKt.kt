@@ -89,7 +89,7 @@ fun Navigation(
       // without a trailing segment, matches nothing.
       composable(
          route = RootScreen.ReportDetailsScreen.route + "/{id}",
-         content = { Navigation5_2(
+         content = { ReportDetailsDestination(
             dispatchViewModel = dispatchViewModel,
             navController = navController
          )(this, it) }
@@ -99,7 +99,7 @@ fun Navigation(
       // their state with the report and goods tabs.
       composable(
          route = RootScreen.SearchScreen.route + "/{name}",
-         content = { Navigation5_3(
+         content = { SearchDestination(
             createShipmentViewModel = createShipmentViewModel,
             searchByVendorCodeViewModel = searchByVendorCodeViewModel,
             reportViewModel = reportViewModel,
@@ -240,7 +240,7 @@ fun Navigation(
       // Profile Screen
       composable(
          route = BottomBarScreen.ProfileScreen.route,
-         content = { Navigation5_18(
+         content = { ProfileDestination(
             navController = navController,
             changeFleetStatusViewModel = changeFleetStatusViewModel,
             dispatchViewModel = dispatchViewModel
@@ -250,7 +250,7 @@ fun Navigation(
       // ShiftStatusScreen
       composable(
          route = BottomBarScreen.ShiftStatusScreen.route,
-         content = { Navigation5_19(
+         content = { ShiftStatusDestination(
             broadcastViewModel = broadcastViewModel,
             mainViewModel = mainViewModel,
             selectionShiftViewModel = selectionShiftViewModel,
@@ -264,7 +264,7 @@ fun Navigation(
       // Goods Screen
       composable(
          route = BottomBarScreen.GoodsScreen.route,
-         content = { Navigation5_20(
+         content = { GoodsDestination(
             changeFleetStatusViewModel = changeFleetStatusViewModel,
             clientInfoViewModel = clientInfoViewModel,
             navController = navController,
@@ -275,7 +275,7 @@ fun Navigation(
       // Report Screen
       composable(
          route = BottomBarScreen.ReportScreen.route,
-         content = { Navigation5_21(
+         content = { ReportDestination(
             reportViewModel = reportViewModel,
             navController = navController,
             dispatchViewModel = dispatchViewModel
@@ -285,7 +285,7 @@ fun Navigation(
       // BroadCast Screen
       composable(
          route = RootScreen.BroadCastScreen.route,
-         content = { Navigation5_22(
+         content = { BroadcastDestination(
             broadcastViewModel = broadcastViewModel,
             mainViewModel = mainViewModel,
             selectionShiftViewModel = selectionShiftViewModel,

@@ -11,10 +11,10 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.profile.br
 import com.sollevan.zap.zapdriver.presentation.main.main.MainViewModel
 
 /**
- * Broadcast destination. Unlike Navigation5_19, it takes no DispatchViewModel. The other view
+ * Broadcast destination. Unlike ShiftStatusDestination, it takes no DispatchViewModel. The other view
  * models come from the caller and are shared with any destination given the same instances.
  */
-internal class Navigation5_22 (
+internal class BroadcastDestination (
     private val broadcastViewModel: BroadCastViewModel,
     private val mainViewModel: MainViewModel,
     private val selectionShiftViewModel: SelectionShiftViewModel,
@@ -33,7 +33,7 @@ internal class Navigation5_22 (
             mainViewModel = mainViewModel,
             selectionShiftViewModel = selectionShiftViewModel,
             shiftPolygonViewModel = shiftPolygonViewModelnew,
-            onNavigateToShiftToPolygonScreen = Navigation5_22_1(navController),
+            onNavigateToShiftToPolygonScreen = OpenShiftAndPolygonNewAction(navController),
             navController = navController
         )
     }

@@ -6,7 +6,7 @@ import com.sollevan.zap.zapdriver.presentation.common.navigation.navigation_scre
 /**
  * As a () -> Unit it can be passed directly as a callback. Each call pushes another entry.
  */
-internal class Navigation5_19_1 (
+internal class OpenShiftAndPolygonNewAction (
     private val navController: NavHostController,
 ) : () -> Unit {
     override operator fun invoke() {

@@ -10,7 +10,7 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.Rep
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.SearchByVendorCodeViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.SearchScreen
 
-internal class Navigation5_3 (
+internal class SearchDestination (
     private val createShipmentViewModel: CreateShipmentViewModel,
     private val searchByVendorCodeViewModel: SearchByVendorCodeViewModel,
     private val reportViewModel: ReportViewModel,

@@ -13,7 +13,7 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.Dis
  * Goods destination. ChangeFleetStatusViewModel and DispatchViewModel come from the caller, so
  * their state is shared with the profile destination when it is given the same instances.
  */
-internal class Navigation5_20 (
+internal class GoodsDestination (
     private val changeFleetStatusViewModel: ChangeFleetStatusViewModel,
     private val clientInfoViewModel: ClientInfoViewModel,
     private val navController: NavHostController,

@@ -11,7 +11,7 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.Rep
 /**
  * Report list destination. Nothing is read from the back stack entry.
  */
-internal class Navigation5_21 (
+internal class ReportDestination (
     private val reportViewModel: ReportViewModel,
     private val navController: NavHostController,
     private val dispatchViewModel: DispatchViewModel

@@ -15,7 +15,7 @@ import com.sollevan.zap.zapdriver.presentation.main.main.MainViewModel
  * Shift status destination. All five view models come from the caller, so their state is shared
  * with other destinations given the same instances.
  */
-internal class Navigation5_19 (
+internal class ShiftStatusDestination (
     private val broadcastViewModel: BroadCastViewModel,
     private val mainViewModel: MainViewModel,
     private val selectionShiftViewModel: SelectionShiftViewModel,
@@ -37,7 +37,7 @@ internal class Navigation5_19 (
             selectionShiftViewModel = selectionShiftViewModel,
             shiftPolygonViewModel = shiftPolygonViewModelnew,
             dispatchViewModel = dispatchViewModel,
-            onNavigateToShiftToPolygonScreen = Navigation5_19_1(navController),
+            onNavigateToShiftToPolygonScreen = OpenShiftAndPolygonNewAction(navController),
             navController = navController
         )
     }

@@ -12,7 +12,7 @@ import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.Dis
  * Profile destination. Its view models come from the caller, so this screen shares state with any
  * other destination built from the same instances.
  */
-internal class Navigation5_18 (
+internal class ProfileDestination (
     private val navController: NavHostController,
     private val changeFleetStatusViewModel: ChangeFleetStatusViewModel,
     private val dispatchViewModel: DispatchViewModel

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.ReportDetailsScreen
 
-internal class Navigation5_2 (
+internal class ReportDetailsDestination (
     private val dispatchViewModel: DispatchViewModel,
     private val navController: NavHostController
 ){
