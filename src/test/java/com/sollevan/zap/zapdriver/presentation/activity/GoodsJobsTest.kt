@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config
 import stub.backend.BackendStub
 
 /**
- * The goods tab's jobs (jobs.md J13-J15, J17-J27) from MainActivity against the backend stand-in: the
+ * The goods tab's jobs from MainActivity against the backend stand-in: the
  * seed courier 09120000001 with parcels in pickup, delivery and return. Each job is reached through
  * the app's own controls (card, details, dialogs). DispatchViewModel's one `job` is cancelled
  * by each request, so every action waits until the stand-in answered it and the reload after it.
@@ -244,7 +244,7 @@ class GoodsJobsTest {
     @Test
     fun dashboardListsTimersAndBroadcastStatus() {
         open()
-        // J13: the three lists, their timers and the fleet's settings; J14: broadcast eligibility.
+        // The three lists, their timers and the fleet's settings; broadcast eligibility.
         assertEquals(listOf(3, 3, 2), listOf(vm._pickupLists.value.size, vm._deliveryLists.value.size, vm._returnLists.value.size))
         assertEquals(listOf(3, 3, 2), listOf(pickupTimerList.size, deliveryTimerList.size, returnTimerList.size))
         assertEquals(501, Constants.fleetId)
@@ -254,7 +254,7 @@ class GoodsJobsTest {
         assertTrue(vm.myStatusInBroadcast.value.validation)
     }
 
-    /** J17: a card's tap loads the parcel's details and opens their screen. */
+    /** A card's tap loads the parcel's details and opens their screen. */
     private fun details(vendorCode: String, client: String) {
         rule.onAllNodesWithText(vendorCode).onFirst().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         until("details of $vendorCode") { shown("جزئیات مرسوله") && shown(client) }

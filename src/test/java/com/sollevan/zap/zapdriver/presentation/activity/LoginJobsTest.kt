@@ -87,7 +87,7 @@ class LoginJobsTest {
     /** Types into the screen's first text field (the phone, password, captcha ... field). */
     private fun type(text: String) = rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(text)
 
-    /** J4: from the start, the nine digits after "09" on the mobile-number screen, then its login button. */
+    /** From the start, the nine digits after "09" on the mobile-number screen, then its login button. */
     private fun enterPhone(nine: String = PHONE.drop(2)) {
         signOut()
         launch()

@@ -31,7 +31,7 @@ import stub.backend.nowTehran
 import stub.backend.persianMonth
 import stub.backend.today
 
-/** The shift tab's jobs (jobs.md J33-J39) from MainActivity against the backend stand-in. */
+/** The shift tab's jobs from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the lists and sheets show more than one row
 class ShiftJobsTest : MainJobsTest() {
@@ -93,14 +93,14 @@ class ShiftJobsTest : MainJobsTest() {
     private fun listed(vararg ids: Int) = idleUntil("shifts ${ids.toList()}") { rule.mainClock.advanceTimeBy(50); listedIds() == ids.toList() }
 
     @Test
-    fun headerShowsTheWeekAndTheAreaTags() { // J33
+    fun headerShowsTheWeekAndTheAreaTags() {
         open()
         (0L..2L).map { today().plusDays(it) }.forEach { waitForText("${jalali(it)[2]} ${persianMonth(it)}") }
         listOf("فیلتر", "شمال تهران", "مرکز تهران", "پاداش ویژه").forEach { waitForText(it) }
     }
 
     @Test
-    fun listFollowsTheDayAndTheTagsInOnePage() { // J34
+    fun listFollowsTheDayAndTheTagsInOnePage() {
         open()
         waitForText("ونک")
         listed(1001)
@@ -112,7 +112,7 @@ class ShiftJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun filterSheetOffersThePolygonsOfTheChosenArea() { // J35
+    fun filterSheetOffersThePolygonsOfTheChosenArea() {
         synchronized(backend.state) { shift(1006).date = today().plusDays(2) } // بازار beside انقلاب on that day
         open()
         day(2, "انقلاب")
@@ -133,7 +133,7 @@ class ShiftJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun shiftSheetShowsItsPriceAndDistanceTable() { // J37
+    fun shiftSheetShowsItsPriceAndDistanceTable() {
         open()
         waitForText("ونک")
         click("ونک")
@@ -143,7 +143,7 @@ class ShiftJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun cancellingNearTheStartWarnsOfThePenaltyThenReleases() { // J38
+    fun cancellingNearTheStartWarnsOfThePenaltyThenReleases() {
         val start = nowTehran().plusHours(1)
         synchronized(backend.state) {
             shift(1002).apply { date = start.toLocalDate(); from = start.format(DateTimeFormatter.ofPattern("HH:mm")); to = "23:59" }
@@ -158,7 +158,7 @@ class ShiftJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun workingPlanOnTheShiftTabAndFromTheProfile() { // J39
+    fun workingPlanOnTheShiftTabAndFromTheProfile() {
         synchronized(backend.state) { backend.state.courier("09120000001").broadcastEnabled = false }
         open()
         waitForText("شیفت های کاری شما")
@@ -172,7 +172,7 @@ class ShiftJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun refusedTakeLeavesTheShiftFree() { // J36 refused: it overlaps one of my shifts (651)
+    fun refusedTakeLeavesTheShiftFree() { // it overlaps one of my shifts (651)
         synchronized(backend.state) { shift(1004).date = today().plusDays(1) } // 10:00-16:00 beside my 08:00-14:00
         open()
         day(1, "انقلاب")
@@ -188,7 +188,7 @@ class ShiftJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun takingAShiftFromItsSheet() { // J36
+    fun takingAShiftFromItsSheet() {
         open()
         day(2, "انقلاب")
         click("انقلاب")

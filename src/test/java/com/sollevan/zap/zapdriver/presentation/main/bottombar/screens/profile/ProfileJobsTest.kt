@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The profile tab's jobs (jobs.md J40-J46, J48) and the check-status diagnostics (J16), from MainActivity. */
+/** The profile tab's jobs and the check-status diagnostics, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest : MainJobsTest() {
@@ -85,7 +85,7 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun walletInfoAsksActivationThenShowsBalance() { // J40
+    fun walletInfoAsksActivationThenShowsBalance() {
         backend.state.courier("09120000003").wallet.balance = 1_250_000
         openProfile("09120000003", "111111")
         tap("فعال سازی")
@@ -95,7 +95,7 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun walletHistoryForDateRangeFromCalendarSheet() { // J41
+    fun walletHistoryForDateRangeFromCalendarSheet() {
         fun histories() = synchronized(backend.state.log) { backend.state.log.count { it.startsWith("GET /wallet/api/v1/Wallet/GetHistory") } }
         openWallet()
         until("today's history") { histories() == 1 } // the date shows again once it is in (dots while it loads)
@@ -108,7 +108,7 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun cashOutChoosesIbanConfirmsAndShowsReceipt() { // J43, J42
+    fun cashOutChoosesIbanConfirmsAndShowsReceipt() {
         onDataStore { dataStore.deleteIbanActive(app) } // none stored: the cash-out screen loads the list
         openWallet()
         shown("2,500,000") // the cash-out screen checks the amount against the balance the wallet screen took in
@@ -133,7 +133,7 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun cashOutPastTheBalanceIsRefused() { // J43: an amount too long for an Int is still checked against the balance
+    fun cashOutPastTheBalanceIsRefused() { // an amount too long for an Int is still checked against the balance
         openWallet()
         shown("2,500,000")
         tap("برداشت از کیف پول")
@@ -144,7 +144,7 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun addIbanWithBirthDateFromPicker() { // J44
+    fun addIbanWithBirthDateFromPicker() {
         backend.state.courier("09120000001").birthDate = "1403/07/15"
         openProfile()
         tap("اطلاعات شبا بانکی")
@@ -159,7 +159,7 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun ibanDialogLeadsToAddIban() { // J48: a verified wallet with no active IBAN asks for one
+    fun ibanDialogLeadsToAddIban() { // a verified wallet with no active IBAN asks for one
         synchronized(backend.state) { backend.state.courier(PHONE).wallet.ibans.forEach { it.isActive = false } }
         openProfile()
         shown("لطفا جهت دریافت درآمد سفارشات")
@@ -167,7 +167,7 @@ class ProfileJobsTest : MainJobsTest() {
         shown("تاریخ تولد")
     }
 
-    /** J45 from the profile row, for a courier whose password has 8 characters (the app takes no fewer). */
+    /** The password change from the profile row, for a courier whose password has 8 characters (the app takes no fewer). */
     private fun changePassword(current: String, new: String) {
         synchronized(backend.state) { backend.state.courier(PHONE).password = "12345678" }
         openProfile(PHONE, "12345678")
@@ -178,7 +178,7 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun changePasswordThenBackToLogin() { // J45
+    fun changePasswordThenBackToLogin() {
         changePassword("12345678", "87654321")
         until("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertEquals("87654321", synchronized(backend.state) { backend.state.courier(PHONE).password })
@@ -186,7 +186,7 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun changePasswordWithWrongCurrentStays() { // J45 refused: the server's error is toasted, the session stays
+    fun changePasswordWithWrongCurrentStays() { // the server's error is toasted, the session stays
         changePassword("12345679", "87654321")
         until("the refusal toasted") { ShadowToast.shownToastCount() > 0 }
         assertTrue(synchronized(backend.state.log) { "PUT /um/api/v1/Customer/ChangePassword -> 400" in backend.state.log })
@@ -195,14 +195,14 @@ class ProfileJobsTest : MainJobsTest() {
     }
 
     @Test
-    fun exitAccountRowLogsOut() { // J46
+    fun exitAccountRowLogsOut() {
         openProfile()
         rule.onNodeWithText("خروج از حساب کاربری").performScrollTo().performClick()
         idleUntil("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
     }
 
     @Test
-    fun checkStatusRowsShareAndRestart() { // J16
+    fun checkStatusRowsShareAndRestart() {
         openProfile()
         idleUntil("the health check") { backend.state.log.any { it.contains("HealthCheck/Silo -> 200") } }
         tap("بررسی وضعیت")

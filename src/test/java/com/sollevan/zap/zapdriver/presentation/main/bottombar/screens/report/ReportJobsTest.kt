@@ -73,7 +73,7 @@ class ReportJobsTest : MainJobsTest() {
             .run { "%04d%02d%02d%s".format(gregorianYear, gregorianMonth, gregorianDay, time).toLong() }
 
     /**
-     * J28: today's report shows each parcel by its outcome, and its tiles count the rows; yesterday's button,
+     * Today's report shows each parcel by its outcome, and its tiles count the rows; yesterday's button,
      * then a range chosen in the Persian calendar sheet (this month's 1st to today).
      */
     @Test
