@@ -41,7 +41,6 @@ import com.sollevan.zap.zapdriver.presentation.activity.isFleetOutOfShift
 import com.sollevan.zap.zapdriver.presentation.activity.isOnline
 import com.sollevan.zap.zapdriver.presentation.activity.messageerror
 import com.sollevan.zap.zapdriver.presentation.activity.showerror
-import com.sollevan.zap.zapdriver.presentation.login.state.UiState
 import com.sollevan.zap.zapdriver.presentation.main.ClientInfoViewModel
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.MainTab
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
@@ -132,16 +131,16 @@ fun GoodsScreen(
     // Codes 609 and 608 get fixed messages. Any other non-empty error is shown as its raw text,
     // once per result: it stays set, since the delivery and return tabs offer their reload on it.
     val toastedState = remember { Ref.ObjectRef<Any?>() }
-    if ((dispatchViewModel.state.value as UiState).error.contains("609")) {
+    if (dispatchViewModel.state.value.error.contains("609")) {
         SweetToastUtil.SweetError(
             message = "زپر مورد نظر یافت نشد",
             duration = 1,
             padding = PaddingValues(top = 16.dp, bottom = 60.dp),
             contentAlignment = Alignment.BottomCenter
         )
-        (dispatchViewModel.state.value as UiState).error = ""
+        dispatchViewModel.state.value.error = ""
 
-    } else if ((dispatchViewModel.state.value as UiState).error.contains("608")) {
+    } else if (dispatchViewModel.state.value.error.contains("608")) {
 
         SweetToastUtil.SweetError(
             message = "کاربر گرامی، شما مجوز دسترسی به آیتم مورد نظر را ندارید",
@@ -149,10 +148,10 @@ fun GoodsScreen(
             padding = PaddingValues(top = 16.dp, bottom = 60.dp),
             contentAlignment = Alignment.BottomCenter
         )
-        (dispatchViewModel.state.value as UiState).error = ""
-    } else if ((dispatchViewModel.state.value as UiState).error != "" && toastedState.element !== dispatchViewModel.state.value) {
+        dispatchViewModel.state.value.error = ""
+    } else if (dispatchViewModel.state.value.error != "" && toastedState.element !== dispatchViewModel.state.value) {
         SweetToastUtil.SweetError(
-            message = (dispatchViewModel.state.value as UiState).error,
+            message = dispatchViewModel.state.value.error,
             duration = 1,
             padding = PaddingValues(top = 16.dp, bottom = 60.dp),
             contentAlignment = Alignment.BottomCenter
@@ -160,14 +159,14 @@ fun GoodsScreen(
         toastedState.element = dispatchViewModel.state.value
     }
 
-    if ((dispatchViewModel.arrivalByDriverRepositoryState.value as UiState).error != "") {
+    if (dispatchViewModel.arrivalByDriverRepositoryState.value.error != "") {
         SweetToastUtil.SweetError(
-            message = (dispatchViewModel.arrivalByDriverRepositoryState.value as UiState).error,
+            message = dispatchViewModel.arrivalByDriverRepositoryState.value.error,
             duration = 1,
             padding = PaddingValues(top = 16.dp, bottom = 60.dp),
             contentAlignment = Alignment.BottomCenter
         )
-        (dispatchViewModel.arrivalByDriverRepositoryState.value as UiState).error = ""
+        dispatchViewModel.arrivalByDriverRepositoryState.value.error = ""
     }
     if (showerror.value) {
         SweetToastUtil.SweetError(
