@@ -15,6 +15,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
@@ -22,6 +23,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
@@ -31,6 +33,7 @@ import com.sollevan.zap.zapdriver.data.location.location_service.LocationService
 import com.sollevan.zap.zapdriver.data.location.util.LocationUtil
 import com.sollevan.zap.zapdriver.data.model.SendDeliveryRM
 import com.sollevan.zap.zapdriver.presentation.main.DispatchArrivalAction
+import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.deliverySelected
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.arriveTime
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.parcel.tabs.pickup.parcelReferenceCodes
 import com.sollevan.zap.zapdriver.presentation.main.bottombar.screens.report.DispatchViewModel
@@ -390,6 +393,18 @@ class GoodsJobsTest {
         assertEquals("delivery", stage(3000000004))
         act("SubmitDeliveryStatusByDriver") { code(1234) }
         assertEquals(30, status(3000000004))
+    }
+
+    @Test
+    fun deliveryWithACodeFromTheCardSendsThatParcel() { // not the parcel the cards had selected before
+        open()
+        deliverySelected.value = BigInteger.valueOf(3000000005)
+        tab("تحویل")
+        hold("880004", "تحویل")
+        until("the code screen") { shown("ثبت") }
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("1234")
+        act("SubmitDeliveryStatusByDriver") { click("ثبت") }
+        assertEquals(listOf(30, 25), listOf(status(3000000004), status(3000000005)))
     }
 
     @Test
