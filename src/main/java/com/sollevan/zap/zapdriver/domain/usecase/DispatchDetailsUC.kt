@@ -88,10 +88,10 @@ class DispatchDetailsUC(
 
     operator fun invoke(id: Int): Flow<Resource<ResponseBody>> = flow {
         try {
-            // Loading is emitted only after the call returns, so a failed request produces an
-            // error with no Loading before it.
-            val response = dispatchDetailsRepository.submitReturnToStore(id)
+            // Loading is emitted before the call, so a failed request produces Loading and then
+            // an error.
             emit(Resource.Loading())
+            val response = dispatchDetailsRepository.submitReturnToStore(id)
             coroutineScope {
                 emit(Resource.Success(response))
             }
@@ -136,8 +136,8 @@ class DispatchDetailsUC(
     operator fun invoke(id: Long): Flow<Resource<List<NotPickupReasonListModel>>> = flow {
         try {
             // The Long id is sent as its decimal string, so 42L becomes "42".
-            val response = dispatchDetailsRepository.getOperationFailureReasonList(id.toString())
             emit(Resource.Loading())
+            val response = dispatchDetailsRepository.getOperationFailureReasonList(id.toString())
             coroutineScope {
                 emit(Resource.Success(response))
             }

@@ -37,12 +37,12 @@ class LoginUC(
         version: Int,
     ): Flow<Resource<UpdateModel>> = flow {
         try {
-            // The request runs before Loading is emitted, so a failed call yields only an Error or
-            // SocketException, with no Loading before it.
+            // Loading is emitted before the request, so a failed call yields Loading and then an
+            // Error or SocketException.
+            emit(Resource.Loading())
             val update = loginRepositoryImpl.getMobileAppVersionHistory(
                 version
             )
-            emit(Resource.Loading())
             // Emitting inside coroutineScope stays in the flow's own coroutine, so the flow's
             // context rules still hold.
             coroutineScope {
@@ -86,8 +86,8 @@ class LoginUC(
         scope: String,
     ): Flow<Resource<LoginResponse>> = flow {
         try {
-            // Unlike the other overloads, Loading is emitted before the request, so a failing
-            // login shows Loading and then the error.
+            // Loading is emitted before the request, so a failing login shows Loading and then
+            // the error.
             emit(Resource.Loading())
             val login = loginRepositoryImpl.login(
                 username,
@@ -132,8 +132,8 @@ class LoginUC(
         activity: String,
     ): Flow<Resource<ResponseBody>> = flow {
         try {
-            val users1 = loginRepositoryImpl.requestOTP(username, activity)
             emit(Resource.Loading())
+            val users1 = loginRepositoryImpl.requestOTP(username, activity)
             coroutineScope {
                 emit(Resource.Success(data = users1))
             }
@@ -172,6 +172,7 @@ class LoginUC(
         // The unused Boolean parameter only gives this overload a different signature from the
         // password login, which also takes five Strings. Without it the two functions would clash.
         try {
+            emit(Resource.Loading())
             val OTPlogin = loginRepositoryImpl.OTPlogin(
                 username,
                 otp_code,
@@ -179,7 +180,6 @@ class LoginUC(
                 client_id,
                 scope
             )
-            emit(Resource.Loading())
             coroutineScope {
                 emit(Resource.Success(data = OTPlogin))
             }
@@ -216,12 +216,12 @@ class LoginUC(
         scope: String,
     ): Flow<Resource<LoginResponse>> = flow {
         try {
+            emit(Resource.Loading())
             val refreshToken = loginRepositoryImpl.refreshToken(
                 grant_type,
                 client_id,
                 scope
             )
-            emit(Resource.Loading())
             coroutineScope {
                 emit(Resource.Success(data = refreshToken))
             }
@@ -254,8 +254,8 @@ class LoginUC(
      */
     operator fun invoke(): Flow<Resource<CaptchaModel>> = flow {
         try {
-            val getCaptcha = loginRepositoryImpl.getCaptcha()
             emit(Resource.Loading())
+            val getCaptcha = loginRepositoryImpl.getCaptcha()
             coroutineScope {
                 emit(Resource.Success(data = getCaptcha))
             }
@@ -290,13 +290,13 @@ class LoginUC(
     ): Flow<Resource<ResponseBody>> = flow {
         try {
             // The captcha text, token and user input are passed through unchanged, in this order.
+            emit(Resource.Loading())
             val verificationCode = loginRepositoryImpl.getVerificationCode(
                 Username,
                 CaptchaTextValue,
                 CaptchaTokenValue,
                 CaptchaInputText
             )
-            emit(Resource.Loading())
             coroutineScope {
                 emit(Resource.Success(data = verificationCode))
             }
@@ -330,8 +330,8 @@ class LoginUC(
         try {
             // The header map is handed to the repository as given. The success data is the String
             // result of resetPassword.
-            val login = loginRepositoryImpl.resetPassword(header, resetPassword)
             emit(Resource.Loading())
+            val login = loginRepositoryImpl.resetPassword(header, resetPassword)
             coroutineScope {
                 emit(Resource.Success(data = login))
             }

@@ -3,7 +3,9 @@ package com.sollevan.zap.zapdriver.domain.usecase
 import androidx.test.core.app.ApplicationProvider
 import com.sollevan.zap.zapdriver.base.ZapApp
 import com.sollevan.zap.zapdriver.data.local.StoreData
+import com.sollevan.zap.zapdriver.data.model.ResetPasswordRM
 import com.sollevan.zap.zapdriver.data.remote.AppServiceApi
+import com.sollevan.zap.zapdriver.data.repository.LoginRepositoryImpl
 import com.sollevan.zap.zapdriver.data.repository.ReportRepositoryImpl
 import com.sollevan.zap.zapdriver.di.networkmodule.ApiServiceModule
 import com.sollevan.zap.zapdriver.di.networkmodule.RetrofitBuilder
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 class UseCaseErrorTest {
     private val backend = startBackend()
     private lateinit var reportUC: ReportUC
+    private lateinit var loginUC: LoginUC
 
     @Before
     fun setUp() {
@@ -39,6 +42,7 @@ class UseCaseErrorTest {
         val client = module.provideOkHttpClient(module.provideAuthInterceptor(tokens), module.provideAuthAuthenticator(tokens))
         val appService: AppServiceApi = RetrofitBuilder(Constants.baseUrl(Constants.APP_URL), client).build()
         reportUC = ReportUC(ReportRepositoryImpl(appService))
+        loginUC = LoginUC(LoginRepositoryImpl(RetrofitBuilder(Constants.baseUrl(Constants.IDP_URL), client).build(), RetrofitBuilder(Constants.baseUrl(Constants.UM_URL), client).build()))
     }
 
     @After
@@ -67,5 +71,17 @@ class UseCaseErrorTest {
         signIn(backend)
         backend.stop()
         assertTrue(report()[1] is Resource.SocketException)
+    }
+
+    @Test
+    fun loginRequestsSayLoadingBeforeTheirAnswer() { // the OTP, code and reset screens show progress while a request runs
+        backend.stop()
+        val flows = listOf(
+            loginUC("09120000001", "login"),
+            loginUC("09120000001", "1234", "otp", "client", "scope", false),
+            loginUC("09120000001", "text", "token", "input"),
+            loginUC(hashMapOf(), ResetPasswordRM("654321", "654321", "09120000001", "1234")),
+        )
+        flows.forEach { flow -> assertEquals(listOf(true, false), runBlocking { flow.toList() }.map { it is Resource.Loading }) }
     }
 }
