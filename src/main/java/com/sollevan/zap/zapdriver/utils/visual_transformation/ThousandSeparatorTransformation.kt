@@ -16,11 +16,11 @@ class ThousandSeparatorTransformation : VisualTransformation {
 
         if (text.text.isNotEmpty()) {
             // Parsed as Double and then truncated, so the fraction is dropped here and added back
-            // below. Input that is not a number throws NumberFormatException.
-            val value = text.text.toDouble().toLong()
+            // below. Input that is not a number, such as a lone "." or "-", adds no whole part.
+            val value = text.text.toDoubleOrNull()?.toLong()
             // Grouping follows the default locale, e.g. 1234567 becomes "1,234,567" in English.
             val formatter: NumberFormat = NumberFormat.getIntegerInstance()
-            out += formatter.format(value)
+            if (value != null) out += formatter.format(value)
         }
         if (text.text.contains(decimalSeparator)) {
             val decimals = text.text.substring(text.text.indexOf(decimalSeparator))

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.FileProvider
 import com.sollevan.zap.zapdriver.presentation.activity.LoginActivity
@@ -141,6 +142,21 @@ class ProfileJobsTest : MainJobsTest() {
         tap("ادامه")
         until("the balance toast") { ShadowToast.shownToastCount() > 0 }
         assertEquals(2_500_000L, backend.state.courier(PHONE).wallet.balance)
+    }
+
+    @Test
+    fun cashOutAmountWithAPointIsShown() { // the field groups the digits it can read and keeps the rest as typed
+        openWallet()
+        shown("2,500,000")
+        tap("برداشت از کیف پول")
+        val field = rule.onAllNodes(hasSetTextAction()).onFirst()
+        field.performTextClearance()
+        field.performTextInput(".")
+        field.performTextInput("5")
+        shown("0.5")
+        field.performTextClearance()
+        field.performTextInput("25000.5") // worded too, as whole rials
+        shown("25,000.5")
     }
 
     @Test

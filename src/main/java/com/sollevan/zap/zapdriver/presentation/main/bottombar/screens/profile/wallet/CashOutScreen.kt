@@ -347,7 +347,8 @@ fun CashOutScreen(
                             if (dataAmount.value.length > 0) {
                                 // compareTo returning 1 means strictly greater. "25000" gets
                                 // wordified, while "10" and anything smaller show an empty line,
-                                // as does text that is not a number.
+                                // as does text that is not a number. The words count whole rials,
+                                // so "25000.5" is worded as 25000.
                                 val amount = dataAmount.value.toBigDecimalOrNull()
                                 val userInput = if (amount != null && amount.compareTo(
                                         BigDecimal.valueOf(10)
@@ -355,7 +356,7 @@ fun CashOutScreen(
                                 ) {
 
                                     PersianWordifyRialsInTomans(
-                                        amount.toPlainString(),
+                                        amount.toBigInteger().toString(),
                                         ""
                                     ).create()
                                 }
