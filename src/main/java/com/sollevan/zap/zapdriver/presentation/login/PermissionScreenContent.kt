@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -84,6 +86,9 @@ fun PermissionScreenContent() {
     // The array is spread into varargs so the state follows exactly the set that the launcher
     // requests.
     val state = rememberMultiplePermissionState(*permissions)
+    // Set once the plain request has been tried here: a permission still denied with no rationale
+    // after that was denied for good, and asking again would show nothing.
+    val requested = remember { mutableStateOf(false) }
 
     // This runs as an effect keyed on both conditions, so the launch fires once when they come to
     // hold, not on every recomposition. Both the permissions and a non-empty token are needed
@@ -162,14 +167,14 @@ fun PermissionScreenContent() {
             verticalAlignment = Alignment.CenterVertically
 
         ) {
-            // If no permission needs a rationale, or there is no token, the plain request button
-            // is shown. Otherwise a request has already been denied, so the user is sent to app
-            // settings or offered logout instead.
-            if (state.value.permissionsRequiringRationale.isEmpty() || tokenValue.value == "") {
+            // If no permission needs a rationale and none was asked for here yet, or there is no
+            // token, the plain request button is shown. Otherwise a request has already been
+            // denied, so the user is sent to app settings or offered logout instead.
+            if ((state.value.permissionsRequiringRationale.isEmpty() && !requested.value) || tokenValue.value == "") {
 
                 ZapCustomButton(
                     text = "اجازه دسترسی",
-                    onClick = { permissionLauncher.launch(permissions) }
+                    onClick = { requested.value = true; permissionLauncher.launch(permissions) }
                 )
 
             } else {

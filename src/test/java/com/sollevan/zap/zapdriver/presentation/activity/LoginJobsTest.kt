@@ -2,6 +2,7 @@ package com.sollevan.zap.zapdriver.presentation.activity
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.getOrNull
@@ -211,6 +212,19 @@ class LoginJobsTest {
         tap("خروج")
         waitFor("LoginActivity started") { started(LoginActivity::class.java) }
         assertNull(token())
+    }
+
+    @Test
+    fun permissionDeniedForGoodOffersSettingsAfterTheRequest() { // no rationale left: asking again would show nothing
+        signIn(backend)
+        val scenario = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
+        waitText("اجازه دسترسی")
+        tap("اجازه دسترسی")
+        scenario.onActivity { activity -> // the system answers at once: denied, and it will not ask again
+            val request = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        }
+        waitText("تنظیمات دسترسی")
     }
 
     @Test
