@@ -8,5 +8,5 @@ import com.google.gson.Gson
  * Serialises the Location to JSON with a fresh Gson instance each time the edit runs.
  */
 fun dataLocationEdit(value: Location): suspend (MutablePreferences) -> Unit = {
-    it[StoreData.TOTAL_INFO_KEY] = Gson().toJson(value)
+    it[StoreData.LOCATION_KEY] = Gson().toJson(value)
 }
