@@ -34,6 +34,7 @@ internal fun DispatchViewModel.handleUnsuccessfulDeliveryResult(result: Resource
 
             _submitUnsuccessfulDeliveryState.value = UiState(
                 isLoading = false,
+                internet = true,
                 socketException = false
             )
 
