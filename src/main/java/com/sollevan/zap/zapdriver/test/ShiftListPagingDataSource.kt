@@ -9,8 +9,8 @@ import com.sollevan.zap.zapdriver.utils.StringUtils
 
 class ShiftListPagingDataSource constructor(
     private val remoteService: AppServiceApi,
-    params: Map<String, String>,
-    driverZoneIds: java.util.ArrayList<Int>
+    private val params: Map<String, String>,
+    private val driverZoneIds: java.util.ArrayList<Int>
 ) : PagingSource<Int, BroadcastResponsesItem>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BroadcastResponsesItem> {
         return try {
@@ -21,8 +21,8 @@ class ShiftListPagingDataSource constructor(
                 pageIndex = page,
                 pageSize = 10
             )
-            val body = StringUtils.toMap(broadCastBodyRequest)
-            val response = remoteService.getBroadcastShiftsList(body)
+            val body = this.params + StringUtils.toMap(broadCastBodyRequest)
+            val response = remoteService.getBroadcastShiftsList(body, driverZoneIds)
             // Paging stops after a null or empty result, and page 0 has no previous page.
             LoadResult.Page(
                 data = response.result ?: listOf(),
