@@ -48,8 +48,8 @@ class MainViewModel : ViewModel() {
             onRequest = { nextKey ->
                 getItems(nextKey, 3)
             },
-            getNextKey = { _ ->
-                state.page + 1
+            getNextKey = { items ->
+                if (items.isEmpty()) state.page else state.page + 1
             },
             onError = { error ->
                 state = state.copy(error = error?.message)
@@ -110,8 +110,8 @@ class MainViewModel : ViewModel() {
             onRequest = { nextKey ->
                 getItems(nextKey, 3)
             },
-            getNextKey = { _ ->
-                state.page + 1
+            getNextKey = { items ->
+                if (items.isEmpty()) state.page else state.page + 1
             },
             onError = { error ->
                 state = state.copy(error = error?.message)

@@ -29,8 +29,8 @@ class MainViewModelDelivery : ViewModel() {
         onRequest = { nextPage ->
             getItems(nextPage, 3)
         },
-        getNextKey = { _ ->
-            state.page + 1
+        getNextKey = { items ->
+            if (items.isEmpty()) state.page else state.page + 1
         },
         onError = {
             state = state.copy(
@@ -98,8 +98,8 @@ class MainViewModelDelivery : ViewModel() {
             onRequest = { nextPage ->
                 getItems(nextPage, 3)
             },
-            getNextKey = { _ ->
-                state.page + 1
+            getNextKey = { items ->
+                if (items.isEmpty()) state.page else state.page + 1
             },
             onError = {
                 state = state.copy(

@@ -19,14 +19,14 @@ class MainViewModelReturn : ViewModel() {
     private val repository = FakeRepository()
 
     /**
-     * This is a var because resetData replaces it. The next key is always one past the page stored
-     * in state.
+     * This is a var because resetData replaces it. The next key is one past the page stored in
+     * state, or that page again when it came back empty.
      */
     var pager = ComposePager<Int, DispatchRequestsItem>(
         startKey = 0,
         onLoadStateChange = { loading -> setState(getState().copy(loading = loading)) },
         onRequest = { page -> getItems(page, 3) },
-        getNextKey = { getState().page + 1 },
+        getNextKey = { items -> if (items.isEmpty()) getState().page else getState().page + 1 },
         onError = { throwable -> setState(getState().copy(error = throwable?.message)) },
         onSuccess = { items, newPage ->
             setState(getState().copy(
@@ -76,7 +76,7 @@ class MainViewModelReturn : ViewModel() {
             startKey = 0,
             onLoadStateChange = { loading -> setState(getState().copy(loading = loading)) },
             onRequest = { page -> getItems(page, 3) },
-            getNextKey = { getState().page + 1 },
+            getNextKey = { items -> if (items.isEmpty()) getState().page else getState().page + 1 },
             onError = { throwable -> setState(getState().copy(error = throwable?.message)) },
             onSuccess = { items, newPage ->
                 setState(getState().copy(
