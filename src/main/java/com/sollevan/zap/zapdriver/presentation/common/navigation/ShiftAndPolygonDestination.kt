@@ -17,8 +17,8 @@ internal class ShiftAndPolygonDestination(
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // Arguments are positional, so they must follow the screen's parameter order, which is the
-        // reverse of this class's constructor order.
+        // Arguments are positional, so they must follow the screen's parameter order, which is
+        // also this class's constructor order.
         ShiftAndPolygonScreen(
             shiftPolygonViewModel,
             navController,
